@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Empty marker interface.
+ */
+public interface EventMarker {
+}

@@ -1,0 +1,57 @@
+package app.carousel
+
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import f.w.e.b0
+
+class CenteredItemSnapTracker(
+    private val recyclerView: RecyclerView,
+    private val listener: PageListener
+) : b0(), ViewTreeObserver.OnGlobalLayoutListener {
+
+    /**
+     * -1 matches no adapter position, so the first valid position always reaches the listener.
+     */
+    private var currentPosition = -1
+
+    init {
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(this)
+    }
+
+    override fun c(layoutManager: RecyclerView.LayoutManager): View? {
+        val centeredView = super.c(layoutManager)
+        centeredView?.let { updatePosition(recyclerView.M(centeredView)) }
+        return centeredView
+    }
+
+    override fun d(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+        val position = super.d(layoutManager, velocityX, velocityY)
+        // Positions at or past the item count are not reported. With no adapter the bound is 0.
+        if (position < (recyclerView.adapter?.itemCount ?: 0)) {
+            updatePosition(position)
+        }
+        return position
+    }
+
+    // Notifies the listener only when the selected position actually changes.
+    private fun updatePosition(position: Int) {
+        if (position != currentPosition) {
+            listener.onPageSelected(position)
+            currentPosition = position
+        }
+    }
+
+    override fun onGlobalLayout() {
+        // Throws if the layout manager is not a LinearLayoutManager.
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val position = layoutManager.j1()
+        if (position != RecyclerView.NO_POSITION) {
+            updatePosition(position)
+            // Removed only once a real position exists, so layouts that run before items are
+            // present keep trying.
+            recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.club.nav;
+
+import android.os.Bundle;
+
+import app.util.helpers.AppUtils;
+
+import f.v.k_2;
+
+import java.util.HashMap;
+
+import org.pelrirel.balootmasters.R;
+
+/**
+ * Navigation action to VIP games with a single optional flag, isFromProfile.
+ */
+public class ActionVipGames implements k_2 {
+    public final HashMap values;
+
+    /**
+     * Leaves isFromProfile unset. isFromProfile() unboxes, so it needs the key set first, and
+     * hashCode and toString call it too.
+     */
+    public ActionVipGames() {
+        this.values = new HashMap();
+    }
+
+    public boolean isFromProfile() {
+        return (Boolean) this.values.get("isFromProfile");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object != null && ActionVipGames.class == object.getClass()) {
+            ActionVipGames that = (ActionVipGames) object;
+            if (this.values.containsKey("isFromProfile") != that.values.containsKey("isFromProfile")) {
+                return false;
+            }
+            return isFromProfile() == that.isFromProfile();
+        }
+        return false;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle __result = new Bundle();
+        // When the flag is unset the bundle gets no entry rather than false.
+        if (this.values.containsKey("isFromProfile")) {
+            __result.putBoolean("isFromProfile", (Boolean) this.values.get("isFromProfile"));
+        }
+        return __result;
+    }
+
+    @Override
+    public int hashCode() {
+        // the last term is the navigation action id
+        return ((31 * 1) + (isFromProfile() ? 1 : 0)) * 31 + 2131230830;
+    }
+
+    @Override
+    public String toString() {
+        return AppUtils.concatStringIntString("ActionVipGames(actionId=", R.id.action_vip_games, "){isFromProfile=").append(isFromProfile()).append("}").toString();
+    }
+
+    /**
+     * Behaves like the no-argument constructor and ignores the EmptyArgs parameter.
+     */
+    public ActionVipGames(EmptyArgs emptyArgs) {
+        this();
+    }
+
+    @Override
+    public int a() {
+        return R.id.action_vip_games;
+    }
+}

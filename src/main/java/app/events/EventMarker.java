@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Marker type with no methods.
+ */
+public interface EventMarker {
+}

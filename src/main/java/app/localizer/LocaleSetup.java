@@ -1,0 +1,12 @@
+package app.localizer;
+
+public class LocaleSetup {
+
+    /**
+     * Ignores the bundle and keeps no state.
+     */
+    public LocaleSetup(TranslationBundle bundle) {
+
+    }
+
+}

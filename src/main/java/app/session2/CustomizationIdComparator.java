@@ -1,0 +1,20 @@
+package app.session2;
+
+import java.util.Comparator;
+
+import app.support.StringUtils;
+
+import org.pelrirel.balootmasters.zaldevan.model.CustomizationItem;
+
+/**
+ * Orders CustomizationItem elements by id; any other element type fails the cast with
+ * ClassCastException.
+ */
+public final class CustomizationIdComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T first, T second) {
+        CustomizationItem customizationItem = (CustomizationItem) first;
+        CustomizationItem customizationItem2 = (CustomizationItem) second;
+        return StringUtils.compareValues(customizationItem.getId(), customizationItem2.getId());
+    }
+}

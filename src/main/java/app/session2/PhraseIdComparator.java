@@ -1,0 +1,19 @@
+package app.session2;
+
+import java.util.Comparator;
+
+import app.support.StringUtils;
+
+import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
+
+/**
+ * Orders PhraseModel elements by id; other element types fail the cast.
+ */
+public final class PhraseIdComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T first, T second) {
+        PhraseModel phraseModel = (PhraseModel) first;
+        PhraseModel phraseModel2 = (PhraseModel) second;
+        return StringUtils.compareValues(phraseModel.getId(), phraseModel2.getId());
+    }
+}

@@ -1,0 +1,42 @@
+package app.sound.player;
+
+import android.media.MediaPlayer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.session2.PreferencesStore;
+
+public final class SoundEffectPlayer {
+
+    /**
+     * Read once when the class loads. Each new player takes its volume from this field when it is
+     * built.
+     */
+    public static float volume = PreferencesStore.INSTANCE.getMusicVolume();
+
+    public final MediaPlayer player;
+
+    public boolean isStarting;
+
+    public SoundEffectPlayer() {
+        MediaPlayer player = new MediaPlayer();
+        float f2 = volume;
+        player.setVolume(f2, f2);
+        this.player = player;
+    }
+
+    /**
+     * isStarting is cleared whether or not start() throws. Start failures are only printed, never
+     * rethrown.
+     */
+    public static final void startPlayer(SoundEffectPlayer this$0, MediaPlayer player) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        try {
+            player.start();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        this$0.isStarting = false;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.store;
+
+/**
+ * Marker interface for the component container.
+ */
+public interface ComponentContainer {
+
+}

@@ -1,0 +1,8 @@
+package app.store;
+
+/**
+ * Marker interface for component providers.
+ */
+public interface ComponentProvider {
+
+}

@@ -1,0 +1,169 @@
+package app.tournament.listing.navigation
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TimerImageBinding
+import app.ui.callback.Marker
+import app.client.core.leaderboards.setInvisible
+import app.client.core.leaderboards.setVisible
+import app.client.core.localize
+import app.session2.ResourceLoader
+import com.facebook.drawee.backends.pipeline.Fresco
+import org.pelrirel.balootmasters.R
+import org.pelrirel.balootmasters.custom.BLTTimerTextView
+import org.pelrirel.balootmasters.tournament.weekly.listing.model.League
+import org.pelrirel.balootmasters.tournament.weekly.listing.model.TournamentState
+
+/**
+ * One row per league. The click listener receives the league's id, state and flags, and the end
+ * listener is attached to each running countdown.
+ */
+class TournamentListAdapter(val listener: TournamentListener) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), Marker {
+
+    interface TournamentListener : BLTTimerTextView.OnEndListener {
+        fun onLeagueSelected(
+            leagueId: Int,
+            state: TournamentState,
+            isInLeague: Boolean,
+            canRegisterAfterStart: Boolean,
+            spectators: Boolean
+        )
+    }
+
+    /**
+     * Null yields zero rows. Assigning a new array does not notify the adapter by itself.
+     */
+    var leagues: Array<League>? = null
+
+    override fun getItemCount(): Int {
+        return leagues?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever creates TournamentViewHolder.
+        val tournamentHolder = holder as TournamentViewHolder
+        val league = leagues!![position]
+        val state = league.state
+        // With a null state nothing is rebound, so a recycled row keeps the text, timer, image and
+        // click listener from its previous bind.
+        if (state != null) {
+            var message = ""
+            var timerVisible = false
+            var timerInvalid = false
+            when (state) {
+                TournamentState.NEW -> {
+                    message =
+                        localize(if (league.isInLeague) "tournament_starts_in" else "tournament_sign_up")
+                    timerVisible = true
+                }
+                TournamentState.RUNNING -> {
+                    message =
+                        if (league.isInLeague) localize("tournament_is_active") else localize("tournament_begun")
+                    timerVisible = league.isInLeague
+                }
+                TournamentState.PAUSED -> {
+                    message =
+                        if (league.isInLeague) localize("tournament_is_paused") else localize("tournament_begun")
+                    timerVisible = league.isInLeague
+                }
+                TournamentState.PAUSED_BY_USER -> message = localize("tournament_waiting")
+
+                TournamentState.FINISHED -> message = localize("tournament_finished")
+
+                TournamentState.INACTIVE -> {
+                    timerInvalid = true
+                }
+
+                TournamentState.SUSPENDED -> {
+                    // Do nothing
+                }
+            }
+            // A countdown runs only for states that set timerVisible and only while timeLeft is
+            // positive. Otherwise the button shows the plain message.
+            if (timerVisible && league.timeLeft > 0) {
+                // Holders are recycled, so any countdown from an earlier bind is stopped before
+                // the new one starts.
+                tournamentHolder.itemBinding.button.stop()
+                BLTTimerTextView.startCountDown(
+                    tournamentHolder.itemBinding.button,
+                    league.timeToEnd, shortFormat = true
+                )
+                // The timer fills %s with the remaining time, after the state message.
+                tournamentHolder.itemBinding.button.format = "$message %s"
+                tournamentHolder.itemBinding.button.setOnEndListener(listener)
+                tournamentHolder.itemBinding.button.start()
+            } else {
+                // Stopping here keeps a leftover countdown from overwriting the static message.
+                tournamentHolder.itemBinding.button.stop()
+                tournamentHolder.itemBinding.button.text = message
+            }
+            if (timerInvalid) {
+                tournamentHolder.itemBinding.button.setInvisible()
+            } else {
+                tournamentHolder.itemBinding.button.setBackgroundResource(
+                    when (state) {
+                        TournamentState.PAUSED -> R.drawable.tournament_state_holder_2
+                        TournamentState.PAUSED_BY_USER -> R.drawable.tournament_state_holder_3
+                        TournamentState.FINISHED -> R.drawable.tournament_state_holder_4
+                        TournamentState.INACTIVE -> R.drawable.tournament_state_holder_4
+                        TournamentState.RUNNING -> if (league.isInLeague) R.drawable.tournament_state_holder_1b else R.drawable.tournament_state_holder_1a
+
+                        TournamentState.NEW -> R.drawable.tournament_state_holder_1a
+                        TournamentState.SUSPENDED -> R.drawable.tournament_state_holder_1a
+
+                    }
+                )
+                // This is needed because a recycled row may have been hidden by an INACTIVE bind.
+                tournamentHolder.itemBinding.button.setVisible()
+            }
+            var urlString: String? = null
+            if (league.img != null) {
+                val imageName = league.img
+                val urlPattern = ResourceLoader.getCardBackName()
+                // "%@" in the pattern is replaced by the image name, so pattern "a/%@.png" with
+                // img "x" gives "a/x.png". The URL stays null if either value is null.
+                urlString = urlPattern?.replace("%@", imageName!!)
+            }
+            val controller = Fresco.newDraweeControllerBuilder()
+                .setUri(urlString)
+                .build()
+            // The controller is replaced on every bind, so the previous row's image request is not
+            // kept.
+            tournamentHolder.itemBinding.avatarImage.setController(controller)
+            // These values are copied into locals so the click reports what was shown at bind
+            // time.
+            val leagueId = league.leagueId
+            val inLeague = league.isInLeague
+            val canRegisterAfterStart = league.canRegisterAfterStart
+            val spectators = league.spectators
+            tournamentHolder.itemView.setOnClickListener {
+                listener.onLeagueSelected(
+                    leagueId,
+                    state,
+                    inLeague,
+                    canRegisterAfterStart,
+                    spectators
+                )
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val itemBinding: TimerImageBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.tournament_item,
+                parent, false
+            )
+        return TournamentViewHolder(itemBinding)
+    }
+
+    class TournamentViewHolder(val itemBinding: TimerImageBinding) :
+        RecyclerView.ViewHolder(itemBinding.root)
+
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Header binding with a title text and the binding of an included avatar-actions layout.
+ */
+public abstract class ChatHeaderBinding extends ViewDataBinding {
+    public final AppCompatTextView titleText;
+    public final AvatarActionsBinding card;
+
+    public ChatHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarActionsBinding card, AppCompatTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.card = card;
+        // link the included layout's binding back to this one
+        if (card != null) {
+            // Lets the included binding reach this parent. This is skipped when card is null, so
+            // that case does not throw.
+            card.mContainingBinding = this;
+        }
+        this.titleText = titleText;
+    }
+}

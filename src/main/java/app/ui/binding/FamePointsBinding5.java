@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import org.pelrirel.balootmasters.R;
+
+/**
+ * ClubAvatarBinding filled from a 5-slot array, with the root ConstraintLayout at slot 0.
+ */
+public class FamePointsBinding5 extends ClubAvatarBinding {
+
+    public static final SparseIntArray idMap = new SparseIntArray();
+
+    static {
+        // title_text sits at slot 1 but is passed last to the super constructor. Argument order
+        // follows ClubAvatarBinding's parameters.
+        idMap.put(R.id.title_text, 1);
+        idMap.put(R.id.fame_points_icon, 2);
+        idMap.put(R.id.price, 3);
+        idMap.put(R.id.recycler, 4);
+    }
+    public final ConstraintLayout rootLayout;
+
+    public FamePointsBinding5(f.m.e_2 bindingComponent, View root) {
+        // 5 is one above the highest slot, recycler at 4.
+        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 5, null, idMap));
+    }
+
+    private FamePointsBinding5(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView) bindings[4]
+            , (org.pelrirel.balootmasters.custom.ColonTextView) bindings[1]
+            );
+        this.rootLayout =  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(f.m.h.a.dataBinding, this);
+        // Runs last, after rootLayout and the root tag are set.
+        G();
+    }
+
+    @Override
+    public void G() {
+        synchronized(this) {
+                pendingFlags = 1;
+        }
+        V();
+    }
+
+    @Override
+    public boolean D() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+    // dirty flag
+    public long pendingFlags = -1;
+}

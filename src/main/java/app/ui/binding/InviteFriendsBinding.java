@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.custom.BLTButton;
+import org.pelrirel.balootmasters.custom.ColonTextView;
+
+/**
+ * Views of invite_friends_layout, each set once in the constructor and never reassigned.
+ */
+public abstract class InviteFriendsBinding extends ViewDataBinding {
+  public final TextView actionButton;
+
+  public final BLTButton button;
+
+  public final TextView code;
+
+  public final AppCompatTextView codeText;
+
+  public final TextView hintButton;
+
+  public final TextView messageCount;
+
+  public final AppCompatTextView orText;
+
+  public final ScrollView scrollView;
+
+  public final ColonTextView title;
+
+  /**
+   * Only the view arguments copied below become fields. The base class receives just the
+   * component, the root and the local field count.
+   */
+  public InviteFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView actionButton, BLTButton button, TextView code, AppCompatTextView codeText,
+      TextView hintButton, TextView messageCount, AppCompatTextView orText, ScrollView scrollView,
+      ColonTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.button = button;
+    this.code = code;
+    this.codeText = codeText;
+    this.hintButton = hintButton;
+    this.messageCount = messageCount;
+    this.orText = orText;
+    this.scrollView = scrollView;
+    this.title = title;
+  }
+
+  /**
+   * root must be the top view of invite_friends_layout. The cast relies on that layout id
+   * producing this binding type.
+   */
+  public static InviteFriendsBinding bind(View root) {
+    return (InviteFriendsBinding) ViewDataBinding.bind(f.m.f_2.b, root, R.layout.invite_friends_layout);
+  }
+}

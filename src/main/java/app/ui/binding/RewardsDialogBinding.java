@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.custom.BLTButton;
+import org.pelrirel.balootmasters.custom.ColonTextView;
+
+/**
+ * Views of rewards_dialog, each set once in the constructor.
+ */
+public abstract class RewardsDialogBinding extends ViewDataBinding {
+  public final TextView actionButton;
+
+  public final ColonTextView amountText;
+
+  public final TextView reward;
+
+  public final BLTButton rewardButton;
+
+  public final TextView rewardText;
+
+  public final ColonTextView title;
+
+  public final TextView valueText;
+
+  /**
+   * amountIcon, rewardImage, rewardInfo and top are accepted but get no field. Reach them through
+   * the root view.
+   */
+  public RewardsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView actionButton, ImageView amountIcon, ColonTextView amountText, TextView reward,
+      ImageView rewardImage, View rewardInfo, BLTButton rewardButton, TextView rewardText,
+      ImageView top, ColonTextView title, TextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.amountText = amountText;
+    this.reward = reward;
+    this.rewardButton = rewardButton;
+    this.rewardText = rewardText;
+    this.title = title;
+    this.valueText = valueText;
+  }
+
+  /**
+   * root must be the top view of rewards_dialog. The cast relies on that layout id producing this
+   * binding type.
+   */
+  public static RewardsDialogBinding bind(View root) {
+    return (RewardsDialogBinding) ViewDataBinding.bind(f.m.f_2.b, root, R.layout.rewards_dialog);
+  }
+}

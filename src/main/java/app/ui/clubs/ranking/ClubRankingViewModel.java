@@ -1,0 +1,29 @@
+package app.ui.clubs.ranking;
+
+import f.r.p_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.model.BaseNetworkViewModel;
+
+import org.pelrirel.balootmasters.leaderboards.clubs.model.ClubRankingModel;
+import org.pelrirel.balootmasters.service.comunication.BaseModel;
+
+public final class ClubRankingViewModel extends BaseNetworkViewModel<BaseModel> {
+    public final p_2<BaseModel> liveData = new p_2<>();
+
+    @Override
+    public p_2<BaseModel> getModelLiveData() {
+        return liveData;
+    }
+
+    @Override
+    public void handleResult(BaseModel result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        // Only ClubRankingModel results reach liveData through i. Any other BaseModel passed here
+        // is dropped silently.
+        if (result instanceof ClubRankingModel) {
+            liveData.i(result);
+        }
+    }
+}

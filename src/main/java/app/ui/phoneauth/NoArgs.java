@@ -1,0 +1,6 @@
+package app.ui.phoneauth;
+
+// Marker type for the VerifyAuthAction constructor
+public class NoArgs {
+	
+}

@@ -1,0 +1,11 @@
+package h.d.conversationstate;
+
+import support.core.conversation.draft.Draft;
+
+/**
+ * Starts loaded; attachments stays null until a draft is assigned.
+ */
+public class ConversationState extends ObservableState {
+    public boolean loaded = true;
+    public Draft attachments;
+}

@@ -1,0 +1,25 @@
+package org.pelrirel.balootmasters.base.model
+
+import org.pelrirel.balootmasters.service.ConfigRequest
+import org.pelrirel.balootmasters.service.ConfigService
+import org.pelrirel.balootmasters.util.Config
+
+class ActivityViewModelForceUpdateConfig : (ConfigService) -> Any? {
+  /**
+   * Action for NetworkManager that asks loadConfig with the server type, platform, current server
+   * url and 1.22.
+   */
+  override fun invoke(p1: ConfigService): Any? =
+    p1.loadConfig(
+      ConfigRequest(
+        Config.environment.serverType,
+        "android",
+        Config.serverUrl,
+        1.22
+      )
+    )
+
+  companion object {
+    val loadConfigAction = ActivityViewModelForceUpdateConfig()
+  }
+}

@@ -1,0 +1,17 @@
+package org.pelrirel.balootmasters.club.tabs.trophies.model
+
+import app.network.api.ApiResult
+
+class LoadTrophiesResult(private val viewModel: ClubTrophiesTabVM) : (ApiResult<*>) -> Unit {
+    // On success publishes the loaded trophies and both clubs; other results are ignored
+    override fun invoke(result: ApiResult<*>) {
+        if (result is ApiResult.Success<*>) {
+            // Trophies are set first, so their observers can still see the previous clubs.
+            viewModel.trophiesUpdateLiveData.value = result.response
+            (result.response as ClubTrophiesModel).run {
+                viewModel.myClubLiveData.value = ownClub
+                viewModel.otherClubLiveData.value = compareClub
+            }
+        }
+    }
+}

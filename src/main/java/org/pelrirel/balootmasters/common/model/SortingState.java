@@ -1,0 +1,29 @@
+package org.pelrirel.balootmasters.common.model;
+
+import h.c.c.y.b;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public enum SortingState {
+    @b("0") None,
+    @b("1") Ascending,
+    @b("2") Descending;
+
+    /**
+     * Goes by ordinal, so reordering constants changes the cycle: None to Descending to Ascending
+     * to None.
+     */
+    public final SortingState nextSortingState() {
+        int ordinal = ordinal();
+        if (ordinal == 0) {
+            return Descending;
+        }
+        if (ordinal == 1) {
+            return None;
+        }
+        if (ordinal == 2) {
+            return Ascending;
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,12 @@
+package org.pelrirel.balootmasters.dalvarex.model
+
+import org.pelrirel.balootmasters.dalvarex.service.VIPService
+
+class RemoveFromRoomCall(
+    private val lobbyId: Int,
+    private val slotId: Int
+) : (VIPService) -> Any? {
+    override fun invoke(service: VIPService): Any? {
+        return service.removeFromRoom(RoomRequest(lobbyId, slotId))
+    }
+}

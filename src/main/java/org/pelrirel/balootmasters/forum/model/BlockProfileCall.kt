@@ -1,0 +1,14 @@
+package org.pelrirel.balootmasters.forum.model
+
+import org.pelrirel.balootmasters.profile.model.ProfileRequest
+import org.pelrirel.balootmasters.profile.service.ProfileService
+
+/**
+ * Function object that sends a block request for userId through the given service.
+ */
+class BlockProfileCall(private val userId: String) : (ProfileService) -> Any? {
+
+    override fun invoke(service: ProfileService): Any? =
+        service.blockProfile(ProfileRequest(userId))
+
+}

@@ -1,0 +1,6 @@
+package org.pelrirel.balootmasters.forum.model;
+
+import org.pelrirel.balootmasters.service.comunication.BaseModel;
+
+public final class ReportModel extends BaseModel {
+}

@@ -1,0 +1,4 @@
+package org.pelrirel.balootmasters.game.model;
+
+public final class GameLeaveActionEvent extends BaseGameEvent {
+}

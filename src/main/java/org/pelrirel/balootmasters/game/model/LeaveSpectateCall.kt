@@ -1,0 +1,11 @@
+package org.pelrirel.balootmasters.game.model
+
+import org.pelrirel.balootmasters.spectators.model.RoomSpectateRequest
+import org.pelrirel.balootmasters.spectators.service.SpectatorsService
+
+/**
+ * Stops spectating the room with the given id.
+ */
+class LeaveSpectateCall(private val roomId: String) : (SpectatorsService) -> Any? {
+    override fun invoke(service: SpectatorsService) = service.leave(RoomSpectateRequest(roomId))
+}

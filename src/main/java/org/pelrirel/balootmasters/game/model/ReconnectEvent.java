@@ -1,0 +1,8 @@
+package org.pelrirel.balootmasters.game.model;
+
+/**
+ * Has no fields; the event type alone carries the meaning.
+ */
+public final class ReconnectEvent extends BaseGameEvent {
+
+}

@@ -1,0 +1,11 @@
+package org.pelrirel.balootmasters.game.model
+
+import org.pelrirel.balootmasters.search.common.model.UserIdRequest
+import org.pelrirel.balootmasters.search.common.service.SearchService
+
+/**
+ * Asks SearchService to remove the given user from the friends list.
+ */
+class RemoveFriendCall(private val userId: String) : (SearchService) -> Any? {
+    override fun invoke(service: SearchService) = service.removeFriendSuccess(UserIdRequest(userId))
+}

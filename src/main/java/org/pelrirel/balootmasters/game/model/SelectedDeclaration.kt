@@ -1,0 +1,6 @@
+package org.pelrirel.balootmasters.game.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class SelectedDeclaration(val type: DeclarationType, val amount: Int)

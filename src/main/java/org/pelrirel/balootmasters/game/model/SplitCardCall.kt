@@ -1,0 +1,10 @@
+package org.pelrirel.balootmasters.game.model
+
+import org.pelrirel.balootmasters.game.service.GameService
+
+/**
+ * Sends the split choice to the server as a CardSplit built from iosCardId.
+ */
+class SplitCardCall(private val iosCardId: Int) : (GameService) -> Any? {
+    override fun invoke(service: GameService) = service.split(CardSplit(iosCardId))
+}

@@ -1,0 +1,353 @@
+package org.pelrirel.balootmasters.login.mainlogin.model
+
+import android.provider.Settings
+import app.analytics.AnalyticsManager
+import app.session2.FacebookLoginHelper
+import app.session2.LocaleManager
+import app.session2.NetworkUtils
+import app.session2.PreferencesStore
+import app.session2.UserSession
+import app.session2.json.GsonProvider
+import app.ui.model.BaseNetworkViewModel
+import app.util.helpers.AppUtils
+import com.facebook.AccessToken
+import com.facebook.FacebookException
+import com.facebook.internal.CallbackManagerImpl
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.internal.zzp
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.gson.GsonBuilder
+import f.r.p_2
+import app.accesstoken.e_2
+import h.b.l0.n_2
+import h.c.a.d.n.g_2
+import h.c.b.h.b
+import java.io.IOException
+import java.io.InputStreamReader
+import org.pelrirel.balootmasters.R
+import org.pelrirel.balootmasters.animation.FLAAnimationEntity
+import org.pelrirel.balootmasters.app.BLTApplication
+import org.pelrirel.balootmasters.service.LoginService
+import org.pelrirel.balootmasters.service.comunication.BaseModel
+import org.pelrirel.balootmasters.service.comunication.NetworkManager
+import org.pelrirel.balootmasters.util.GoogleManager
+import org.pelrirel.balootmasters.util.gson.Avatar
+
+/**
+ * View model for the main login screen. It passes itself to every NetworkManager.call as the
+ * result handler, and it is also the Facebook login callback.
+ */
+class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.LoginCallback {
+
+    /**
+     * Holds the server's "username already used" text from a failed guest registration. It is
+     * shown once if the follow-up existing-login check reports no registration.
+     */
+    private var usernameTaken: String? = null
+    var loginInProgress = false
+
+    /**
+     * Each login entry point overwrites this with its provider before sending a request.
+     */
+    var loginType: LoginType = LoginType.Guest
+
+    /**
+     * Carries user-facing error text. It may carry null when a response has no system message
+     * text.
+     */
+    val messageData = p_2<String>()
+
+    private val model: p_2<BaseModel> by lazy { p_2<BaseModel>() }
+
+    override fun getModelLiveData() = model
+
+    /**
+     * Parsed once per view model from the raw login_animation resource. It is null when there is
+     * no app context or when reading throws IOException.
+     */
+    internal val animationEntity by lazy {
+        var entity: FLAAnimationEntity? = null
+        val context = BLTApplication.instance?.baseContext
+        if (context != null) {
+            // The shared Gson instance is built once, with the app's type adapters registered
+            if (GsonProvider.gson == null) {
+                val builder = GsonBuilder()
+                AppUtils.registerAdapter(builder, Boolean::class.javaObjectType)
+                AppUtils.registerAdapters(
+                    builder,
+                    Boolean::class.javaPrimitiveType,
+                    Avatar::class.java,
+                    FLAAnimationEntity::class.java
+                )
+                GsonProvider.builder = builder
+                GsonProvider.gson = builder.create()
+            }
+            val gson = GsonProvider.gson!!
+            val stream = context.resources.openRawResource(R.raw.login_animation)
+            try {
+                // The charset is given explicitly so parsing does not depend on the platform
+                // default.
+                entity = gson.fromJson(InputStreamReader(stream, "UTF-8"), FLAAnimationEntity::class.java)
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        entity
+    }
+
+    /**
+     * Every success branch posts code 1. Login failures post 2 or 3.
+     */
+    override fun handleResult(result: BaseModel) {
+        if (result is RegisterResponse) {
+            if (result.hasSuccess()) {
+                // The username and token saved here are read from UserSession before
+                // setCurrentUser runs.
+                PreferencesStore.setUserName(UserSession.username)
+                PreferencesStore.setPassword(UserSession.authToken)
+                UserSession.setCurrentUser(result.user)
+                AnalyticsManager.logRegistration(result.type)
+
+                AppUtils.postModelResponse(1, null, null, 6, eventLiveData)
+            } else if (result.errorSystemMessage != null && result.type == LoginType.Guest) {
+                // Uses ANDROID_ID combined by concatPrefixedStrings, or the Firebase instance ID
+                // if that is blank. Without an app context, orEmpty gives an empty string instead
+                // of null.
+                val androdiID = BLTApplication.getAppContext()?.run {
+                    val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                    AppUtils.concatPrefixedStrings(androidId, androidId, androidId)
+                        .takeIf { it.isNotBlank() }
+                        ?: FirebaseInstanceId.getInstance().id
+                }.orEmpty()
+
+                UserSession.authToken =
+                    NetworkUtils.buildDeviceToken(androdiID)
+
+                NetworkManager.call(
+                    viewScope,
+                    LoginService::class.java,
+                    { service: LoginService ->
+                        service.loginCheckExisting(
+                            LoginRequest(
+                                password = UserSession.authToken,
+                                userName = UserSession.username,
+                                deviceID = androdiID,
+                                languageCode = LocaleManager.getLocaleTag(),
+                                partnerParams = null
+                            )
+                        )
+                    },
+                    this
+                )
+
+                // Kept so the LoginCheckExistingResponse branch can show it in place of the
+                // generic no-registration text.
+                usernameTaken = result.usernameAlreadyUsed
+            } else {
+                messageData.i(result.errorSystemMessage?.text)
+            }
+        } else if (result is LoginResponse) {
+            if (result.hasSuccess()) {
+                UserSession.setCurrentUser(result.user)
+                AppUtils.postModelResponse(1, null, null, 6, eventLiveData)
+            } else if (result.noRegistrationSystemMessage != null) {
+                messageData.i(result.noRegistrationError)
+                AppUtils.postModelResponse(2, null, null, 6, eventLiveData)
+            } else if (result.loginFailedSystemMessage != null) {
+                PreferencesStore.clearCredentials()
+                AppUtils.postModelResponse(3, null, null, 6, eventLiveData)
+            } else {
+                AppUtils.postModelResponse(3, null, null, 6, eventLiveData)
+                messageData.i(result.errorSystemMessage?.text)
+            }
+        } else if (result is LoginCheckExistingResponse) {
+            if (result.hasSuccess()) {
+                // Unlike register success, setCurrentUser runs before the credentials are saved.
+                UserSession.setCurrentUser(result.user)
+                PreferencesStore.setUserName(UserSession.username)
+                PreferencesStore.setPassword(UserSession.authToken)
+                AppUtils.postModelResponse(1, null, null, 6, eventLiveData)
+            } else if (result.noRegistrationSystemMessage != null) {
+                // The taken-username text is shown at most once, then cleared. If it is null or
+                // blank, the server's no-registration text is used.
+                if (usernameTaken.isNullOrBlank()) {
+                    messageData.i(result.noRegistrationError)
+                } else {
+                    messageData.i(usernameTaken)
+                    usernameTaken = null
+                }
+            } else {
+                messageData.i(result.errorSystemMessage?.text)
+            }
+        }
+    }
+
+    /**
+     * A missing result, a missing token, or a token whose y() is true ends the flow with code 4
+     * and sends no request.
+     */
+    override fun onSuccess(loginResult: Any?) {
+        val result = loginResult as n_2?
+        if (result == null || result.a == null || result.a.y()) {
+            AppUtils.postModelResponse(4, null, null, 6, eventLiveData)
+            eventLiveData.i(null)
+        } else {
+            facebookLoginRequested(result.a)
+        }
+    }
+
+    override fun showError(message: String?) {
+    }
+
+    override fun onCancel() {
+    }
+
+    /**
+     * The message goes to the base error handler first, then the flow ends the same way as a
+     * rejected onSuccess.
+     */
+    override fun onError(error: FacebookException?) {
+        onError(error?.localizedMessage)
+        AppUtils.postModelResponse(4, null, null, 6, eventLiveData)
+        eventLiveData.i(null)
+    }
+
+    private var callbackManager: e_2? = null
+    /**
+     * Created on first use, so every call returns the same instance.
+     */
+    override fun getCallbackManager(): e_2 {
+        if (callbackManager == null) {
+            callbackManager = CallbackManagerImpl()
+        }
+
+        return callbackManager!!
+    }
+
+    /**
+     * Sends a login with no userName; the Facebook token fields travel in partnerParams. The token
+     * is built locally, so UserSession credentials are left unchanged.
+     */
+    fun facebookLoginRequested(accessToken: AccessToken) {
+        loginType = LoginType.Facebook
+        val androdiID = BLTApplication.getAppContext()?.run {
+            val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+            AppUtils.concatPrefixedStrings(androidId, androidId, androidId)
+                .takeIf { it.isNotBlank() }
+                ?: FirebaseInstanceId.getInstance().id
+        }.orEmpty()
+
+        val mAuthToken = NetworkUtils.buildDeviceToken(androdiID)
+        val partnerParams = PartnerParams(LoginType.Facebook, accessToken.n, accessToken.j)
+
+        NetworkManager.call(
+            viewScope,
+            LoginService::class.java,
+            { service: LoginService ->
+                service.login(
+                    LoginRequest(
+                        password = mAuthToken,
+                        userName = null,
+                        deviceID = androdiID,
+                        languageCode = LocaleManager.getLocaleTag(),
+                        partnerParams = partnerParams
+                    )
+                )
+            },
+            this,
+            { result: LoginResponse -> result.type = LoginType.Facebook }
+        )
+    }
+
+    var googleResult: GoogleManager.GoogleResult? = null
+
+    /**
+     * The guest name (empty if none is stored) and the device-derived token are saved as guest
+     * credentials before the call. They stay saved even if the login fails.
+     */
+    fun loginGuest() {
+        loginType = LoginType.Guest
+        UserSession.username = PreferencesStore.getGuestUserName().orEmpty()
+        val androidID = BLTApplication.getAppContext()?.run {
+            val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+            AppUtils.concatPrefixedStrings(androidId, androidId, androidId)
+                .takeIf { it.isNotBlank() }
+                ?: FirebaseInstanceId.getInstance().id
+        }.orEmpty()
+
+        UserSession.authToken = NetworkUtils.buildDeviceToken(androidID)
+
+        PreferencesStore.setGuestUserName(UserSession.username)
+        PreferencesStore.setGuestPassword(UserSession.authToken)
+
+        NetworkManager.call(
+            viewScope,
+            LoginService::class.java,
+            { service: LoginService ->
+                service.login(
+                    LoginRequest(
+                        password = UserSession.authToken,
+                        userName = UserSession.username,
+                        deviceID = BLTApplication.getAppContext()?.run {
+                            // The device id is derived again when the request is built, using the
+                            // same steps as androidID above.
+                            val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                            AppUtils.concatPrefixedStrings(androidId, androidId, androidId)
+                                .takeIf { it.isNotBlank() }
+                                ?: FirebaseInstanceId.getInstance().id
+                        }.orEmpty(),
+                        languageCode = LocaleManager.getLocaleTag(),
+                        partnerParams = null
+                    )
+                )
+            },
+            this,
+            { result: LoginResponse -> result.type = LoginType.Guest }
+        )
+    }
+
+    companion object {
+        // Handles the completed ID token request of a phone number sign-in
+        @JvmStatic
+        fun requestPhoneLogin(
+            authUser: FirebaseUser,
+            mainLoginVM: MainLoginVM,
+            passWord: String,
+            deviceID: String,
+            task: g_2<b>
+        ) {
+            // Only a successful token task sends a login. Otherwise code 4 is posted, as in the
+            // Facebook failure paths.
+            if (task.k()) {
+                // This cast throws ClassCastException for any FirebaseUser that is not a zzp.
+                val userInfo = (authUser as zzp).g
+                val partnerParams = PartnerParams(
+                    LoginType.PhoneNumber,
+                    userInfo.f,
+                    task.i()?.a,
+                    userInfo.l
+                )
+                NetworkManager.call(
+                    mainLoginVM.viewScope,
+                    LoginService::class.java,
+                    { service: LoginService ->
+                        service.login(
+                            LoginRequest(
+                                password = passWord,
+                                userName = UserSession.username,
+                                deviceID = deviceID,
+                                languageCode = LocaleManager.getLocaleTag(),
+                                partnerParams = partnerParams
+                            )
+                        )
+                    },
+                    mainLoginVM,
+                    { result: LoginResponse -> result.type = LoginType.PhoneNumber }
+                )
+            } else {
+                AppUtils.postModelResponse(4, null, null, 6, mainLoginVM.eventLiveData)
+                mainLoginVM.eventLiveData.i(null)
+            }
+        }
+    }
+}

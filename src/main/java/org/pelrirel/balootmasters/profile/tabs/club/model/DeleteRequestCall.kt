@@ -1,0 +1,12 @@
+package org.pelrirel.balootmasters.profile.tabs.club.model
+
+import org.pelrirel.balootmasters.profile.model.ProfileRequest
+import org.pelrirel.balootmasters.profile.service.ProfileService
+
+/**
+ * Sends the given user id, wrapped in a ProfileRequest, to deleteRequest.
+ */
+class DeleteRequestCall(private val userId: String) : (ProfileService) -> Any? {
+    override fun invoke(service: ProfileService) =
+        service.deleteRequest(ProfileRequest(userId))
+}

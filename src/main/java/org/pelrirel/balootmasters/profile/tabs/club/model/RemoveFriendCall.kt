@@ -1,0 +1,12 @@
+package org.pelrirel.balootmasters.profile.tabs.club.model
+
+import org.pelrirel.balootmasters.search.common.model.UserIdRequest
+import org.pelrirel.balootmasters.search.common.service.SearchService
+
+/**
+ * Sends the user id as a UserIdRequest to SearchService.removeFriendSuccess.
+ */
+class RemoveFriendCall(private val userId: String) : (SearchService) -> Any? {
+    override fun invoke(service: SearchService) =
+        service.removeFriendSuccess(UserIdRequest(userId))
+}

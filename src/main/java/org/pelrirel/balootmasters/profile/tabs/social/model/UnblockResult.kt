@@ -1,0 +1,13 @@
+package org.pelrirel.balootmasters.profile.tabs.social.model
+
+import org.pelrirel.balootmasters.service.comunication.BaseModel
+
+class UnblockResult(private val viewModel: ProfileSocialTabVM) : (BaseModel) -> Unit {
+  override fun invoke(result: BaseModel) {
+    // A response that reports an error triggers nothing here.
+    if (!result.hasError()) {
+      viewModel.sendEvent()
+      viewModel.showUnknownError()
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package org.pelrirel.balootmasters.profileimage
+
+import android.view.View
+
+import app.main.core.avatars.ProfileAvatarsAdapter
+
+class AvatarUploadClickListener(private val adapter: ProfileAvatarsAdapter) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        p1 as View
+        // Without a listener the click does nothing but still returns Unit.
+        adapter.listener?.onUploadRequested()
+        return Unit
+    }
+}

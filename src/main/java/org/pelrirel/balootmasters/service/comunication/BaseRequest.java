@@ -1,0 +1,7 @@
+package org.pelrirel.balootmasters.service.comunication;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface BaseRequest {
+}

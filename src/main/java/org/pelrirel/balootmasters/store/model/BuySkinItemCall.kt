@@ -1,0 +1,15 @@
+package org.pelrirel.balootmasters.store.model
+
+import org.pelrirel.balootmasters.store.service.StoreService
+
+/**
+ * Call body that buys item itemId from the given store tab.
+ */
+class BuySkinItemCall(
+    private val tab: Int,
+    private val itemId: Int
+) : Function1<StoreService, Any> {
+    override fun invoke(service: StoreService): Any {
+        return service.buySkinItem(BuySkinRequest(tab, itemId))
+    }
+}

@@ -1,0 +1,15 @@
+package org.pelrirel.balootmasters.store.model
+
+import org.pelrirel.balootmasters.store.service.StoreService
+
+/**
+ * Call body that equips an item, reusing the purchase request type.
+ */
+class EquipSkinItemCall(
+    private val tab: Int,
+    private val itemId: Int
+) : Function1<StoreService, Any> {
+    override fun invoke(service: StoreService): Any {
+        return service.equipSkinItem(BuySkinRequest(tab, itemId))
+    }
+}

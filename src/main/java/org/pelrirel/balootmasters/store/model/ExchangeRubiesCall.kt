@@ -1,0 +1,21 @@
+package org.pelrirel.balootmasters.store.model
+
+import org.pelrirel.balootmasters.store.service.StoreService
+
+/**
+ * Call body that exchanges rubiesToExchange of currency currencyFrom; values are passed in that
+ * order.
+ */
+class ExchangeRubiesCall(
+    private val currencyFrom: Int,
+    private val rubiesToExchange: Int
+) : Function1<StoreService, Any> {
+    override fun invoke(service: StoreService): Any {
+        return service.exchangeRubies(
+            ExchangeRubiesRequest(
+                currencyFrom,
+                rubiesToExchange
+            )
+        )
+    }
+}

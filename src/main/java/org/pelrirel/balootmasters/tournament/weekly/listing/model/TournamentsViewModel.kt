@@ -1,0 +1,30 @@
+package org.pelrirel.balootmasters.tournament.weekly.listing.model
+
+import f.r.p_2
+import app.ui.model.BaseNetworkViewModel
+import org.pelrirel.balootmasters.service.comunication.BaseModel
+import org.pelrirel.balootmasters.service.comunication.NetworkManager
+import org.pelrirel.balootmasters.tournament.service.TournamentService
+
+class TournamentsViewModel: BaseNetworkViewModel<TournamentsModel>() {
+
+    /**
+     * The first read creates the holder and also starts loading the list.
+     */
+    private val model: p_2<TournamentsModel> by lazy {
+        p_2<TournamentsModel>().also { loadTournaments() }
+    }
+
+    override fun handleResult(result: BaseModel) {
+        // Only a TournamentsModel is passed on; any other result is dropped.
+        if(result is TournamentsModel) model.i(result)
+    }
+
+    override fun getModelLiveData() = model
+
+    fun loadTournaments() {
+        NetworkManager.call(viewScope, TournamentService::class.java, { service -> service.loadTournamentsList() }, this)
+    }
+
+
+}

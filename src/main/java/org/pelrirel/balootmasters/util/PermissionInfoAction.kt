@@ -1,0 +1,17 @@
+package org.pelrirel.balootmasters.util
+
+import app.ui.model.BaseViewModel
+
+/**
+ * Dialog callback that requests the permission whichever button was pressed.
+ */
+class PermissionInfoAction(
+    private val viewController : BaseViewModel<*>,
+    private val permission : String,
+    private val requestCode: Int
+) : (Int, Int) -> Unit {
+
+    override fun invoke(which: Int, positionInList: Int) {
+        viewController.requestPermission(permission, requestCode)
+    }
+}
