@@ -569,9 +569,14 @@ public class Directions {
         public ActionZaldeVan() {
         }
 
+        public ActionZaldeVan setIsLeader(boolean isLeader) {
+            this.arguments.put("isLeader", isLeader);
+            return this;
+        }
+
 
         /**
-         * startTab and isLeader have no setter here. They must be put into arguments before these
+         * startTab has no setter here. It and isLeader must be put into arguments before these
          * getters, hashCode or toString are used.
          */
         public int getStartTab() {
@@ -1155,9 +1160,9 @@ public class Directions {
             // With no Localizer instance nothing is logged, and the bare key is returned.
             localizedString = null;
         } else {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 // containsKey is tested before get so that a missing entry can be logged. An entry
                 // that is present but holds null passes this test and is caught by the null check
                 // below.

@@ -3,10 +3,9 @@ package app;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import f.m.DataBinderMapper;
-import f.m.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +127,7 @@ import app.ui.binding.ChatBinding3;
 import app.ui.binding.ChatFragmentBinding;
 import app.ui.binding.MessageItemBindingImpl;
 import app.ui.binding.MenuGridBinding;
-import app.ui.binding.HomeViewBinding;
+import app.ui.binding.MainMenuBinding2;
 import app.ui.binding.MainMenuBinding;
 import app.ui.binding.TextScrollBinding;
 import app.ui.binding.InviteFriendsBinding3;
@@ -229,7 +228,7 @@ import app.ui.binding.RewardDialogBinding;
 import app.ui.binding.RulesBindingImpl;
 import app.ui.binding.RulesBinding7;
 import app.ui.binding.SearchListBinding3;
-import app.ui.binding.SettingsBinding2;
+import app.ui.binding.SettingsBinding;
 import app.ui.binding.SettingsLayoutBinding;
 import app.ui.binding.PlayerActionItemBinding;
 import app.ui.binding.PlayerActionBinding;
@@ -725,7 +724,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-        result.add(new f.m.h.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -1344,7 +1343,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_HOMEVIEW: {
                 if ("layout/home_view_0".equals(tag)) {
-                    return new HomeViewBinding(component, view);
+                    return new MainMenuBinding2(component, view);
                 }
                 if ("layout-land/home_view_0".equals(tag)) {
                     return new MainMenuBinding(component, view);
@@ -1773,7 +1772,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_SETTINGSVIEW: {
                 if ("layout-ldrtl/settings_view_0".equals(tag)) {
-                    return new SettingsBinding2(component, view);
+                    return new SettingsBinding(component, view);
                 }
                 if ("layout/settings_view_0".equals(tag)) {
                     return new SettingsLayoutBinding(component, view);

@@ -26,8 +26,8 @@ class GiftsDialog : BaseDialogFragment() {
 
 
 	class GiftViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
-		val image: SimpleDraweeView = itemview.findViewById(R.id.image)
-		val price: TextView = itemview.findViewById(R.id.price)
+		val image: SimpleDraweeView = itemview.findViewById(R.id.image)!!
+		val price: TextView = itemview.findViewById(R.id.price)!!
 	}
 
 	private class GiftsAdapter(private val listener: View.OnClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -84,7 +84,7 @@ class GiftsDialog : BaseDialogFragment() {
 			// In "to all" mode the price is scaled by the multiplier, e.g. 50 × 3 = 150. In single
 			// mode the multiplier is 1.
 			val giftPrice = gift.price * multiplier
-			holder.price.text = NumberUtil.instance.formatNumber(giftPrice)
+			holder.price.text = NumberUtil.formatNumber(giftPrice)
 			holder.itemView.setOnClickListener(listener)
 		}
 
@@ -98,9 +98,9 @@ class GiftsDialog : BaseDialogFragment() {
 				// The loop runs over every gift index, not the attached children. Holders that are
 				// not GiftViewHolder are skipped.
 				for (c in 0 until childCount) {
-					val viewHolder = recyclerView.I(c)
+					val viewHolder = recyclerView.findViewHolderForAdapterPosition(c)
 					if (viewHolder is GiftViewHolder) {
-						viewHolder.price.text = NumberUtil.instance.formatNumber(gifts!![c].price * multiplier)
+						viewHolder.price.text = NumberUtil.formatNumber(gifts!![c].price * multiplier)
 					}
 				}
 			}
@@ -133,19 +133,19 @@ class GiftsDialog : BaseDialogFragment() {
 	}
 
 	override fun setupContent(view: View, savedInstanceState: Bundle?) {
-		val headerClose = view.findViewById<Button>(R.id.header_close)
+		val headerClose = view.findViewById<Button>(R.id.header_close)!!
 		headerClose.setOnClickListener(this)
 
 		// Portrait is assumed when no context is available.
-		val orientation = p1()?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
+		val orientation = getContext()?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
 		val isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE
 
 		// The tablet flag is read once and cached
-		val context = p1()
-		if (NetworkUtils.cachedState == null && context != null) {
-			NetworkUtils.cachedState = context.resources.getBoolean(R.bool.is_tablet)
+		val context = getContext()
+		if (NetworkUtils.isTablet == null && context != null) {
+			NetworkUtils.isTablet = context.resources.getBoolean(R.bool.is_tablet)
 		}
-		val isTablet = NetworkUtils.cachedState ?: false
+		val isTablet = NetworkUtils.isTablet ?: false
 
 		// A tablet in landscape gets 7 columns, a phone in portrait gets 3, and the mixed cases
 		// get 5.
@@ -157,7 +157,7 @@ class GiftsDialog : BaseDialogFragment() {
 
 		recyclerView = view.findViewById(R.id.recycler)
 		recyclerView?.apply {
-			layoutManager = BLTGridLayoutManager(p1(), spanCount, RecyclerView.VERTICAL, false)
+			layoutManager = BLTGridLayoutManager(getContext(), spanCount, RecyclerView.VERTICAL, false)
 			setHasFixedSize(true)
 			itemAnimator = null
 			adapter = this@GiftsDialog.adapter
@@ -207,8 +207,8 @@ class GiftsDialog : BaseDialogFragment() {
 					// 50-chip gift in "to all" mode with a multiplier of 3 needs 150 chips. The
 					// dialog is dismissed whether or not the gift is affordable.
 					if (data.chp < gift.price * adapter.multiplier) {
-						if (z is BaseFragment) {
-							(z as BaseFragment).onNotEnoughChips()
+						if (parentFragment is BaseFragment<*, *>) {
+							(parentFragment as BaseFragment<*, *>).showBuyDiamondsDialog()
 						}
 					}
 					else {
@@ -221,7 +221,7 @@ class GiftsDialog : BaseDialogFragment() {
 	}
 
 	override fun resizeDialog() {
-		l0?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+		dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 	}
 
 	override fun applyAnimation(dialog: Dialog) {

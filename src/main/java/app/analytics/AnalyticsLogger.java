@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsLogger {
     /**
@@ -44,7 +44,7 @@ public final class AnalyticsLogger {
                 // A null map sends the event with no parameters instead of an empty Bundle.
                 bundle = null;
             }
-            analytics2.a_5.d(null, eventName, bundle, false, true, null);
+            analytics2.logEvent(eventName, bundle);
         }
     }
 }

@@ -1,22 +1,18 @@
 package app.analytics;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import h.c.a.d.n.h_2;
-import h.c.b.j.d;
-import h.c.b.j.e.k.h0;
-import h.c.b.j.e.k.n0;
-import app.support.k_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.app.BLTApplication;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginType;
@@ -37,8 +33,8 @@ public final class AnalyticsManager {
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", new AttributionListener(), application);
         AppsFlyerLib.getInstance().setCollectIMEI(false);
         AppsFlyerLib.getInstance().setMinTimeBetweenSessions(10);
-        AppsFlyerLib.getInstance().setDeviceTrackingDisabled(false);
-        AppsFlyerLib.getInstance().startTracking(application);
+        AppsFlyerLib.getInstance().anonymizeUser(false);
+        AppsFlyerLib.getInstance().start(application);
         AppsFlyerLib.getInstance().setDebugLog(false);
         Intrinsics.checkNotNullParameter(application, "application");
         // An existing instance is kept, so repeated init2 calls do not replace the logger's
@@ -47,47 +43,7 @@ public final class AnalyticsManager {
             AnalyticsLogger.analytics = FirebaseAnalytics.getInstance(application);
         }
         // Enable Crashlytics data collection and persist the setting
-        h0 h0Var = d.a().a;
-        Boolean bool = Boolean.TRUE;
-        n0 n0Var = h0Var.c;
-        // bool is always TRUE here, so the null branches below never run. The in-memory flag ends
-        // up true and the preference is written as true.
-        synchronized (n0Var) {
-            if (bool != null) {
-                n0Var.f = false;
-            }
-            Boolean enabled;
-            if (bool != null) {
-                enabled = bool;
-            } else {
-                h.c.b.c firebaseApp = n0Var.b_3;
-                firebaseApp.a();
-                enabled = n0Var.a(firebaseApp.a_5);
-            }
-            n0Var.g = enabled;
-            // commit() writes synchronously, so the stored flag is on disk before the outer lock
-            // is released.
-            SharedPreferences.Editor edit = n0Var.a.edit();
-            if (bool != null) {
-                edit.putBoolean("firebase_crashlytics_collection_enabled", true);
-            } else {
-                edit.remove("firebase_crashlytics_collection_enabled");
-            }
-            edit.commit();
-            // The e flag makes d.b(null) run only once per switch to enabled. A fresh d is created
-            // only when leaving that state.
-            synchronized (n0Var.c) {
-                if (n0Var.b()) {
-                    if (!n0Var.e) {
-                        n0Var.d.b(null);
-                        n0Var.e = true;
-                    }
-                } else if (n0Var.e) {
-                    n0Var.d = new h_2<>();
-                    n0Var.e = false;
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
 
     /**
@@ -97,7 +53,7 @@ public final class AnalyticsManager {
     public final void trackEvent2(String eventName, Map<String, ?> map) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(eventName, "eventName");
-        AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), eventName, (Map) map);
+        AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), eventName, (Map) map);
         AnalyticsLogger.logEvent(eventName, map);
     }
 
@@ -107,7 +63,7 @@ public final class AnalyticsManager {
      */
     public final void logLevelAchieved(int i) {
         Integer valueOf = Integer.valueOf(i);
-        trackEvent2("Level_Achieved", k_2.mapOf(new Pair<>("Level", valueOf)));
+        trackEvent2("Level_Achieved", MapsKt.mapOf(new Pair<>("Level", valueOf)));
         if (i == 20) {
             trackEvent2("Level_20_Achieved", null);
         } else if (i != 30) {

@@ -4,7 +4,7 @@ import com.appsflyer.AppsFlyerConversionListener;
 
 import java.util.Map;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every callback only rejects a null argument and otherwise ignores the attribution data it
@@ -22,12 +22,12 @@ public final class AttributionListener implements AppsFlyerConversionListener {
     }
 
     @Override
-    public void onInstallConversionDataLoaded(Map<String, String> map) {
+    public void onConversionDataSuccess(Map<String, Object> map) {
         Intrinsics.checkNotNullParameter(map, "map");
     }
 
     @Override
-    public void onInstallConversionFailure(String s) {
+    public void onConversionDataFail(String s) {
         Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -21,7 +21,7 @@ class CarouselScrollTracker(
     for (i in 0 until size) {
       itemPool.add(VisiblePageState(0, recyclerView, 0, 0, 0f))
     }
-    recyclerView.i(this)
+    recyclerView.addOnScrollListener(this)
   }
 
   override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -33,14 +33,14 @@ class CarouselScrollTracker(
 
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-    val firstVisibleItem = linearLayoutManager.n1()
-    val lastVisibleItem = linearLayoutManager.q1()
+    val firstVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+    val lastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition()
     val screenWidth = recyclerView.context.resources.displayMetrics.widthPixels
     // Taken from the display width, so x positions assume the list spans the screen from x = 0.
     val centerXSettled = screenWidth / 2
     if (firstVisibleItem <= lastVisibleItem) {
       for (i in firstVisibleItem..lastVisibleItem) {
-        val view = linearLayoutManager.v(i) ?: continue
+        val view = linearLayoutManager.findViewByPosition(i) ?: continue
         val viewWidth = view.measuredWidth
         val viewLeftPos = view.x
         // Skip views that lie completely outside the screen.
@@ -66,6 +66,6 @@ class CarouselScrollTracker(
   companion object {
     // Indexed by the RecyclerView scroll state.
     private val itemTypes: List<ScrollEvent> =
-      listOf(*arrayOf(ScrollEventStart(), ScrollEventEnd(), ScrollEventIdle()))
+      listOf(*arrayOf(ScrollEvent.ScrollEventStart(), ScrollEvent.ScrollEventEnd(), ScrollEvent.ScrollEventIdle()))
   }
 }

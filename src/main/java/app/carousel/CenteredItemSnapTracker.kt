@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import f.w.e.b0
+import androidx.recyclerview.widget.PagerSnapHelper
 
 class CenteredItemSnapTracker(
     private val recyclerView: RecyclerView,
     private val listener: PageListener
-) : b0(), ViewTreeObserver.OnGlobalLayoutListener {
+) : PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
      * -1 matches no adapter position, so the first valid position always reaches the listener.
@@ -20,14 +20,14 @@ class CenteredItemSnapTracker(
         recyclerView.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
-    override fun c(layoutManager: RecyclerView.LayoutManager): View? {
-        val centeredView = super.c(layoutManager)
-        centeredView?.let { updatePosition(recyclerView.M(centeredView)) }
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
+        val centeredView = super.findSnapView(layoutManager)
+        centeredView?.let { updatePosition(recyclerView.getChildAdapterPosition(centeredView)) }
         return centeredView
     }
 
-    override fun d(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
-        val position = super.d(layoutManager, velocityX, velocityY)
+    override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
+        val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         // Positions at or past the item count are not reported. With no adapter the bound is 0.
         if (position < (recyclerView.adapter?.itemCount ?: 0)) {
             updatePosition(position)
@@ -46,7 +46,7 @@ class CenteredItemSnapTracker(
     override fun onGlobalLayout() {
         // Throws if the layout manager is not a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val position = layoutManager.j1()
+        val position = layoutManager.findFirstVisibleItemPosition()
         if (position != RecyclerView.NO_POSITION) {
             updatePosition(position)
             // Removed only once a real position exists, so layouts that run before items are

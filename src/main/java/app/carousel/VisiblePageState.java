@@ -45,7 +45,7 @@ public final class VisiblePageState {
             } else if (this.distanceToSettledPixels != other.distanceToSettledPixels) {
                 return false;
             } else {
-                return Intrinsics.areEqual(this.distanceToSettled, other.distanceToSettled);
+                return Intrinsics.areEqual((Object) this.distanceToSettled, (Object) other.distanceToSettled);
             }
         }
     }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import l.j.a.Function2;
-import l.j.b.Intrinsics;
-import l.n.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import f.o.d.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import app.Directions;
 import app.localizer.Localizer;
@@ -76,7 +76,7 @@ public final class ChangeUsernameDialog extends BaseDialogFragment {
      */
     public static final ChangeUsernameDialog newInstance() {
         ChangeUsernameDialog changeUsernameDialog = new ChangeUsernameDialog();
-        changeUsernameDialog.Q2(2, R.style.BaseDialog);
+        changeUsernameDialog.setStyle(2, R.style.BaseDialog);
         Bundle bundle = new Bundle();
         // Title: "Common." key looked up in the current locale, bare key as fallback
         String string = Intrinsics.stringPlus("Common.", "change_name_title");
@@ -84,13 +84,13 @@ public final class ChangeUsernameDialog extends BaseDialogFragment {
         if (localizer == null) {
             string = null;
         } else {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(string)) {
                     string = strings.get(string);
                 } else {
-                    AppUtils.logError(string, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(string, " not found in current locale", "Localizer");
                     string = "";
                 }
             } else {
@@ -111,13 +111,13 @@ public final class ChangeUsernameDialog extends BaseDialogFragment {
         String localize = null;
         Localizer localizer2 = Localizer.instance;
         if (localizer2 != null) {
-            TranslationBundle translations = localizer2.translations;
+            TranslationBundle translations = localizer2.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(key)) {
                     localize = strings.get(key);
                 } else {
-                    AppUtils.logError(key, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(key, " not found in current locale", "Localizer");
                     localize = "";
                 }
             } else {
@@ -134,10 +134,10 @@ public final class ChangeUsernameDialog extends BaseDialogFragment {
         if (localize == null || StringsKt.isBlank(localize)) {
             localize = "ok";
         }
-        AppUtils.putBooleanAndString(localize, "text", bundle, "add_first_button", true, "first_button_title", localize);
+        AppUtils.putBoolAndString(localize, "text", bundle, "add_first_button", true, "first_button_title", localize);
         bundle.putInt("first_button_bgr", R.drawable.button_popup_green);
         bundle.putBoolean("info_header_dialog", true);
-        changeUsernameDialog.C2(bundle);
+        changeUsernameDialog.setArguments(bundle);
         return changeUsernameDialog;
     }
 
@@ -213,13 +213,13 @@ public final class ChangeUsernameDialog extends BaseDialogFragment {
                 String localized = null;
                 Localizer localizer = Localizer.instance;
                 if (localizer != null) {
-                    TranslationBundle translations = localizer.translations;
+                    TranslationBundle translations = localizer.currentLocale;
                     Map<String, String> strings;
-                    if (translations != null && (strings = translations.strings) != null) {
+                    if (translations != null && (strings = translations.translations) != null) {
                         if (strings.containsKey(key)) {
                             localized = strings.get(key);
                         } else {
-                            AppUtils.logError(key, " not found in current locale", "Localizer");
+                            AppUtils.logErrorConcat(key, " not found in current locale", "Localizer");
                             localized = "";
                         }
                     } else {
@@ -262,7 +262,7 @@ public final class ChangeUsernameDialog extends BaseDialogFragment {
     public static final void updateResult(ChangeUsernameResponse data, String errorMessage, FragmentManager fm) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(fm, "fm");
-        Fragment I = fm.I("ChooseUserNameDialog");
+        Fragment I = fm.findFragmentByTag("ChooseUserNameDialog");
         if (I instanceof ChangeUsernameDialog) {
             // Success, or a reply with neither flag, dismisses the dialog. Only an error keeps it
             // open and shows a message.
@@ -277,13 +277,13 @@ public final class ChangeUsernameDialog extends BaseDialogFragment {
                     String localized = null;
                     Localizer localizer = Localizer.instance;
                     if (localizer != null) {
-                        TranslationBundle translations = localizer.translations;
+                        TranslationBundle translations = localizer.currentLocale;
                         Map<String, String> strings;
-                        if (translations != null && (strings = translations.strings) != null) {
+                        if (translations != null && (strings = translations.translations) != null) {
                             if (strings.containsKey(key)) {
                                 localized = strings.get(key);
                             } else {
-                                AppUtils.logError(key, " not found in current locale", "Localizer");
+                                AppUtils.logErrorConcat(key, " not found in current locale", "Localizer");
                                 localized = "";
                             }
                         } else {

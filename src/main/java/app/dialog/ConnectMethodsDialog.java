@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import java.util.Map;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.Directions;
 import app.ui.base.BaseDialogFragment;

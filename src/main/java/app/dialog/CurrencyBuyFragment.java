@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import f.j.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import l.j.a.Function2;
-import l.j.b.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.Directions;
 import app.session2.LocaleManager;
@@ -45,11 +45,11 @@ public final class CurrencyBuyFragment extends BaseDialogFragment {
                 button.setText(Directions.localize(this, "ok"));
             } else {
                 button.setText(Directions.localize(this, "buy_chips"));
-                Context p1 = p1();
+                Context p1 = getContext();
                 // Without a context only the icon is skipped; the text and background still
                 // change.
                 if (p1 != null) {
-                    button.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.e(p1, R.drawable.coin), null, null, null);
+                    button.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(p1, R.drawable.coin), null, null, null);
                 }
                 button.setBackgroundResource(R.drawable.button_popup_green);
             }

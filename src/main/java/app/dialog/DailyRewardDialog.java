@@ -44,13 +44,13 @@ public final class DailyRewardDialog extends BaseDialogFragment {
         if (localizer == null) {
             title = null;
         } else {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(title)) {
                     title = strings.get(title);
                 } else {
-                    AppUtils.logWithTag(title, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(title, " not found in current locale", "Localizer");
                     title = "";
                 }
             } else {
@@ -98,7 +98,7 @@ public final class DailyRewardDialog extends BaseDialogFragment {
         // A null value counts as 0, which leaves the availability text empty.
         final int availableIn = reward.getAvailableIn() == null ? 0 : reward.getAvailableIn();
         if (availableIn > 0) {
-            NumberUtil util = NumberUtil.instance;
+            NumberUtil util = NumberUtil.INSTANCE;
             // Seconds are dropped. For example, 5430 s gives 1 h and 1830 s left, which is 30 min.
             // Anything under 60 s shows as 0 minutes.
             int hours = availableIn / 3600;
@@ -118,7 +118,7 @@ public final class DailyRewardDialog extends BaseDialogFragment {
         }
 
         final TextView diamonds = v.findViewById(R.id.diamonds);
-        diamonds.setText(NumberUtil.instance.formatNumber(reward.getChips()));
+        diamonds.setText(NumberUtil.INSTANCE.formatNumber(reward.getChips()));
     }
 
     @Override

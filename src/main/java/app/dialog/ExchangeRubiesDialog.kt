@@ -42,7 +42,7 @@ class ExchangeRubiesDialog : BaseDialogFragment() {
             var title: String? = if (localizer == null) {
                 null
             } else {
-                val strings = localizer.localeData?.strings
+                val strings = localizer.currentLocale?.translations
                 if (strings != null) {
                     if (strings.containsKey(key)) {
                         strings[key]
@@ -97,10 +97,10 @@ class ExchangeRubiesDialog : BaseDialogFragment() {
         // minus and exchange.
         if (rubiesOwned < options[0].from) {
             binding.plusButton.alpha = 0.5f
-            binding.plusButton.notDebouncedClickListener = null
+            binding.plusButton.setNotDebouncedClickListener(null)
 
             binding.minusButton.alpha = .5f
-            binding.minusButton.notDebouncedClickListener = null
+            binding.minusButton.setNotDebouncedClickListener(null)
 
             binding.exchangeButton.alpha = 0.5f
             binding.exchangeButton.setOnClickListener(null)
@@ -114,16 +114,16 @@ class ExchangeRubiesDialog : BaseDialogFragment() {
         } else if (rubiesOwned < options[0].from) {
             currentIndex = 0
         } else {
-            // Picks the last option whose amount is strictly below rubiesOwned. With options 100,
-            // 500, 1000: owning 600 gives index 1, while owning exactly 500 gives index 0.
+            // Picks the last option whose amount rubiesOwned covers. With options 100, 500, 1000:
+            // owning 600 or exactly 500 gives index 1.
             for (i in 0 until options.size) {
-                if (rubiesOwned - options[i].from > 0) {
+                if (rubiesOwned - options[i].from >= 0) {
                     currentIndex = i
                 }
             }
         }
-        binding.exchangeAmount.text = formatNumber(options[currentIndex].from)
-        binding.diamondsToReceive.text = formatNumber(options[currentIndex].to)
+        binding.exchangeAmount.text = options[currentIndex].from.formatNumber()
+        binding.diamondsToReceive.text = options[currentIndex].to.formatNumber()
 
 
         // Restored state overrides the index computed above. The amounts are written as plain
@@ -164,14 +164,14 @@ class ExchangeRubiesDialog : BaseDialogFragment() {
         if (currentIndex < options.size - 1) {
             if (rubiesOwned < options[currentIndex + 1].from){
                 binding.minusButton.alpha = 0.5f
-                binding.minusButton.notDebouncedClickListener = null
+                binding.minusButton.setNotDebouncedClickListener(null)
             } else {
                 binding.minusButton.alpha = 1f
-                binding.minusButton.notDebouncedClickListener = this
+                binding.minusButton.setNotDebouncedClickListener(this)
             }
         } else if(rubiesOwned > options[options.size-1].from) {
             binding.minusButton.alpha = .5f
-            binding.minusButton.notDebouncedClickListener = null
+            binding.minusButton.setNotDebouncedClickListener(null)
         }
     }
 
@@ -182,12 +182,12 @@ class ExchangeRubiesDialog : BaseDialogFragment() {
     private fun updateDecrementState() {
         // plusButton is disabled only while the displayed text equals the first option in
         // formatNumber form.
-        if (binding.exchangeAmount.text == formatNumber(options[0].from)){
+        if (binding.exchangeAmount.text == options[0].from.formatNumber()){
             binding.plusButton.alpha = 0.5f
-            binding.plusButton.notDebouncedClickListener = null
+            binding.plusButton.setNotDebouncedClickListener(null)
         } else {
             binding.plusButton.alpha = 1f
-            binding.plusButton.notDebouncedClickListener = this
+            binding.plusButton.setNotDebouncedClickListener(this)
         }
     }
 

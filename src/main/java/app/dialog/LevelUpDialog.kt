@@ -42,9 +42,9 @@ class LevelUpDialog : BaseDialogFragment() {
             if (isPortrait) {
                 // The factor is capped at 1, so e.g. xdpi 320 gives about 0.72 and xdpi 480 gives
                 // 1. Landscape uses ydpi instead.
-                constraintLayoutParams.N = min(1f, dm.xdpi / 442f)
+                constraintLayoutParams.matchConstraintPercentWidth = min(1f, dm.xdpi / 442f)
             } else {
-                constraintLayoutParams.O = min(1f, dm.ydpi / 442f)
+                constraintLayoutParams.matchConstraintPercentHeight = min(1f, dm.ydpi / 442f)
             }
             it.layoutParams = constraintLayoutParams
         }
@@ -119,8 +119,8 @@ class LevelUpDialog : BaseDialogFragment() {
         // Uses the same check as the button label, so "play_vip" always leads to the VIP room
         // invite.
         if (vipCount > 0) {
-            val action = Directions.actionDalvaRexInvite()
-            navigate(action)
+            val action = Directions.ActionDalvaRexInvite()
+            navigateTo(action)
             this.dismissSafely()
         } else {
             super.onButtonClicked(v)

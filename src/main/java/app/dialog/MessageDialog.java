@@ -60,7 +60,7 @@ public final class MessageDialog extends BaseDialogFragment {
          * icon 0 means no title icon. A null titleRes gives the "success" title. A null diamonds
          * gives 0. The message is displayed as given, not localized.
          */
-        public final MessageDialog create(int icon, String message, String titleRes, boolean showDiamonds, Integer diamonds) {
+        public static MessageDialog create(int icon, String message, String titleRes, boolean showDiamonds, Integer diamonds) {
             Intrinsics.checkNotNullParameter(message, "message");
             MessageDialog dialogFragment = new MessageDialog();
             dialogFragment.message = message;
@@ -77,13 +77,13 @@ public final class MessageDialog extends BaseDialogFragment {
                 if (localizer == null) {
                     title = null;
                 } else {
-                    TranslationBundle translations = localizer.translations;
+                    TranslationBundle translations = localizer.currentLocale;
                     Map<String, String> strings;
-                    if (translations != null && (strings = translations.strings) != null) {
+                    if (translations != null && (strings = translations.translations) != null) {
                         if (strings.containsKey(title)) {
                             title = strings.get(title);
                         } else {
-                            AppUtils.logWithTag(title, " not found in current locale", "Localizer");
+                            AppUtils.logErrorConcat(title, " not found in current locale", "Localizer");
                             title = "";
                         }
                     } else {
@@ -106,13 +106,13 @@ public final class MessageDialog extends BaseDialogFragment {
                 if (localizer == null) {
                     localized = null;
                 } else {
-                    TranslationBundle translations = localizer.translations;
+                    TranslationBundle translations = localizer.currentLocale;
                     Map<String, String> strings;
-                    if (translations != null && (strings = translations.strings) != null) {
+                    if (translations != null && (strings = translations.translations) != null) {
                         if (strings.containsKey(localized)) {
                             localized = strings.get(localized);
                         } else {
-                            AppUtils.logWithTag(localized, " not found in current locale", "Localizer");
+                            AppUtils.logErrorConcat(localized, " not found in current locale", "Localizer");
                             localized = "";
                         }
                     } else {
@@ -137,13 +137,13 @@ public final class MessageDialog extends BaseDialogFragment {
             String okText = null;
             Localizer localizer = Localizer.instance;
             if (localizer != null) {
-                TranslationBundle translations = localizer.translations;
+                TranslationBundle translations = localizer.currentLocale;
                 Map<String, String> strings;
-                if (translations != null && (strings = translations.strings) != null) {
+                if (translations != null && (strings = translations.translations) != null) {
                     if (strings.containsKey(okKey)) {
                         okText = strings.get(okKey);
                     } else {
-                        AppUtils.logWithTag(okKey, " not found in current locale", "Localizer");
+                        AppUtils.logErrorConcat(okKey, " not found in current locale", "Localizer");
                         okText = "";
                     }
                 } else {

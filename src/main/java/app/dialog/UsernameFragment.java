@@ -102,7 +102,7 @@ public final class UsernameFragment extends BaseDialogFragment {
         }
         ((TextView) view2.findViewById(R.id.agree_info)).setText(Directions.localize(this, "registering_info"));
         TextView privacy = (TextView) view2.findViewById(R.id.privacy);
-        privacy.setPaintFlags(privacy.getPaintFlags() + 8);
+        privacy.setPaintFlags(privacy.getPaintFlags() | 8);
         privacy.setText(Directions.localize(this, "vc_title_privacy"));
         privacy.setOnClickListener(this);
     }
@@ -205,13 +205,13 @@ public final class UsernameFragment extends BaseDialogFragment {
                         if (localizer == null) {
                             localized = null;
                         } else {
-                            TranslationBundle translations = localizer.translations;
+                            TranslationBundle translations = localizer.currentLocale;
                             Map<String, String> strings;
-                            if (translations != null && (strings = translations.strings) != null) {
+                            if (translations != null && (strings = translations.translations) != null) {
                                 if (strings.containsKey(localized)) {
                                     localized = strings.get(localized);
                                 } else {
-                                    AppUtils.logWithTag(localized, " not found in current locale", "Localizer");
+                                    AppUtils.logErrorConcat(localized, " not found in current locale", "Localizer");
                                     localized = "";
                                 }
                             } else {

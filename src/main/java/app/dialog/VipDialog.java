@@ -38,13 +38,13 @@ public final class VipDialog extends BaseDialogFragment {
         if (localizer == null) {
             title = null;
         } else {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(title)) {
                     title = strings.get(title);
                 } else {
-                    AppUtils.logWithTag(title, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(title, " not found in current locale", "Localizer");
                     title = "";
                 }
             } else {
@@ -64,13 +64,13 @@ public final class VipDialog extends BaseDialogFragment {
         String buttonText = null;
         localizer = Localizer.instance;
         if (localizer != null) {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(buttonKey)) {
                     buttonText = strings.get(buttonKey);
                 } else {
-                    AppUtils.logWithTag(buttonKey, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(buttonKey, " not found in current locale", "Localizer");
                     buttonText = "";
                 }
             } else {
@@ -99,7 +99,7 @@ public final class VipDialog extends BaseDialogFragment {
     public void onButtonClicked(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         // The tab ids are the VIP tab and its VIP packs sub-tab, as named in the check message.
-        final Directions.ActionStore actionStore = Directions.actionStore(2, 21);
+        final Directions.ActionStore actionStore = Directions.store(2, 21);
         Intrinsics.checkNotNullExpressionValue(actionStore, "actionStore(StoreViewVM.TAB_VIP, StoreViewVM.TAB_VIP_PACKS)");
         // Navigation is started before the base click handling runs.
         navigateTo(actionStore);

@@ -16,7 +16,7 @@ import app.carousel.PageListener
 import app.carousel.ScrollEvent
 import app.carousel.VisiblePageState
 import app.localize
-import app.recyclerBehavior
+import app.Directions
 import app.session2.ResourceLoader
 import app.ui.base.BaseDialogFragment
 import com.facebook.drawee.view.SimpleDraweeView
@@ -25,6 +25,8 @@ import org.pelrirel.balootmasters.zaldevan.model.CustomizationType
 import org.pelrirel.balootmasters.custom.recycler.BLTLinearLayoutManager
 import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView
 import org.pelrirel.balootmasters.profilegallery.model.ImageItem
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * Full-screen horizontal pager of images. Set images, giftMode, customizationType and
@@ -67,7 +69,7 @@ class GalleryDialog : BaseDialogFragment() {
         // Item animations are off, so rebinding redraws in place without add, remove or change
         // animations.
         rv.itemAnimator = null
-        rv.recyclerBehavior(1)
+        Directions.recyclerBehavior(rv, 1)
 
         val pageListener = GalleryPageListener()
 
@@ -126,7 +128,7 @@ class GalleryDialog : BaseDialogFragment() {
                         // Padding is in pixels. Emotes are inset 130 on every side and gifts 70.
                         imageView.setPadding(130, 130, 130, 130)
                         // A null item resolves as id 0.
-                        ResourceLoader.getEmoteRawResource(item?.imageId ?: 0)
+                        ResourceLoader.INSTANCE.getEmoteRawResource(item?.imageId ?: 0)
                     } else {
                         imageView.setPadding(70, 70, 70, 70)
                         // Ids without their own gift resource, such as 10, 17, 18 or 0, fall back
@@ -157,10 +159,10 @@ class GalleryDialog : BaseDialogFragment() {
                         }
                     }
 
-                    val request = h.b.a0.s.a.b(resId)
-                    val builder = h.b.f0.b.a.b.a().a(request)
-                    builder.k = true
-                    val controller = builder.b()
+                    val request = UriUtil.getUriForResourceId(resId)
+                    val builder = Fresco.newDraweeControllerBuilder().setUri(request)
+                    builder.setAutoPlayAnimations(true)
+                    val controller = builder.build()
 
                     imageView.controller = controller
                 } else {
@@ -183,9 +185,9 @@ class GalleryDialog : BaseDialogFragment() {
 
                             else -> null
                         }
-                        val controller = h.b.f0.b.a.b.a()
-                            .f(url)
-                            .b()
+                        val controller = Fresco.newDraweeControllerBuilder()
+                            .setUri(url)
+                            .build()
                         imageView.controller = controller
                     } else {
                         // With neither an avatar nor a URL, imageId is loaded as a resource

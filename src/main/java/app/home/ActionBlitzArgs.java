@@ -14,13 +14,18 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.home.model.RoomType;
 
 /**
- * Navigation directions for the blitz action. No constructor argument or setter fills the map
- * here, so both keys start absent and both getters return null.
+ * Navigation directions for the blitz action. Both keys start absent, and their getters return
+ * null until set.
  */
 public class ActionBlitzArgs implements NavDirections {
   private final HashMap arguments = new HashMap();
 
   public ActionBlitzArgs() {
+  }
+
+  public ActionBlitzArgs setRoomType(RoomType roomType) {
+    this.arguments.put("roomType", roomType);
+    return this;
   }
 
   @SuppressWarnings("unchecked")

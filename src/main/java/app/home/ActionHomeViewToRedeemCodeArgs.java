@@ -24,6 +24,11 @@ public class ActionHomeViewToRedeemCodeArgs implements NavDirections {
   public ActionHomeViewToRedeemCodeArgs() {
   }
 
+  public ActionHomeViewToRedeemCodeArgs setRewardIconsPosition(RedeemCodeIconPositions rewardIconsPosition) {
+    this.arguments.put("reward_icons_position", rewardIconsPosition);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   public RedeemCodeIconPositions getRewardIconsPosition() {
     return (RedeemCodeIconPositions) arguments.get("reward_icons_position");

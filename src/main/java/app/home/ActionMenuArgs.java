@@ -21,8 +21,8 @@ import org.pelrirel.balootmasters.notifications.model.NotificationTab;
 import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeIconPositions;
 
 /**
- * Directions for the menu action. Only notificationTab is supplied, through the constructor. The
- * other four keys have no setter here, so their nullable getters return null.
+ * Directions for the menu action. notificationTab is supplied through the constructor; the other
+ * four keys are optional and their getters return null until set.
  */
 public class ActionMenuArgs implements NavDirections {
   private final HashMap arguments = new HashMap();
@@ -35,6 +35,26 @@ public class ActionMenuArgs implements NavDirections {
       throw new IllegalArgumentException("Argument \"notificationTab\" is marked as non-null but was passed a null value.");
     }
     this.arguments.put("notificationTab", notificationTab);
+  }
+
+  public ActionMenuArgs setReward(@Nullable DailyReward reward) {
+    this.arguments.put("reward", reward);
+    return this;
+  }
+
+  public ActionMenuArgs setRewardConsecutive(@Nullable DailyRewardConsecutive rewardConsecutive) {
+    this.arguments.put("rewardConsecutive", rewardConsecutive);
+    return this;
+  }
+
+  public ActionMenuArgs setRewardIconsPosition(@Nullable RedeemCodeIconPositions rewardIconsPosition) {
+    this.arguments.put("reward_icons_position", rewardIconsPosition);
+    return this;
+  }
+
+  public ActionMenuArgs setItems(@Nullable MenuItemModel[] items) {
+    this.arguments.put("items", items);
+    return this;
   }
 
   /**

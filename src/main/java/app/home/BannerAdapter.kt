@@ -16,6 +16,8 @@ import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.custom.BLTTimerTextView
 import org.pelrirel.balootmasters.custom.autoscroll.AutoScrollRecycler
 import org.pelrirel.balootmasters.home.model.Banner
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * Feeds a looping banner carousel. Each banner may carry a ribbon with text, a countdown, or both.
@@ -30,11 +32,11 @@ internal class BannerAdapter(private val listener : OnBannerClickListener?) : Re
         internal val rightRibbon : BLTTimerTextView
 
         init {
-            this.banner = itemView.findViewById<SimpleDraweeView>(R.id.banner)
-            (this.banner.getHierarchy().m(h.b.f0.f.q.c))
-            this.ribbonGroup = itemView.findViewById<View>(R.id.ribbon_group)
-            this.leftRibbon = itemView.findViewById<BLTTimerTextView>(R.id.left)
-            this.rightRibbon = itemView.findViewById<BLTTimerTextView>(R.id.right)
+            this.banner = itemView.findViewById<SimpleDraweeView>(R.id.banner)!!
+            (this.banner.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER))
+            this.ribbonGroup = itemView.findViewById<View>(R.id.ribbon_group)!!
+            this.leftRibbon = itemView.findViewById<BLTTimerTextView>(R.id.left)!!
+            this.rightRibbon = itemView.findViewById<BLTTimerTextView>(R.id.right)!!
         }
     }
 
@@ -130,13 +132,13 @@ internal class BannerAdapter(private val listener : OnBannerClickListener?) : Re
                 // Left ribbons take 0.15, others 0.85. Both take the clamped value.
                 if (ribbonInfo.isRibbonOnLeft) {
                     val params = viewHolder.ribbonGroup.getLayoutParams() as ConstraintLayout.LayoutParams
-                    params.z = ((0.15f))
-                    params.A = (verticalBias)
+                    params.horizontalBias = ((0.15f))
+                    params.verticalBias = (verticalBias)
                     viewHolder.ribbonGroup.setLayoutParams(params)
                 } else {
                     val params = viewHolder.ribbonGroup.getLayoutParams() as ConstraintLayout.LayoutParams
-                    params.z = ((0.85f))
-                    params.A = (verticalBias)
+                    params.horizontalBias = ((0.85f))
+                    params.verticalBias = (verticalBias)
                     viewHolder.ribbonGroup.setLayoutParams(params)
                 }
             }
@@ -147,7 +149,7 @@ internal class BannerAdapter(private val listener : OnBannerClickListener?) : Re
         // The image name fills the "%@" slot of cardBackName. With no img, or no template, the
         // file stays null.
         val bannerFile = if (img != null) ResourceLoader.cardBackName?.replace("%@", img) else (null)
-        val controller = h.b.f0.b.a.b.a().f(bannerFile).b()
+        val controller = Fresco.newDraweeControllerBuilder().setUri(bannerFile).build()
         viewHolder.banner.setController(controller)
         // The click passes the bound banner. With no listener, clicks do nothing.
         viewHolder.banner.setOnClickListener({ _ : View ->
@@ -183,7 +185,7 @@ internal class BannerAdapter(private val listener : OnBannerClickListener?) : Re
         // Starting at Int.MAX_VALUE / 2 (1073741823) leaves room to scroll far in both directions.
         // This runs after the data change so the new count applies.
         if (banners != null && banners.size > 0) {
-            (recyclerView?.p0(Integer.MAX_VALUE / 2))
+            (recyclerView?.scrollToPosition(Integer.MAX_VALUE / 2))
             (recyclerView?.setFirstItem(Integer.MAX_VALUE / 2))
         }
     }

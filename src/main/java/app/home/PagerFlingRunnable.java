@@ -1,13 +1,8 @@
 package app.home;
 
-import android.os.SystemClock;
-import android.view.VelocityTracker;
-import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
 import androidx.viewpager2.widget.ViewPager2;
-
-import f.d0.c.f_2;
 
 /**
  * Drives a pager fling from a Scroller, posting itself to the pager each frame until the fling
@@ -55,44 +50,22 @@ public final class PagerFlingRunnable implements Runnable {
         if (this.scrolling) {
             ViewPager2 view = this.pager;
             if (view != null) {
-                view.b(deltaX);
+                view.fakeDragBy(deltaX);
             }
         } else {
             ViewPager2 view;
-            boolean userDragging;
             view = this.pager;
             if (view != null) {
-                view.a();
+                view.endFakeDrag();
             }
             view = this.pager;
             if (view != null) {
                 // Begin a fake drag unless the user is already dragging
-                f.d0.c.d scrollEventAdapter = view.s;
-                userDragging = scrollEventAdapter.b.f_4 == 1;
-                if (!userDragging) {
-                    scrollEventAdapter.g = 0;
-                    scrollEventAdapter.f = 0;
-                    scrollEventAdapter.h = SystemClock.uptimeMillis();
-                    VelocityTracker velocityTracker = scrollEventAdapter.d;
-                    if (velocityTracker == null) {
-                        scrollEventAdapter.d = VelocityTracker.obtain();
-                        ViewConfiguration configuration = ViewConfiguration.get(scrollEventAdapter.a.getContext());
-                        scrollEventAdapter.e = configuration.getScaledMaximumFlingVelocity();
-                    } else {
-                        velocityTracker.clear();
-                    }
-                    f_2 scrollState = scrollEventAdapter.b;
-                    scrollState.e = 4;
-                    scrollState.g(true);
-                    if (!scrollEventAdapter.b.e())
-                        scrollEventAdapter.c.y0();
-                    long now = scrollEventAdapter.h;
-                    scrollEventAdapter.a(now, 0, 0.0f, 0.0f);
-                }
+                view.beginFakeDrag();
             }
             view = this.pager;
             if (view != null) {
-                view.b(deltaX);
+                view.fakeDragBy(deltaX);
             }
             // Setting this after the first frame means setup runs once per fling.
             this.scrolling = true;
@@ -111,7 +84,7 @@ public final class PagerFlingRunnable implements Runnable {
             this.scrolling = false;
             ViewPager2 view = this.pager;
             if (view != null) {
-                view.a();
+                view.endFakeDrag();
             }
         }
     }

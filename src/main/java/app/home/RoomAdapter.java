@@ -26,8 +26,8 @@ import kotlin.text.StringsKt;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
-import org.pelrirel.balootmasters.home.GameAdapter$onBindViewHolder$1;
-import org.pelrirel.balootmasters.home.GameAdapter$onBindViewHolder$2;
+import org.pelrirel.balootmasters.home.GameAdapterOnBindViewHolder1;
+import org.pelrirel.balootmasters.home.GameAdapterOnBindViewHolder2;
 import org.pelrirel.balootmasters.home.model.Room;
 import org.pelrirel.balootmasters.home.model.RoomType;
 import org.pelrirel.balootmasters.util.NumberUtil;
@@ -69,13 +69,13 @@ public final class RoomAdapter extends RecyclerView.Adapter {
         if (localizer == null) {
             playText = null;
         } else {
-            TranslationBundle bundle = localizer.bundle;
+            TranslationBundle bundle = localizer.currentLocale;
             Map<String, String> strings;
-            if (bundle != null && (strings = bundle.strings) != null) {
+            if (bundle != null && (strings = bundle.translations) != null) {
                 if (strings.containsKey(playText)) {
                     playText = strings.get(playText);
                 } else {
-                    AppUtils.logError(playText, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(playText, " not found in current locale", "Localizer");
                     playText = "";
                 }
             } else {
@@ -130,13 +130,13 @@ public final class RoomAdapter extends RecyclerView.Adapter {
             if (localizer == null) {
                 vipText = null;
             } else {
-                TranslationBundle bundle = localizer.bundle;
+                TranslationBundle bundle = localizer.currentLocale;
                 Map<String, String> strings;
-                if (bundle != null && (strings = bundle.strings) != null) {
+                if (bundle != null && (strings = bundle.translations) != null) {
                     if (strings.containsKey(vipText)) {
                         vipText = strings.get(vipText);
                     } else {
-                        AppUtils.logError(vipText, " not found in current locale", "Localizer");
+                        AppUtils.logErrorConcat(vipText, " not found in current locale", "Localizer");
                         vipText = "";
                     }
                 } else {
@@ -160,13 +160,13 @@ public final class RoomAdapter extends RecyclerView.Adapter {
             if (localizer == null) {
                 levelText = null;
             } else {
-                TranslationBundle bundle = localizer.bundle;
+                TranslationBundle bundle = localizer.currentLocale;
                 Map<String, String> strings;
-                if (bundle != null && (strings = bundle.strings) != null) {
+                if (bundle != null && (strings = bundle.translations) != null) {
                     if (strings.containsKey(levelText)) {
                         levelText = strings.get(levelText);
                     } else {
-                        AppUtils.logError(levelText, " not found in current locale", "Localizer");
+                        AppUtils.logErrorConcat(levelText, " not found in current locale", "Localizer");
                         levelText = "";
                     }
                 } else {
@@ -220,7 +220,7 @@ public final class RoomAdapter extends RecyclerView.Adapter {
                     background = R.drawable.carousel_slot_background_6;
             }
             holder.betAmount.setBackgroundResource(background);
-            holder.betAmount.setText((CharSequence)NumberUtil.Companion.formatNumber(Long.valueOf(room.getBet())));
+            holder.betAmount.setText((CharSequence)NumberUtil.INSTANCE.formatNumber(Long.valueOf(room.getBet())));
             ViewUtilsKt.setVisible(holder.betAmount);
             ViewUtilsKt.setVisible(holder.betImage);
             ViewUtilsKt.setVisible(holder.betText);
@@ -240,13 +240,13 @@ public final class RoomAdapter extends RecyclerView.Adapter {
         if (localizer == null) {
             titleText = null;
         } else {
-            TranslationBundle bundle = localizer.bundle;
+            TranslationBundle bundle = localizer.currentLocale;
             Map<String, String> strings;
-            if (bundle != null && (strings = bundle.strings) != null) {
+            if (bundle != null && (strings = bundle.translations) != null) {
                 if (strings.containsKey(titleText)) {
                     titleText = strings.get(titleText);
                 } else {
-                    AppUtils.logError(titleText, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(titleText, " not found in current locale", "Localizer");
                     titleText = "";
                 }
             } else {
@@ -269,8 +269,8 @@ public final class RoomAdapter extends RecyclerView.Adapter {
         View clickView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(clickView, "holder.itemView");
         // Listeners are set for locked rooms too, and each receives this adapter and the room.
-        ViewUtilsKt.setClickListener(clickView, new GameAdapter$onBindViewHolder$1(this, room));
-        ViewUtilsKt.setClickListener(holder.playButton, new GameAdapter$onBindViewHolder$2(this, room));
+        ViewUtilsKt.setClickListener(clickView, new GameAdapterOnBindViewHolder1(this, room));
+        ViewUtilsKt.setClickListener(holder.playButton, new GameAdapterOnBindViewHolder2(this, room));
         if (!UserSession.isBanned) {
             ViewUtilsKt.setGone(holder.vipHiddenGroup);
         }
@@ -327,13 +327,13 @@ public final class RoomAdapter extends RecyclerView.Adapter {
             this.vipHiddenGroup = (Group)view;
 
             // Text autosizing is configured once per holder rather than on every bind.
-            ViewUtilsKt.setAutoSizeText(this.betAmount, 5, 15, 1);
+            ViewUtilsKt.setTextPadding(this.betAmount, 5, 15, 1);
 
-            ViewUtilsKt.setAutoSizeText(this.betText, 5, 15, 1);
+            ViewUtilsKt.setTextPadding(this.betText, 5, 15, 1);
 
-            ViewUtilsKt.setAutoSizeText(this.playButton, 12, 18, 1);
+            ViewUtilsKt.setTextPadding(this.playButton, 12, 18, 1);
 
-            ViewUtilsKt.setAutoSizeText(this.bannerText, 5, 22, 1);
+            ViewUtilsKt.setTextPadding(this.bannerText, 5, 22, 1);
         }
     }
 

@@ -15,6 +15,9 @@ public class DiamondsActionDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
   public DiamondsActionDirections() {
   }
+  public static DiamondsActionDirections actionDiamonds() {
+    return new DiamondsActionDirections();
+  }
   /**
    * The marker is ignored, so this behaves like the no-argument constructor.
    */

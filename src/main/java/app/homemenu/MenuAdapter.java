@@ -59,9 +59,9 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         if (localizer == null) {
             title = null;
         } else {
-            TranslationBundle bundle = localizer.bundle;
+            TranslationBundle bundle = localizer.currentLocale;
             Map<String, String> strings;
-            if (bundle != null && (strings = bundle.strings) != null) {
+            if (bundle != null && (strings = bundle.translations) != null) {
                 // A key missing from the locale yields an empty title, which is blank, so the raw
                 // title key is shown.
                 if (strings.containsKey(title)) {

@@ -20,6 +20,9 @@ public class NotificationActionDirections implements NavDirections {
    * The marker is ignored. A null currentTab is rejected here, so an instance built this way
    * always holds a non-null tab.
    */
+  public static NotificationActionDirections actionNotification(NotificationTab currentTab) {
+    return new NotificationActionDirections(currentTab, null);
+  }
   public NotificationActionDirections(NotificationTab currentTab, NavMarker marker) {
     if (currentTab == null) {
       throw new IllegalArgumentException("Argument \"currentTab\" is marked as non-null but was passed a null value.");

@@ -19,6 +19,9 @@ public class RedeemCodeActionDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
   public RedeemCodeActionDirections() {
   }
+  public static RedeemCodeActionDirections actionRedeemCode() {
+    return new RedeemCodeActionDirections();
+  }
   /**
    * The marker is ignored, so this behaves like the no-argument constructor.
    */

@@ -15,6 +15,9 @@ public class SettingsActionDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
   public SettingsActionDirections() {
   }
+  public static SettingsActionDirections actionSettings() {
+    return new SettingsActionDirections();
+  }
   /**
    * The marker is ignored, so this behaves like the no-argument constructor.
    */

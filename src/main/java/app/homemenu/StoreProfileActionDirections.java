@@ -15,6 +15,9 @@ public class StoreProfileActionDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
   public StoreProfileActionDirections() {
   }
+  public static StoreProfileActionDirections actionStoreProfile() {
+    return new StoreProfileActionDirections();
+  }
   /**
    * The marker is ignored, so this behaves like the no-argument constructor.
    */

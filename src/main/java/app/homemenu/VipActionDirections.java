@@ -15,6 +15,9 @@ public class VipActionDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
   public VipActionDirections() {
   }
+  public static VipActionDirections actionVip() {
+    return new VipActionDirections();
+  }
   /**
    * The marker is ignored, so this behaves like the no-argument constructor.
    */

@@ -2,16 +2,16 @@ package app.infoview;
 
 import app.ui.model.BaseViewModel;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 public final class InfoViewModel extends BaseViewModel<BaseModel> {
 
-    public final f.r.p_2 < BaseModel > data = new f.r.p_2 < > ();
+    public final MutableLiveData < BaseModel > data = new MutableLiveData < > ();
 
     @Override
-    public p_2 < BaseModel > getModelLiveData() {
+    public MutableLiveData < BaseModel > getModelLiveData() {
         // Always returns the one data field, never a new instance per call.
         return data;
     }

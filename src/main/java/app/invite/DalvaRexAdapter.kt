@@ -3,6 +3,7 @@ package app.invite
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -17,7 +18,7 @@ import app.localize
 import app.session2.UserSession
 import app.ui.binding.GameBoardBinding
 import app.ui.callback.Marker
-import common.util.NavigationUtil
+import androidx.core.widget.TextViewCompat
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.dalvarex.model.VRoom
 
@@ -52,8 +53,8 @@ class DalvaRexAdapter(private val listener: RoomListener) :
 
         // Bet value
         val betId = room.bet
-        NavigationUtil.setAutoSizeType(binder.topLeftText, 1)
-        NavigationUtil.setAutoSizeRange(binder.topLeftText, 5, 15, 1, 2)
+        TextViewCompat.setAutoSizeTextTypeWithDefaults(binder.topLeftText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binder.topLeftText, 5, 15, 1, TypedValue.COMPLEX_UNIT_SP)
         binder.topLeftText.text = betId.toString()
 
         // Icons, dimmed when the room option is off
@@ -86,7 +87,7 @@ class DalvaRexAdapter(private val listener: RoomListener) :
         )
 
         // Turn time
-        binder.scoreText.text = formatNumber(room.turnTime)
+        binder.scoreText.text = room.turnTime.formatNumber()
 
         // Four player slots, each with a placeholder shown while the seat is empty
         val users = room.users
@@ -97,16 +98,16 @@ class DalvaRexAdapter(private val listener: RoomListener) :
 
         repeat(4) { slot ->
             val seat = when (slot) {
-                0 -> binder.player1
-                1 -> binder.player2
-                2 -> binder.player3
-                else -> binder.player4
+                0 -> binder.playerTop
+                1 -> binder.playerLeft
+                2 -> binder.playerRight
+                else -> binder.playerBottom
             }
             val placeholder = when (slot) {
-                0 -> binder.place1
-                1 -> binder.place2
-                2 -> binder.place3
-                else -> binder.place4
+                0 -> binder.rightImage
+                1 -> binder.bottomLeftImage
+                2 -> binder.bottomRightImage
+                else -> binder.centerImage
             }
 
             // A null users list, a list shorter than four, or a null entry all show the seat as
@@ -122,7 +123,7 @@ class DalvaRexAdapter(private val listener: RoomListener) :
                 val userId = seatUser.userId
                 // A missing club id is passed to the listener as 0.
                 val clubId = seatUser.clubId ?: 0
-                seat.bindUser(seatUser, false, true, isReserved = vip)
+                seat.bindUser(seatUser, false, true)
                 seat.setOnClickListener { onPlayerClick(userId, clubId) }
 
                 val isSelf = UserSession.userId == userId
@@ -158,24 +159,24 @@ class DalvaRexAdapter(private val listener: RoomListener) :
                 } else {
                     R.drawable.vip_room_user_placeholder
                 }
-                binder.place1.setImageResource(placeholderRes)
-                binder.place2.setImageResource(placeholderRes)
-                binder.place3.setImageResource(placeholderRes)
-                binder.place4.setImageResource(placeholderRes)
+                binder.rightImage.setImageResource(placeholderRes)
+                binder.bottomLeftImage.setImageResource(placeholderRes)
+                binder.bottomRightImage.setImageResource(placeholderRes)
+                binder.centerImage.setImageResource(placeholderRes)
             }
         }
 
         // Countdown to the room's scheduled start
-        binder.timer.stop()
+        binder.timerText.stop()
         val secondsToStart = room.timeToStart
-        val countdownContainer = binder.startTimeGroup
+        val countdownContainer = binder.tableLayout
         // The countdown shows only on the first row, only while the current user sits in some
         // room, and only with time left. The timer is stopped first so a recycled holder never
         // keeps an old countdown running.
         if (position == 0 && hasCurrentUserInAnyRoom() && secondsToStart > 0) {
             binder.teamTwoScore.setText(localize("time_to_start"))
-            binder.timer.startCountDownFromSeconds(secondsToStart, true)
-            binder.timer.start()
+            binder.timerText.startCountDownFromSeconds(secondsToStart, true)
+            binder.timerText.start()
             countdownContainer.setVisible()
         } else {
             countdownContainer.setGone()

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.leaderboards
 
 import android.content.res.Resources
@@ -5,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.ui.base.BaseDialogFragment
-import e.a.b.a.g.i
+import androidx.core.widget.TextViewCompat
 import java.math.BigInteger
 import java.security.MessageDigest
 import kotlinx.coroutines.yield
@@ -49,8 +51,8 @@ fun String.formatPlaceholders(vararg args: String): String {
 }
 
 fun TextView.setTextPadding(topDp: Int, leftDp: Int, rightDp: Int) {
-    i.v0(this, 1)
-    i.u0(this, topDp, leftDp, rightDp, 2)
+    TextViewCompat.setAutoSizeTextTypeWithDefaults(this, 1)
+    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, topDp, leftDp, rightDp, 2)
 }
 
 fun View.setClickListener(listener: ((View) -> Unit)?) {

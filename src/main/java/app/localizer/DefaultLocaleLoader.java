@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.support.StringUtils;
 
 import java.lang.ref.WeakReference;
@@ -49,24 +51,29 @@ public class DefaultLocaleLoader extends AsyncTask<String, Void, String> {
     @Override
     public void onPostExecute(String defaultLocale) {
         if (callback != null) {
-            // The callback must be a DefaultLocaleHandler, or this cast throws.
-            DefaultLocaleHandler handler = (DefaultLocaleHandler) callback;
+            // The callback must be a LocaleLoadTask, or this cast throws.
+            LocaleLoadTask handler = (LocaleLoadTask) callback;
             // Fall back to en-GB when config.json has no default locale
             handler.localizer.defaultLocale = TextUtils.isEmpty(defaultLocale) ? "en-GB" : defaultLocale;
-            // For example, a getFileName result of "fr" gives "fr.json".
-            String fileName = handler.localizer.getFileName(handler.locale).concat(".json");
+            // For example, a toLanguageTag result of "fr" gives "fr.json".
+            String fileName = handler.localizer.toLanguageTag(handler.locale).concat(".json");
             Localizer localizer = handler.localizer;
-            LocaleRequest request = handler.request;
+            LocaleRequest request = handler.listener;
             Context context = handler.context;
-            LocalizerListener listener = handler.listener;
+            LocaleProvider listener = handler.provider;
+            // SplashActivity builds the request as (update base URL, key, locales), so appId
+            // carries the base URL and locale the key UpdateListener hashes as its salt.
             String locale = request.locale;
             String appId = request.appId;
-            localizer.paths = request.paths;
-            localizer.loadLocale(fileName, context, new LocaleLoadHandler(localizer, locale, appId, listener, context));
+            localizer.locales = request.paths;
+            localizer.fetchLocaleFile(fileName, context, new UpdateListener(localizer, locale, appId, listener, context));
         }
     }
 
     public interface LoaderListener {
+        void onLoaded(MutableLiveData<TranslationBundle> subject);
+
+        Localizer getInstance();
     }
 
 }

@@ -32,7 +32,7 @@ public class LocaleChangeListener implements Localizer.LocaleListener {
         // If we have a locale bundle
         if (locale != null) {
             this.localizer.currentLocale = locale;
-            this.localizer.localeSubject.j(locale);
+            this.localizer.localeSubject.postValue(locale);
         }
         TranslationBundle current = this.localizer.currentLocale;
         String currentLocaleCode = current != null ? current.locale : null;

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.localization.localizer.listener.LocaleChangeListener;
-
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -74,37 +72,39 @@ public class LocaleStorage {
             @Override
             public void onPostExecute(Boolean result) {
                 if (result) {
-                    Localizer.UpdateTask.SaveHandler handler = (Localizer.UpdateTask.SaveHandler) callback;
+                    LocaleCallback handler = (LocaleCallback) callback;
                     TranslationBundle saved = handler.bundle;
                     // The save time is recorded for every saved locale, whether or not it is the
                     // current one.
-                    handler.task.localizer.lastUpdateTimes.put(saved.locale, System.currentTimeMillis());
-                    // Only a bundle for the current locale replaces currentBundle and notifies
-                    // listeners; currentBundle must not be null here.
-                    if (handler.task.localizer.currentBundle.locale.equals(handler.bundle.locale)) {
-                        Localizer localizer = handler.task.localizer;
-                        TranslationBundle current = localizer.currentBundle = handler.bundle;
-                        localizer.bundleUpdates.post(current);
-                        LocaleChangeListener changeListener = handler.task.localizer.changeListener;
-                        if (changeListener != null) {
-                            changeListener.onLocaleChanged();
+                    handler.updateCallback.localizer.lastUpdated.put(saved.locale, System.currentTimeMillis());
+                    // Only a bundle for the current locale replaces currentLocale and notifies
+                    // listeners; currentLocale must not be null here.
+                    if (handler.updateCallback.localizer.currentLocale.locale.equals(handler.bundle.locale)) {
+                        Localizer localizer = handler.updateCallback.localizer;
+                        TranslationBundle current = localizer.currentLocale = handler.bundle;
+                        localizer.localeSubject.postValue(current);
+                        if (localizer.observer != null) {
+                            localizer.observer.onReload(true);
                         }
                     }
-                    Localizer.UpdateTask task = handler.task;
+                    UpdateCallback task = handler.updateCallback;
                     // Every successful save ends in finishUpdate; every failure ends in
-                    // failUpdate.
-                    task.localizer.finishUpdate(task.target);
+                    // Localizer.init.
+                    task.localizer.finishUpdate(task.context);
                 } else {
-                    Localizer.UpdateTask.SaveHandler handler = (Localizer.UpdateTask.SaveHandler) callback;
+                    LocaleCallback handler = (LocaleCallback) callback;
                     Log.e("Localizer", "Unable to update locale");
-                    Localizer.UpdateTask task = handler.task;
-                    Localizer.failUpdate(task.localizer, task.target);
+                    UpdateCallback task = handler.updateCallback;
+                    Localizer.init(task.localizer, task.context);
                 }
             }
         }.execute();
     }
 
     public interface SaveCallback {
+        void onSuccess();
+
+        void onFailure(Throwable e);
     }
 
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.Transformations;
 
 import app.util.helpers.AppUtils;
 import app.localizer.listeners.ReloadCallback;
-import app.localizer.listeners.ReloadListener;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -28,7 +27,7 @@ import retrofit2.Retrofit;
 public final class Localizer {
     public static final String missingInstanceMessage = AppUtils.appendClassName(LocaleRequest.class, new StringBuilder("Missing "), " instance! You Should provide one!");
 
-    public ReloadListener store;
+    public ReloadCallback store;
     // Notified once the initial locale has been loaded
     public ReloadCallback observer;
     /**
@@ -70,10 +69,10 @@ public final class Localizer {
 
     public Localizer() {
         // Maps the fetched locales; the resulting LiveData is not kept
-        Transformations.map(localeSubject, new Function<TranslationBundle, LocaleState>() {
+        Transformations.map(localeSubject, new Function<TranslationBundle, LocaleSetup>() {
             @Override
-            public LocaleState apply(TranslationBundle input) {
-                return new LocaleState(input);
+            public LocaleSetup apply(TranslationBundle input) {
+                return new LocaleSetup(input);
             }
         });
     }

@@ -57,7 +57,7 @@ public class TranslationLoader extends AsyncTask<Void, Void, TranslationBundle> 
     public void onPostExecute(TranslationBundle translationBundle) {
         // A missing bundle is ignored
         if (translationBundle != null) {
-            ((Localizer.LoadHandler) callback).listener.onLoaded(translationBundle);
+            callback.onLoaded(translationBundle);
         }
     }
 

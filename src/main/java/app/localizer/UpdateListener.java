@@ -37,7 +37,7 @@ public class UpdateListener implements Localizer.LocaleListener {
     @Override
     public void onLocaleLoaded(TranslationBundle locale) {
         localizer.currentLocale = locale;
-        localizer.localeSubject.j(locale);
+        localizer.localeSubject.postValue(locale);
         // Calculate the Security hash
         // CONCAT-> AppID + Init Secret
         String value = this.localizer.currentLocale.appId + this.salt;

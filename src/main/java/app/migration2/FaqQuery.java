@@ -43,17 +43,17 @@ public class FaqQuery {
         this.showAll = showAll;
         this.searchAll = searchAll;
         this.withTags = withTags;
-        this.query = null;
+        this.query = query;
         this.sortByScore = sortByScore;
         this.exactMatch = exactMatch;
         this.includeHidden = includeHidden;
-        this.tagList = null;
-        this.tagFilter = null;
+        this.tagList = tagList;
+        this.tagFilter = tagFilter;
         this.params = params;
         this.limit = limit;
         this.allowCache = allowCache;
         this.forceRefresh = forceRefresh;
-        this.rawParams = null;
-        this.extras = null;
+        this.rawParams = rawParams;
+        this.extras = extras;
     }
 }

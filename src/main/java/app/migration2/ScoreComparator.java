@@ -25,6 +25,6 @@ public class ScoreComparator implements Comparator {
         Double score2 = scores.get(key2);
 
         //descending order
-        return (score1.doubleValue() >= score2.doubleValue()) ? -1 : 1;
+        return Double.compare(score2, score1);
     }
 }

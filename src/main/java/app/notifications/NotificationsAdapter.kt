@@ -1,5 +1,8 @@
 package app.notifications
 
+import org.pelrirel.balootmasters.notifications.GiftTapHandler
+import org.pelrirel.balootmasters.notifications.LikeOrStoreTapHandler
+import org.pelrirel.balootmasters.notifications.UserTapHandler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat.getColor
@@ -10,7 +13,7 @@ import app.leaderboards.formatPlaceholders
 import app.leaderboards.setClickListener
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
-import app.localization.Localizable
+import app.ui.callback.Marker
 import app.localize
 import app.session2.UserSession
 import app.store.adapter.StoreTabs
@@ -24,7 +27,7 @@ import org.pelrirel.balootmasters.notifications.model.NotificationType
 import org.pelrirel.balootmasters.store.model.StoreTab
 import org.pelrirel.balootmasters.util.NumberUtil
 
-class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Localizable {
+class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Marker {
 
     /**
      * Assigning a new array does not refresh the list. The caller has to notify the adapter after
@@ -82,10 +85,10 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
                 val winner1 = notification.info?.winner1 ?: ""
                 val winner2 = notification.info?.winner2 ?: ""
                 val place = notification.info?.place ?: 0
-                val chips = NumberUtil.instance.formatNumber(notification.info?.chips ?: 0)
+                val chips = NumberUtil.formatNumber(notification.info?.chips ?: 0)
                 // The placeholder order is the two winners, then the place, then the formatted
                 // chips. A missing info gives empty names, place 0 and 0 chips.
-                text = formatPlaceholders(localize("notification_tournament_finish"), winner1, winner2, place.toString(), chips)
+                text = localize("notification_tournament_finish").formatPlaceholders(winner1, winner2, place.toString(), chips)
             }
             NotificationType.ReceivedLevelUp -> {
                 iconType = drawable.notification_level_up
@@ -99,7 +102,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
             }
             NotificationType.ReceivedFriendRequestAccepted -> {
                 text = (notification.user?.username ?: "")
-                text = formatPlaceholders(localize("notification_friend_request_accepted"), text)
+                text = localize("notification_friend_request_accepted").formatPlaceholders(text)
                 showUser = true
             }
             NotificationType.ReceivedStoreItemOrder -> {
@@ -109,21 +112,21 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
                 // Type 6 localizes info.text as the item name instead of showing a formatted
                 // amount.
                 text = if (notification.info?.type == 6) {
-                    formatPlaceholders(localize("payment_history_info_6"), localize(notification.info!!.text))
+                    localize("payment_history_info_6").formatPlaceholders(localize(notification.info!!.text))
                 } else {
                     // The string key is built from the tab value. For example, a tab with value 3
                     // reads "payment_history_info_3", and an unknown type reads
                     // "payment_history_info_0".
-                    formatPlaceholders(localize("payment_history_info_${itemType?.value ?: 0}"), amount)
+                    localize("payment_history_info_${itemType?.value ?: 0}").formatPlaceholders(amount)
                 }
 
                 iconType = when (itemType) {
-                    StoreTab.Diamond -> drawable.notification_buy_rubies
-                    StoreTab.DiamondGift -> drawable.notification_buy_rubies
+                    StoreTab.Ruby -> drawable.notification_buy_rubies
+                    StoreTab.DonateRuby -> drawable.notification_buy_rubies
                     StoreTab.Vip -> drawable.notification_vip_activated
-                    StoreTab.Vip2 -> drawable.notification_vip_activated
-                    StoreTab.Vip3 -> drawable.notification_vip_activated
-                    StoreTab.ChangeName -> drawable.notification_change_name
+                    StoreTab.DonateVip -> drawable.notification_vip_activated
+                    StoreTab.VipSubscription -> drawable.notification_vip_activated
+                    StoreTab.Name -> drawable.notification_change_name
                     else -> drawable.notification_buy_chips
                 }
             }
@@ -131,19 +134,19 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
                 iconType = drawable.notification_vip_ending
                 text = localize("notification_vip_ending")
                 val daysLeft = notification.info?.daysLeft ?: 0
-                text = formatPlaceholders(text, daysLeft.toString())
+                text = text.formatPlaceholders(daysLeft.toString())
             }
             NotificationType.ReceivedFinalRanking -> {
                 iconType = drawable.notification_final_ranking
                 val rank = notification.info?.rank ?: 0
                 val rankingName = notification.info?.text ?: ""
-                text = formatPlaceholders(localize("notification_final_ranking"), rank.toString(), rankingName)
+                text = localize("notification_final_ranking").formatPlaceholders(rank.toString(), rankingName)
             }
             NotificationType.ReceivedNewTournamentStart -> {
                 iconType = drawable.notification_tournament_start
                 text = localize("new_tournament_start_notification_no_reward")
                 val timeStart = notification.info?.dateStart ?: ""
-                text = formatPlaceholders(text, timeStart)
+                text = text.formatPlaceholders(timeStart)
             }
             NotificationType.ReceivedBasicWinGame -> {
                 iconType = drawable.notification_won_game
@@ -156,9 +159,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
                 val secondPlayerOponent = notification.info?.looser2 ?: ""
                 // The arguments go winners, then opponents, then the two results. They must match
                 // the placeholder order in the "notification_game_won" string.
-                text = formatPlaceholders(
-                    text,
-                    firstPlayer,
+                text = text.formatPlaceholders(firstPlayer,
                     secondPlayer,
                     firstPlayerOponent,
                     secondPlayerOponent,
@@ -177,13 +178,13 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
             }
             NotificationType.GiftUser -> {
                 text = (notification.user?.username ?: "")
-                text = formatPlaceholders(localize("notification_gift"), text)
+                text = localize("notification_gift").formatPlaceholders(text)
                 showGift = UserSession.isBanned
                 showUser = true
             }
             NotificationType.ReceivedUserFriendRequest -> {
                 text = (notification.user?.username ?: "")
-                text = formatPlaceholders(localize("notification_friend_request"), text)
+                text = localize("notification_friend_request").formatPlaceholders(text)
                 showUser = true
             }
             NotificationType.ReceivedClubWeeklyRanking -> {
@@ -191,30 +192,30 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
                 val clubRanking = notification.info?.rank
                 val points = notification.info?.amount
                 text = localize("notification_club_weekly_ranking")
-                text = formatPlaceholders(text, clubRanking.toString(), points.toString())
+                text = text.formatPlaceholders(clubRanking.toString(), points.toString())
             }
             NotificationType.ReceivedGlobalChatInvitation -> {
                 val bet = notification.info?.bet ?: 0
                 text = localize("global_chat_invite_msg")
-                text = formatPlaceholders(text, bet.formatNumber())
+                text = text.formatPlaceholders(bet.formatNumber())
                 showUser = true
                 showFriend = true
             }
             NotificationType.ReceivedPartnerFriendLvlReward -> {
                 text = notification.info?.text ?: ""
                 val lvl = notification.info?.lvl ?: 0
-                val reward = NumberUtil.instance.formatNumber(notification.info?.chips ?: 0)
+                val reward = NumberUtil.formatNumber(notification.info?.chips ?: 0)
                 // info.text fills the first placeholder, ahead of the level and the formatted chip
                 // reward.
-                text = formatPlaceholders(localize("notification_partner_friend_lvl_reward"), text, lvl.toString(), reward)
+                text = localize("notification_partner_friend_lvl_reward").formatPlaceholders(text, lvl.toString(), reward)
                 showUser = true
             }
             NotificationType.ReceivedPartnerFriendRegReward -> {
                 text = notification.info?.text ?: ""
-                val reward = NumberUtil.instance.formatNumber(notification.info?.chips ?: 0)
+                val reward = NumberUtil.formatNumber(notification.info?.chips ?: 0)
                 // The same layout as the level reward, without the level: info.text, then the
                 // formatted chips.
-                text = formatPlaceholders(localize("notification_partner_friend_reg_reward"), text, reward)
+                text = localize("notification_partner_friend_reg_reward").formatPlaceholders(text, reward)
                 showUser = true
             }
             NotificationType.ReceivedAPPRate -> {
@@ -243,9 +244,9 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
             }
             NotificationType.ReceivedPlayerCommend -> {
                 val name = notification.user?.username ?: ""
-                val count = NumberUtil.instance.formatNumber(notification.info?.chips ?: 0)
+                val count = NumberUtil.formatNumber(notification.info?.chips ?: 0)
                 // The commend count is read from the chips field and formatted like a number.
-                text = formatPlaceholders(localize("notification_player_commend"), name, count)
+                text = localize("notification_player_commend").formatPlaceholders(name, count)
                 showUser = true
             }
             NotificationType.ReceivedUserLiked -> {
@@ -265,9 +266,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
                 else {
                     localize("notification_donation_gift_${donationType?.value ?: 0}")
                 }
-                text = formatPlaceholders(
-                    text,
-                    userName,
+                text = text.formatPlaceholders(userName,
                     amount
                 )
                 showUser = true
@@ -288,11 +287,8 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
             holder.itemBinding.typeImage.setGone()
         }
         if (showUser) {
-            holder.itemBinding.playerView.bindUser(notification.user, bindingLevel = true)
-            holder.itemBinding.playerView.setClickListener {
-                // Passes the username, or an empty string when the notification has no user.
-                listener.onUserTap(notification.user?.username ?: "")
-            }
+            holder.itemBinding.playerView.bindUser(notification.user, showLevel = true)
+            holder.itemBinding.playerView.setClickListener(UserTapHandler(notification, this))
             holder.itemBinding.playerView.setVisible()
         }
         else {
@@ -346,11 +342,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
             // canLike true shows an enabled empty heart. canLike false shows a disabled full
             // heart. A null canLike hides the button entirely.
             holder.itemBinding.likeBtn.setImageResource(if (notification.canLike!!) drawable.heart_empty_icon else drawable.heart_full_icon)
-            holder.itemBinding.likeBtn.setClickListener {
-                // The user id may be null when the notification carries no user. The notification
-                // id is always passed.
-                listener.onLikeTap(notification.user?.id, notification.id)
-            }
+            holder.itemBinding.likeBtn.setClickListener(LikeOrStoreTapHandler(notification, this))
         }
         else {
             holder.itemBinding.likeBtn.setGone()
@@ -368,9 +360,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
         }
         if (notification.canGift) {
             holder.itemBinding.giftBtn.setVisible()
-            holder.itemBinding.giftBtn.setClickListener {
-                listener.onGiftTap(notification.user?.username ?: "", notification.info?.giftId ?: 0)
-            }
+            holder.itemBinding.giftBtn.setClickListener(GiftTapHandler(notification, this))
         }
         else {
             holder.itemBinding.giftBtn.setGone()
@@ -404,7 +394,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
         }
 
         // Time
-        holder.itemBinding.statusText.text = NumberUtil.instance.formatTimeAgo(notification.secPassed)
+        holder.itemBinding.statusText.text = NumberUtil.formatTimeAgo(notification.secPassed)
 
     }
 
@@ -424,10 +414,10 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
      */
     interface NotificationActionListener {
         fun onStoreItemTap(itemName: String,  itemType: Int)
-        fun onTournamentTap(finishPlace:Int, playerOne:String, playerTwo:Int, chips:String, tId:Int)
+        fun onTournamentTap(finishPlace:Int, playerOne:String?, playerTwo:Int, chips:String?, tId:Int)
         fun onUserTap(userId:String)
         fun onGiftTap(userId:String,giftId:Int)
-        fun onShareTap(message:String)
+        fun onShareTap(message:String?)
         fun onLikeTap(userId:Int?,currentPosition:Int)
         fun onDeleteTap(notificationId:Int)
         fun onAcceptTap(notificationId:Int)

@@ -1,5 +1,7 @@
 package app.notifications;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 
 import org.pelrirel.balootmasters.notifications.model.NotificationTab;
@@ -9,6 +11,15 @@ import org.pelrirel.balootmasters.notifications.model.NotificationTab;
  */
 public class NotificationsViewArgs {
     public final HashMap arguments = new HashMap();
+
+    /** Reads the navigation arguments; currentTab stays absent when the bundle has none. */
+    public static NotificationsViewArgs fromBundle(Bundle bundle) {
+        NotificationsViewArgs result = new NotificationsViewArgs();
+        if (bundle.containsKey("currentTab")) {
+            result.arguments.put("currentTab", bundle.get("currentTab"));
+        }
+        return result;
+    }
 
     public NotificationTab getCurrentTab() {
         // Throws ClassCastException if currentTab holds anything other than a NotificationTab.

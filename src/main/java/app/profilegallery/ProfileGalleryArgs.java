@@ -49,7 +49,7 @@ public class ProfileGalleryArgs {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = AppUtils.newStringBuilder("ProfileGalleryArgs{userId=");
+        StringBuilder sb = AppUtils.newBuilderFromString("ProfileGalleryArgs{userId=");
         sb.append(getUserId());
         sb.append("}");
         return sb.toString();

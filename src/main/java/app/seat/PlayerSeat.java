@@ -9,6 +9,7 @@ public final class PlayerSeat {
     public User user;
     public int order;
     public boolean isReady;
+    public boolean isDealer;
     public String team = "";
 
     public PlayerSeat(PlayerPosition position) {

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.common.model.ChatType;
 import org.pelrirel.balootmasters.util.Config;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class ChatDatabase {
 
@@ -13,10 +16,10 @@ public final class ChatDatabase {
     /**
      * A null callback means the task result is ignored.
      */
-    public static final void onTaskComplete(Function1 callback, h.c.a.d.n.g_2 task) {
+    public static final void onTaskComplete(Function1 callback, Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
         if (callback != null) {
-            callback.invoke(task.k());
+            callback.invoke(task.isSuccessful());
         }
     }
 
@@ -25,30 +28,30 @@ public final class ChatDatabase {
      * "<route>/global". Public, private and club chats need chatId; for example, route "chat",
      * Club and id "42" give "chat/club/42".
      */
-    public final h.c.b.k.e_2 getChatReference(String chatId, ChatType chatType) {
+    public final DatabaseReference getChatReference(String chatId, ChatType chatType) {
         String path;
         if (chatType == ChatType.GlobalChat) {
             Config config = Config.INSTANCE;
-            path = Intrinsics.stringPlus(Config.settings.getChatRoute(), "/global");
+            path = Intrinsics.stringPlus(Config.configuration.getChatRoute(), "/global");
         } else if (chatId != null) {
             if (chatType == ChatType.PublicChat) {
                 Config config = Config.INSTANCE;
                 StringBuilder builder = new StringBuilder();
-                builder.append(Config.settings.getChatRoute());
+                builder.append(Config.configuration.getChatRoute());
                 builder.append("/public/");
                 builder.append(chatId);
                 path = builder.toString();
             } else if (chatType == ChatType.PrivateChat) {
                 Config config = Config.INSTANCE;
                 StringBuilder builder = new StringBuilder();
-                builder.append(Config.settings.getChatRoute());
+                builder.append(Config.configuration.getChatRoute());
                 builder.append("/private/");
                 builder.append(chatId);
                 path = builder.toString();
             } else if (chatType == ChatType.Club) {
                 Config config = Config.INSTANCE;
                 StringBuilder builder = new StringBuilder();
-                builder.append(Config.settings.getChatRoute());
+                builder.append(Config.configuration.getChatRoute());
                 builder.append("/club/");
                 builder.append(chatId);
                 path = builder.toString();
@@ -62,13 +65,7 @@ public final class ChatDatabase {
         if (path == null || path.length() == 0) {
             return null;
         }
-        h.c.b.k.g_2 database = h.c.b.k.g_2.b();
-        database.a();
-        if (path == null) {
-            throw new NullPointerException("Can't pass null for argument 'pathString' in FirebaseDatabase.getReference()");
-        }
-        h.c.b.k.s.y0.n_2.c(path);
-        h.c.b.k.s.m_2 referencePath = new h.c.b.k.s.m_2(path);
-        return new h.c.b.k.e_2(database.d, referencePath);
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        return database.getReference(path);
     }
 }

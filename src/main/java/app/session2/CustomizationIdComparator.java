@@ -2,7 +2,6 @@ package app.session2;
 
 import java.util.Comparator;
 
-import app.support.StringUtils;
 
 import org.pelrirel.balootmasters.zaldevan.model.CustomizationItem;
 
@@ -15,6 +14,6 @@ public final class CustomizationIdComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         CustomizationItem customizationItem = (CustomizationItem) first;
         CustomizationItem customizationItem2 = (CustomizationItem) second;
-        return StringUtils.compareValues(customizationItem.getId(), customizationItem2.getId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(customizationItem.getId(), customizationItem2.getId());
     }
 }

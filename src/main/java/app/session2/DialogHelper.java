@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.fragment.BaseFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Stateless singleton for restriction and mute dialogs.
@@ -68,7 +69,7 @@ public final class DialogHelper {
         // result is false when the action is allowed or the mute has expired, and true otherwise.
         if (!allowed) {
             if (vipRestricted) {
-                f.o.d.o_2 fragmentManager = baseFragment.o1();
+                FragmentManager fragmentManager = baseFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "baseFragment.getChildFragmentManager()");
                 VipDialog.show(vipRestrictionString, fragmentManager);
             } else if (levelRestricted) {
@@ -83,9 +84,9 @@ public final class DialogHelper {
                     // A null string map shows the raw key "Common.alert".
                     title = null;
                 } else {
-                    TranslationBundle translations = localizer.translations;
+                    TranslationBundle translations = localizer.currentLocale;
                     Map<String, String> strings;
-                    if (translations != null && (strings = translations.strings) != null) {
+                    if (translations != null && (strings = translations.translations) != null) {
                         if (strings.containsKey(key)) {
                             title = strings.get(key);
                         } else {
@@ -98,8 +99,8 @@ public final class DialogHelper {
                         }
                     }
                 }
-                BaseFragment.showAlert$default(baseFragment, R.drawable.icon_popup_level, message,
-                        (title == null || StringsKt.isBlank(title)) ? "alert" : title, false, null, 24, null);
+                baseFragment.showMessageDialog(R.drawable.icon_popup_level, message,
+                        (title == null || StringsKt.isBlank(title)) ? "alert" : title, false, null);
             } else if (!isFriend) {
                 String key = Intrinsics.stringPlus("Common.", "alert");
                 String title = "";
@@ -107,9 +108,9 @@ public final class DialogHelper {
                 if (localizer == null) {
                     title = null;
                 } else {
-                    TranslationBundle translations = localizer.translations;
+                    TranslationBundle translations = localizer.currentLocale;
                     Map<String, String> strings;
-                    if (translations != null && (strings = translations.strings) != null) {
+                    if (translations != null && (strings = translations.translations) != null) {
                         if (strings.containsKey(key)) {
                             title = strings.get(key);
                         } else {
@@ -122,14 +123,14 @@ public final class DialogHelper {
                         }
                     }
                 }
-                BaseFragment.showAlert$default(baseFragment, R.drawable.icon_popup_vip, friendRestrictionString,
-                        (title == null || StringsKt.isBlank(title)) ? "alert" : title, false, null, 24, null);
+                baseFragment.showMessageDialog(R.drawable.icon_popup_vip, friendRestrictionString,
+                        (title == null || StringsKt.isBlank(title)) ? "alert" : title, false, null);
             } else if (!skipMuteCheck) {
                 // mutedUntil is in seconds.
                 if (!(System.currentTimeMillis() < 1000L * mutedUntil)) {
                     return false;
                 }
-                f.o.d.o_2 fragmentManager = baseFragment.o1();
+                FragmentManager fragmentManager = baseFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "baseFragment.getChildFragmentManager()");
                 helper.showMuteTimer(mutedUntil, fragmentManager);
             }
@@ -143,7 +144,7 @@ public final class DialogHelper {
     /**
      * mutedUntil is in seconds; the dialog gets milliseconds.
      */
-    public final void showMuteTimer(long mutedUntil, f.o.d.o_2 fragmentManager) {
+    public final void showMuteTimer(long mutedUntil, FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         String title = "info";
         String titleKey = Intrinsics.stringPlus("Common.", "info");
@@ -154,9 +155,9 @@ public final class DialogHelper {
         if (localizer == null) {
             localizedTitle = null;
         } else {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(titleKey)) {
                     localizedTitle = strings.get(titleKey);
                 } else {
@@ -177,9 +178,9 @@ public final class DialogHelper {
         String messageKey = Intrinsics.stringPlus("Common.", "muted_in_chat_info");
         Localizer messageLocalizer = Localizer.instance;
         if (messageLocalizer != null) {
-            TranslationBundle translations = messageLocalizer.translations;
+            TranslationBundle translations = messageLocalizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(messageKey)) {
                     message = strings.get(messageKey);
                 } else {
@@ -198,6 +199,6 @@ public final class DialogHelper {
         // Times 1000 converts the seconds deadline into the milliseconds the timer dialog takes.
         TimerInfoDialog.newInstance(title,
                 (message == null || StringsKt.isBlank(message)) ? "muted_in_chat_info" : message,
-                mutedUntil * 1000L).S2(fragmentManager, "InfoWithTimerDialog");
+                mutedUntil * 1000L).show(fragmentManager, "InfoWithTimerDialog");
     }
 }

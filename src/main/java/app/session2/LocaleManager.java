@@ -6,24 +6,23 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import com.appsflyer.AppsFlyerLib;
+import com.helpshift.util.HelpshiftContext;
+import com.helpshift.util.concurrent.ApiExecutorFactory;
 
 import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.AnalyticsLogger;
 import app.localizer.LocaleChangeListener;
 import app.localizer.Localizer;
 import app.localizer.TranslationBundle;
-import app.localizer.listener.LocaleCallback;
+import app.localizer.listeners.ChangeCallback;
 import app.support.SetLanguageTask;
 import app.support.StringUtils;
-import app.support.core.ComponentRegistry;
-import app.support.core.executor.ExecutorHolder;
-import app.support.core.executor.HandlerExecutor;
-import app.support.core.executor.TaskExecutor;
 
 import org.pelrirel.balootmasters.app.BLTApplication;
 
@@ -71,7 +70,7 @@ public final class LocaleManager {
         return Intrinsics.areEqual(language, "ar") ? "ar" : "en-GB";
     }
 
-    public static final void setLanguage(String language, LocaleCallback callback) {
+    public static final void setLanguage(String language, ChangeCallback callback) {
         Intrinsics.checkNotNullParameter(language, "language");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Context appContext = BLTApplication.getAppContext();
@@ -84,7 +83,7 @@ public final class LocaleManager {
             locale = newLocale;
             applyLocale(newLocale, appContext);
             isArabic = Intrinsics.areEqual(LocaleManager.language, "ar");
-            Locale targetLocale = StringUtils.parseLocale(getLocaleTag());
+            Locale targetLocale = StringUtils.toLocale(getLocaleTag());
             if (targetLocale != null) {
                 TranslationBundle translationBundle = Localizer.instance.currentLocale;
                 if ((translationBundle == null ? null : translationBundle.locale) != null) {
@@ -95,7 +94,7 @@ public final class LocaleManager {
                     // false and no file is fetched. If no translations are loaded yet, the
                     // callback is not invoked here.
                     if (currentTag.equals(languageTag)) {
-                        callback.onLocaleLoaded(false, StringUtils.parseLocale(currentTag));
+                        callback.onChange(false, StringUtils.toLocale(currentTag));
                     } else {
                         // The file name is the language tag plus ".json", so "ar" fetches
                         // "ar.json".
@@ -105,18 +104,16 @@ public final class LocaleManager {
             }
         }
         String selectedLanguage = LocaleManager.language;
-        Map eventValues = StringUtils.mapOf(new Pair<>("Language", selectedLanguage));
+        Map eventValues = MapsKt.mapOf(new Pair<>("Language", selectedLanguage));
         Intrinsics.checkNotNullParameter("Language_Preference", "eventName");
         Intrinsics.checkNotNullParameter("Language_Preference", "eventName");
-        AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Language_Preference", eventValues);
+        AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Language_Preference", eventValues);
         AnalyticsLogger.logEvent("Language_Preference", eventValues);
         String localeTag = getLocaleTag();
         Intrinsics.checkNotNullParameter(localeTag, "locale");
-        // The task is posted only after the component registry is initialized.
-        if (ComponentRegistry.isInitialized()) {
-            TaskExecutor executor = ExecutorHolder.executor;
-            SetLanguageTask task = new SetLanguageTask(localeTag);
-            ((HandlerExecutor) executor).handler.post(task);
+        // The task is posted only once the support SDK is installed.
+        if (HelpshiftContext.verifyInstall()) {
+            ApiExecutorFactory.getHandlerExecutor().runAsync(new SetLanguageTask(localeTag));
         }
     }
 

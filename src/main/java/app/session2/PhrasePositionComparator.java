@@ -2,7 +2,6 @@ package app.session2;
 
 import java.util.Comparator;
 
-import app.support.StringUtils;
 
 import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
 
@@ -14,6 +13,6 @@ public final class PhrasePositionComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         PhraseModel phraseModel = (PhraseModel) first;
         PhraseModel phraseModel2 = (PhraseModel) second;
-        return StringUtils.compareValues(phraseModel.getPosition(), phraseModel2.getPosition());
+        return kotlin.comparisons.ComparisonsKt.compareValues(phraseModel.getPosition(), phraseModel2.getPosition());
     }
 }

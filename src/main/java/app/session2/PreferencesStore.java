@@ -87,14 +87,14 @@ public final class PreferencesStore {
     public final List<PhraseModel> getPhrases() {
         SharedPreferences preferences = getPreferences(BLTApplication.getAppContext());
         String json = preferences == null ? null : preferences.getString("phrases_list", null);
-        Type type = new PhraseListTypeToken().b;
+        Type type = new PhraseListTypeToken().getType();
         // The shared Gson is created lazily here and in savePhrases with the same adapters.
         // Whichever runs first builds the instance both use, so the two registrations must stay
         // identical.
         if (AdapterRegistry.jsonAdapterFactory == null) {
             GsonBuilder builder = new GsonBuilder();
-            AppUtils.registerAdapter(builder, Boolean.class);
-            AppUtils.registerAdapters(builder, boolean.class, Avatar.class, FLAAnimationEntity.class);
+            AppUtils.registerParser(builder, Boolean.class);
+            AppUtils.registerThreeParsers(builder, boolean.class, Avatar.class, FLAAnimationEntity.class);
             AdapterRegistry.typeAdapterFactory = builder;
             Gson created = builder.create();
             Intrinsics.checkNotNullExpressionValue(created, "builder.create()");
@@ -107,7 +107,7 @@ public final class PreferencesStore {
             list = new ArrayList();
         }
         if (list.size() > 1) {
-            StringUtils.sortWith(list, new PhrasePositionComparator());
+            kotlin.collections.CollectionsKt.sortWith(list, new PhrasePositionComparator());
         }
         return list;
     }
@@ -165,8 +165,8 @@ public final class PreferencesStore {
         Intrinsics.checkNotNullExpressionValue(edit, "editMe");
         if (AdapterRegistry.jsonAdapterFactory == null) {
             GsonBuilder builder = new GsonBuilder();
-            AppUtils.registerAdapter(builder, Boolean.class);
-            AppUtils.registerAdapters(builder, boolean.class, Avatar.class, FLAAnimationEntity.class);
+            AppUtils.registerParser(builder, Boolean.class);
+            AppUtils.registerThreeParsers(builder, boolean.class, Avatar.class, FLAAnimationEntity.class);
             AdapterRegistry.typeAdapterFactory = builder;
             Gson created = builder.create();
             Intrinsics.checkNotNullExpressionValue(created, "builder.create()");
@@ -174,7 +174,7 @@ public final class PreferencesStore {
         }
         Gson gson = AdapterRegistry.jsonAdapterFactory;
         Intrinsics.checkNotNull(gson);
-        edit.putString("phrases_list", gson.j(phrases).toString());
+        edit.putString("phrases_list", gson.toJson(phrases).toString());
         edit.apply();
     }
 

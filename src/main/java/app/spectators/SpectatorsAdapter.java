@@ -121,7 +121,7 @@ public final class SpectatorsAdapter extends RecyclerView.Adapter<SpectatorsAdap
             Intrinsics.checkNotNullExpressionValue(playerView, "holder.binding.player1");
             // The mask 56 sets bits 3 to 5, so the last three flags take their Kotlin defaults and
             // the false values passed there are not used.
-            PlayerView.bindUser$default(playerView, user, false, false, false, false, false, 56);
+            playerView.bindUser(user, false, false, false, false, false);
             // The handler captures this user and is replaced on every bind, so a click reports the
             // player currently shown in this view.
             spectatorViewHolder.binding.player1View.setOnClickListener(view -> {
@@ -135,7 +135,7 @@ public final class SpectatorsAdapter extends RecyclerView.Adapter<SpectatorsAdap
             User user2 = t1[1];
             PlayerView playerView2 = spectatorViewHolder.binding.player2View;
             Intrinsics.checkNotNullExpressionValue(playerView2, "holder.binding.player2");
-            PlayerView.bindUser$default(playerView2, user2, false, false, false, false, false, 56);
+            playerView2.bindUser(user2, false, false, false, false, false);
             spectatorViewHolder.binding.player2View.setOnClickListener(view -> {
                 if (listener != null) {
                     String userId = user2.getUserId();
@@ -150,7 +150,7 @@ public final class SpectatorsAdapter extends RecyclerView.Adapter<SpectatorsAdap
             User user3 = t2[0];
             PlayerView playerView3 = spectatorViewHolder.binding.player3View;
             Intrinsics.checkNotNullExpressionValue(playerView3, "holder.binding.player3");
-            PlayerView.bindUser$default(playerView3, user3, false, false, false, false, false, 56);
+            playerView3.bindUser(user3, false, false, false, false, false);
             spectatorViewHolder.binding.player3View.setOnClickListener(view -> {
                 if (listener != null) {
                     String userId = user3.getUserId();
@@ -161,7 +161,7 @@ public final class SpectatorsAdapter extends RecyclerView.Adapter<SpectatorsAdap
             User user4 = t2[1];
             PlayerView playerView4 = spectatorViewHolder.binding.player4View;
             Intrinsics.checkNotNullExpressionValue(playerView4, "holder.binding.player4");
-            PlayerView.bindUser$default(playerView4, user4, false, false, false, false, false, 56);
+            playerView4.bindUser(user4, false, false, false, false, false);
             spectatorViewHolder.binding.player4View.setOnClickListener(view -> {
                 if (listener != null) {
                     String userId = user4.getUserId();

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import app.support.StringUtils;
 import app.support.core.db.DbHelper;
-import app.support.domain.api.NotificationInfo;
+import app.support.conversations.push.NotificationData;
 import app.support.domain.api.Storage;
 import app.support.domain.meta.Draft;
-import app.support.domain.meta.TimedEntry;
+import app.support.conversation.dto.TimedEntry;
 import app.support.conversation.model.metadata.ConversationRecord;
 import app.support.migration.storage.IssueStorage;
 
@@ -42,8 +42,8 @@ public class NotificationStore implements Storage {
         ConversationRecord metadata = dbHelper.getRecord(issueId);
         if (metadata != null) {
             String title = metadata.title;
-            long messageId = metadata.messageId;
-            int milestone = metadata.milestone;
+            long messageId = metadata.timestamp;
+            int milestone = metadata.count;
             // A record whose title is null or empty counts as having no notification info.
             if (!StringUtils.isEmpty(title)) {
                 return new TimedEntry(title, messageId, milestone);
@@ -58,7 +58,7 @@ public class NotificationStore implements Storage {
      * @param cIssueId Conversation id
      * @return the stored notification data, null if there is none or it cannot be parsed
      */
-    public NotificationInfo getNotificationData(String cIssueId) {
+    public NotificationData getNotificationData(String cIssueId) {
         // All conversations share one JSON object under "push_notification_data", keyed by
         // conversation id. Example: {"42": {"notification_count": 2, "notification_title":
         // "Reply"}}.
@@ -70,7 +70,7 @@ public class NotificationStore implements Storage {
             JSONObject jsonObject = new JSONObject(notificationData);
             if (jsonObject.has(cIssueId)) {
                 JSONObject notificationJson = jsonObject.getJSONObject(cIssueId);
-                NotificationInfo notificationInfo = new NotificationInfo(notificationJson.getInt("notification_count"), notificationJson.getString("notification_title"));
+                NotificationData notificationInfo = new NotificationData(notificationJson.getInt("notification_count"), notificationJson.getString("notification_title"));
                 return notificationInfo;
             }
         } catch (JSONException e) {
@@ -87,8 +87,7 @@ public class NotificationStore implements Storage {
      */
     public synchronized void setNotificationTitle(long conversationId, String title) {
         ConversationRecord.Builder builder = getOrCreateMetadata(conversationId);
-        // The title is stored through the builder's label field.
-        builder.label = title;
+        builder.title = title;
         dbHelper.saveRecord(builder.build());
     }
 
@@ -111,7 +110,7 @@ public class NotificationStore implements Storage {
      * it starts from "{}" and writes "{}" back. An absent key leaves the other entries as they
      * were.
      */
-    public void removeNotificationData(String cIssueId, NotificationInfo notificationInfo) {
+    public void removeNotificationData(String cIssueId, NotificationData notificationInfo) {
         String notificationData = this.storage.getString("push_notification_data");
         JSONObject jsonObject;
         if (StringUtils.isEmpty(notificationData)) {

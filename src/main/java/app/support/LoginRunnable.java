@@ -16,10 +16,10 @@ public final class LoginRunnable implements Runnable{
         if (StringUtils.isUserValid(user)) {
             // user.name is read only after the validity check has passed.
             StringUtils.log("Helpshift_CoreInternal", "Login state changed : name : " + user.name, null, null);
-            StringUtils.supportBridge.handleMessage(user);
+            StringUtils.bridge.handleMessage(user);
         } else {
             StringUtils.log("Helpshift_CoreInternal", "Login called with invalid helpshift user,So calling Logout", null, null);
-            StringUtils.supportBridge.isReady();
+            StringUtils.bridge.isReady();
         }
     }
 }

@@ -5,7 +5,7 @@ public final class LogoutRunnable implements Runnable{
     public void run() {
         // The bridge call comes first, so "Logged out." is logged only if it returns without
         // throwing.
-        StringUtils.supportBridge.isReady();
+        StringUtils.bridge.isReady();
         StringUtils.log("Helpshift_CoreInternal", "Logged out.", null, null);
     }
 }

@@ -31,6 +31,6 @@ public final class PushMessageHandler implements Runnable {
         }
         intent.putExtras(extras);
         StringUtils.log("Helpshift_CoreInternal", "Handling push on main thread", null, null);
-        StringUtils.supportBridge.handleIntent(context, intent);
+        StringUtils.bridge.handleIntent(context, intent);
     }
 }

@@ -19,6 +19,6 @@ public final class PushTokenRegistrar implements Runnable {
     public void run() {
         // The full token is written into the log line.
         StringUtils.log("Helpshift_CoreInternal", "Registering push token : " + token, null, null);
-        StringUtils.supportBridge.showConversation(context, token);
+        StringUtils.bridge.showConversation(context, token);
     }
 }

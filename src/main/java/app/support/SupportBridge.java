@@ -4,8 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import app.support.l_2;
-
 import java.util.Map;
 
 /**
@@ -14,7 +12,7 @@ import java.util.Map;
  */
 public interface SupportBridge {
 
-	boolean handleMessage(l_2 user);
+	boolean handleMessage(HelpshiftUser user);
 
 	void start(Application app, String appId, String domain, String apiKey, Map<String, Object> config);
 

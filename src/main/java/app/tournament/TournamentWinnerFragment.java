@@ -118,6 +118,10 @@ public final class TournamentWinnerFragment extends BaseDialogFragment {
         }
     }
 
+    public static TournamentWinnerFragment newInstance(int diamondCount) {
+        return Companion.newInstance$default(null, diamondCount, null, 2);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
@@ -139,9 +143,9 @@ public final class TournamentWinnerFragment extends BaseDialogFragment {
             // gives ""; both end as "winner". A null string map uses the raw key "Common.winner",
             // which is not blank and is shown as is.
             if (localizer != null) {
-                TranslationBundle translations = localizer.translations;
+                TranslationBundle translations = localizer.currentLocale;
                 Map<String, String> strings;
-                if (translations != null && (strings = translations.strings) != null) {
+                if (translations != null && (strings = translations.translations) != null) {
                     if (strings.containsKey(key)) {
                         title = strings.get(key);
                     } else {
@@ -165,8 +169,8 @@ public final class TournamentWinnerFragment extends BaseDialogFragment {
             AppUtils.putStringAndInt(title, "title", bundle, "key_title", title, "key_layout",
                     R.layout.tournament_winner_dialog);
             bundle.putBoolean("purple_header", true);
-            tournamentWinnerFragment.P2(false);
-            tournamentWinnerFragment.C2(bundle);
+            tournamentWinnerFragment.setCancelable(false);
+            tournamentWinnerFragment.setArguments(bundle);
             return tournamentWinnerFragment;
         }
     }

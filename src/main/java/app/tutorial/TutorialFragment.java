@@ -29,11 +29,11 @@ import app.ui.binding.TripleTextBinding;
 import app.ui.callback.Marker;
 import app.util.helpers.AppUtils;
 
-import e.a.b.a.g.i_2;
+import androidx.navigation.Navigation;
 
-import f.v.g_2;
-import f.w.e.b0;
-import f.w.e.g0;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
          */
         public final TutorialFragment newInstance(boolean fromRules) {
             TutorialFragment fragment = new TutorialFragment();
-            fragment.P2(false);
+            fragment.setCancelable(false);
             fragment.fromRules = fromRules;
 
             // The start event is logged when the fragment is created, not when it is shown. A
@@ -78,12 +78,12 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
     /**
      * Holder for the last page. Its binding carries the rules and continue buttons.
      */
-    public static final class Page5ViewHolder extends RecyclerView.z {
+    public static final class Page5ViewHolder extends RecyclerView.ViewHolder {
 
         public final FooterButtonsBinding y;
 
         public Page5ViewHolder(FooterButtonsBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.y = itemBinding;
         }
@@ -93,7 +93,7 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
      * The page count is fixed at five. The listener receives the button presses from the last
      * page.
      */
-    public static final class TutorialAdapter extends RecyclerView.e_2<RecyclerView.z> implements Marker {
+    public static final class TutorialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Marker {
 
         public final TutorialActions listener;
 
@@ -117,10 +117,10 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
          * value falls back to the page 1 layout.
          */
         @Override
-        public RecyclerView.z g(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            RecyclerView.z viewHolder;
+            RecyclerView.ViewHolder viewHolder;
             if (viewType == 2) {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.tutorial_page_2, parent, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layout.tutorial_page_2, parent, false)");
@@ -153,13 +153,13 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
          * mirroring in TutorialScrollListener assumes exactly five, since 4 is the last index.
          */
         @Override
-        public int a() {
+        public int getItemCount() {
             return 5;
         }
 
         // View types are the 1-based page numbers
         @Override
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return position + 1;
         }
 
@@ -168,7 +168,7 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
          * language, and pages 3 to 5 set localized text.
          */
         @Override
-        public void f(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (holder instanceof Page1ViewHolder) {
                 LocaleManager localeManager = LocaleManager.INSTANCE;
@@ -176,64 +176,64 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
                 // including null, gets the English set.
                 if (Intrinsics.areEqual(LocaleManager.language, "ar")) {
                     Page1ViewHolder page1ViewHolder = (Page1ViewHolder) holder;
-                    page1ViewHolder.y.t.setImageResource(R.drawable.ar_menu);
-                    page1ViewHolder.y.u.setImageResource(R.drawable.ar_important_message);
-                    page1ViewHolder.y.r.setImageResource(R.drawable.ar_game_modes);
-                    page1ViewHolder.y.v.setImageResource(R.drawable.ar_vip_game);
-                    page1ViewHolder.y.s.setImageResource(R.drawable.ar_play);
+                    page1ViewHolder.y.rightImage.setImageResource(R.drawable.ar_menu);
+                    page1ViewHolder.y.topImage.setImageResource(R.drawable.ar_important_message);
+                    page1ViewHolder.y.bottomImage.setImageResource(R.drawable.ar_game_modes);
+                    page1ViewHolder.y.topImageSecond.setImageResource(R.drawable.ar_vip_game);
+                    page1ViewHolder.y.centerImage.setImageResource(R.drawable.ar_play);
                     return;
                 }
                 Page1ViewHolder page1ViewHolder2 = (Page1ViewHolder) holder;
-                page1ViewHolder2.y.t.setImageResource(R.drawable.en_menu);
-                page1ViewHolder2.y.u.setImageResource(R.drawable.en_imporant_message);
-                page1ViewHolder2.y.r.setImageResource(R.drawable.en_game_modes);
-                page1ViewHolder2.y.v.setImageResource(R.drawable.en_vip_game);
-                page1ViewHolder2.y.s.setImageResource(R.drawable.en_play);
+                page1ViewHolder2.y.rightImage.setImageResource(R.drawable.en_menu);
+                page1ViewHolder2.y.topImage.setImageResource(R.drawable.en_imporant_message);
+                page1ViewHolder2.y.bottomImage.setImageResource(R.drawable.en_game_modes);
+                page1ViewHolder2.y.topImageSecond.setImageResource(R.drawable.en_vip_game);
+                page1ViewHolder2.y.centerImage.setImageResource(R.drawable.en_play);
             } else if (holder instanceof Page2ViewHolder) {
                 LocaleManager localeManager2 = LocaleManager.INSTANCE;
                 if (Intrinsics.areEqual(LocaleManager.language, "ar")) {
                     Page2ViewHolder page2ViewHolder = (Page2ViewHolder) holder;
-                    page2ViewHolder.y.u.setImageResource(R.drawable.ar_score_and_suit);
-                    page2ViewHolder.y.v.setImageResource(R.drawable.ar_your_teammate);
-                    page2ViewHolder.y.r.setImageResource(R.drawable.ar_current_throw);
-                    page2ViewHolder.y.s.setImageResource(R.drawable.ar_opponent_left);
-                    page2ViewHolder.y.t.setImageResource(R.drawable.ar_opponent_right);
-                    page2ViewHolder.y.w.setImageResource(R.drawable.ar_your_cards);
+                    page2ViewHolder.y.scoreImage.setImageResource(R.drawable.ar_score_and_suit);
+                    page2ViewHolder.y.teammateImage.setImageResource(R.drawable.ar_your_teammate);
+                    page2ViewHolder.y.currentThrowImage.setImageResource(R.drawable.ar_current_throw);
+                    page2ViewHolder.y.opponentLeftImage.setImageResource(R.drawable.ar_opponent_left);
+                    page2ViewHolder.y.opponentRightImage.setImageResource(R.drawable.ar_opponent_right);
+                    page2ViewHolder.y.youCardsImage.setImageResource(R.drawable.ar_your_cards);
                     return;
                 }
                 Page2ViewHolder page2ViewHolder2 = (Page2ViewHolder) holder;
-                page2ViewHolder2.y.u.setImageResource(R.drawable.en_score_and_suit);
-                page2ViewHolder2.y.v.setImageResource(R.drawable.en_your_teammate);
-                page2ViewHolder2.y.r.setImageResource(R.drawable.en_current_throw);
-                page2ViewHolder2.y.s.setImageResource(R.drawable.en_opponent_left);
-                page2ViewHolder2.y.t.setImageResource(R.drawable.en_opponent_right);
-                page2ViewHolder2.y.w.setImageResource(R.drawable.en_your_cards);
+                page2ViewHolder2.y.scoreImage.setImageResource(R.drawable.en_score_and_suit);
+                page2ViewHolder2.y.teammateImage.setImageResource(R.drawable.en_your_teammate);
+                page2ViewHolder2.y.currentThrowImage.setImageResource(R.drawable.en_current_throw);
+                page2ViewHolder2.y.opponentLeftImage.setImageResource(R.drawable.en_opponent_left);
+                page2ViewHolder2.y.opponentRightImage.setImageResource(R.drawable.en_opponent_right);
+                page2ViewHolder2.y.youCardsImage.setImageResource(R.drawable.en_your_cards);
             } else if (holder instanceof Page3ViewHolder) {
                 Page3ViewHolder page3ViewHolder = (Page3ViewHolder) holder;
 
-                page3ViewHolder.y.r.setText(Directions.localize(this, "tutorial_teammates_info_1"));
-                page3ViewHolder.y.s.setText(Directions.localize(this, "tutorial_teammates_info_2"));
-                page3ViewHolder.y.t.setText(Directions.localize(this, "tutorial_teammates_info_3"));
+                page3ViewHolder.y.titleText.setText(Directions.localize(this, "tutorial_teammates_info_1"));
+                page3ViewHolder.y.subtitleText.setText(Directions.localize(this, "tutorial_teammates_info_2"));
+                page3ViewHolder.y.valueText.setText(Directions.localize(this, "tutorial_teammates_info_3"));
             } else if (holder instanceof Page4ViewHolder) {
                 Page4ViewHolder page4ViewHolder = (Page4ViewHolder) holder;
 
-                page4ViewHolder.y.r.setText(Directions.localize(this, "tutorial_throwing_rules_info_1"));
-                page4ViewHolder.y.s.setText(Directions.localize(this, "tutorial_throwing_rules_info_2"));
-                page4ViewHolder.y.t.setText(Directions.localize(this, "tutorial_throwing_rules_info_3"));
+                page4ViewHolder.y.labelOne.setText(Directions.localize(this, "tutorial_throwing_rules_info_1"));
+                page4ViewHolder.y.labelTwo.setText(Directions.localize(this, "tutorial_throwing_rules_info_2"));
+                page4ViewHolder.y.labelThree.setText(Directions.localize(this, "tutorial_throwing_rules_info_3"));
             } else if (holder instanceof Page5ViewHolder) {
                 Page5ViewHolder page5ViewHolder = (Page5ViewHolder) holder;
 
-                page5ViewHolder.y.t.setText(Directions.localize(this, "tutorial_game_types_info_1"));
-                page5ViewHolder.y.u.setText(Directions.localize(this, "tutorial_game_types_info_2"));
-                page5ViewHolder.y.v.setText(Directions.localize(this, "tutorial_game_types_info_3"));
-                page5ViewHolder.y.s.setText(Directions.localize(this, "visit_game_rules_section_message"));
-                page5ViewHolder.y.w.setText(Directions.localize(this, "rules"));
+                page5ViewHolder.y.centerLabel.setText(Directions.localize(this, "tutorial_game_types_info_1"));
+                page5ViewHolder.y.rightLabel.setText(Directions.localize(this, "tutorial_game_types_info_2"));
+                page5ViewHolder.y.valueLabel.setText(Directions.localize(this, "tutorial_game_types_info_3"));
+                page5ViewHolder.y.leftLabel.setText(Directions.localize(this, "visit_game_rules_section_message"));
+                page5ViewHolder.y.rightButton.setText(Directions.localize(this, "rules"));
 
                 // The listeners are set again on every bind. Each bind replaces the previous
                 // listener, so a recycled holder never ends up with two.
-                page5ViewHolder.y.w.setOnClickListener(v -> onRulesClick(TutorialFragment.TutorialAdapter.this, v));
-                page5ViewHolder.y.r.setText(Directions.localize(this, "continue"));
-                page5ViewHolder.y.r.setOnClickListener(v -> onContinueClick(TutorialFragment.TutorialAdapter.this, v));
+                page5ViewHolder.y.rightButton.setOnClickListener(v -> onRulesClick(TutorialFragment.TutorialAdapter.this, v));
+                page5ViewHolder.y.leftButton.setText(Directions.localize(this, "continue"));
+                page5ViewHolder.y.leftButton.setOnClickListener(v -> onContinueClick(TutorialFragment.TutorialAdapter.this, v));
             }
         }
     }
@@ -268,10 +268,10 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
         FragmentActivity it;
         // Navigation is skipped when the tutorial came from the rules screen or when no activity
         // is attached. The dismiss below still runs in both cases.
-        if (!this.fromRules && (it = m1()) != null) {
-            g_2 navController = i_2.z(it, R.id.nav_host_fragment);
+        if (!this.fromRules && (it = getActivity()) != null) {
+            NavController navController = Navigation.findNavController(it, R.id.nav_host_fragment);
             Intrinsics.checkNotNullExpressionValue(navController, "findNavController(it, R.id.nav_host_fragment)");
-            navController.e(R.id.action_rules_global, null, null);
+            navController.navigate(R.id.action_rules_global, null, null);
         }
         dismissSafely();
     }
@@ -305,21 +305,21 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
 
         // Page 0 starts selected. In Arabic the dots are mirrored, so page 0 is dot 4; this
         // matches the 4 - position rule in the scroll listener.
-        indicator.c(LocaleManager.isArabic ? 4 : 0, true);
+        indicator.setSelectedItem(LocaleManager.isArabic ? 4 : 0, true);
 
 
         View recycler = view.findViewById(R.id.recycler);
         RecyclerView v = (RecyclerView) recycler;
-        v.setLayoutManager(new BLTLinearLayoutManager(p1(), 0, false));
+        v.setLayoutManager(new BLTLinearLayoutManager(getContext(), 0, false));
         v.setItemAnimator(null);
 
 
         Directions.recyclerBehavior(v, 1);
         // The snap helper has to be attached before the scroll listener is registered, because the
         // listener asks it for the snapped view.
-        g0 snapHelper = new b0();
-        snapHelper.a(v);
-        v.i(new TutorialScrollListener(snapHelper, this, title, indicator));
+        SnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(v);
+        v.addOnScrollListener(new TutorialScrollListener(snapHelper, this, title, indicator));
         // The adapter is set last, after the layout manager, snap helper and listener are in
         // place.
         v.setAdapter(new TutorialAdapter(this));
@@ -346,7 +346,7 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
 
     @Override
     public void resizeDialog() {
-        Dialog dialog = this.l0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -360,51 +360,51 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
      * The base class runs first, then the content is wired onto the view.
      */
     @Override
-    public void p2(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.p2(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setupContent(view, savedInstanceState);
     }
 
-    public static final class Page1ViewHolder extends RecyclerView.z {
+    public static final class Page1ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageGroupBinding y;
 
         public Page1ViewHolder(ImageGroupBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.y = itemBinding;
         }
     }
 
-    public static final class Page2ViewHolder extends RecyclerView.z {
+    public static final class Page2ViewHolder extends RecyclerView.ViewHolder {
 
         public final ScoreBoardBindingBase y;
 
         public Page2ViewHolder(ScoreBoardBindingBase itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.y = itemBinding;
         }
     }
 
-    public static final class Page3ViewHolder extends RecyclerView.z {
+    public static final class Page3ViewHolder extends RecyclerView.ViewHolder {
 
         public final TripleTextBinding y;
 
         public Page3ViewHolder(TripleTextBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.y = itemBinding;
         }
     }
 
-    public static final class Page4ViewHolder extends RecyclerView.z {
+    public static final class Page4ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextViewsBinding y;
 
         public Page4ViewHolder(TextViewsBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             this.y = itemBinding;
         }

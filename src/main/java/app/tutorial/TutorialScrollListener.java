@@ -10,16 +10,16 @@ import com.matthewtamlin.sliding_intro_screen_library.indicators.DotIndicator;
 import app.session2.LocaleManager;
 import app.Directions;
 
-import f.w.e.g0;
+import androidx.recyclerview.widget.SnapHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the dialog title and the selected dot in step with the page snapped into view.
  */
-public final class TutorialScrollListener extends RecyclerView.q {
+public final class TutorialScrollListener extends RecyclerView.OnScrollListener {
 
-    public final g0 snapHelper;
+    public final SnapHelper snapHelper;
 
     public final TutorialFragment fragment;
 
@@ -27,7 +27,7 @@ public final class TutorialScrollListener extends RecyclerView.q {
 
     public final DotIndicator indicator;
 
-    public TutorialScrollListener(g0 snapHelper, TutorialFragment fragment, TextView titleView, DotIndicator indicator) {
+    public TutorialScrollListener(SnapHelper snapHelper, TutorialFragment fragment, TextView titleView, DotIndicator indicator) {
         this.snapHelper = snapHelper;
         this.fragment = fragment;
         this.titleView = titleView;
@@ -39,15 +39,15 @@ public final class TutorialScrollListener extends RecyclerView.q {
      * nothing is updated.
      */
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
-        View view = this.snapHelper.c(recyclerView.getLayoutManager());
+        View view = this.snapHelper.findSnapView(recyclerView.getLayoutManager());
         if (view != null) {
             TutorialFragment tutorialFragment = this.fragment;
             TextView textView = this.titleView;
             DotIndicator dotIndicator = this.indicator;
-            Integer position = recyclerView.getLayoutManager() == null ? null : recyclerView.getLayoutManager().S(view);
+            Integer position = recyclerView.getLayoutManager() == null ? null : recyclerView.getLayoutManager().getPosition(view);
             if (position != null) {
                 int page = position.intValue();
 
@@ -79,7 +79,7 @@ public final class TutorialScrollListener extends RecyclerView.q {
                 // In Arabic the dot order is reversed: position 0 selects dot 4, and position 3
                 // selects dot 1. This holds only for five pages.
                 int selectedDot = LocaleManager.isArabic ? 4 - position.intValue() : position.intValue();
-                dotIndicator.c(selectedDot, true);
+                dotIndicator.setSelectedItem(selectedDot, true);
             }
         }
     }

@@ -11,8 +11,8 @@ import app.session2.UserSession;
 import app.ui.base.BaseDialogFragment;
 import app.util.helpers.AppUtils;
 
-import l.j.b.Intrinsics;
-import l.n.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.common.model.CurrencyType;

@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import app.ui.model.BaseNetworkViewModel;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
@@ -13,10 +13,10 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel;
  * into results.
  */
 public final class ServiceResultViewModel extends BaseNetworkViewModel<BaseModel> {
-    public final p_2<BaseModel> results = new p_2<>();
+    public final MutableLiveData<BaseModel> results = new MutableLiveData<>();
 
     @Override
-    public p_2<BaseModel> getModelLiveData() {
+    public MutableLiveData<BaseModel> getModelLiveData() {
         return this.results;
     }
 

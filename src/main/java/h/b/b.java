@@ -1,29 +1,31 @@
 package h.b;
 
 import com.facebook.AccessToken;
+import com.facebook.AccessTokenManager;
 
-import h.b.k0.o0.h.a;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
- * When a.b(this) is true nothing runs. Otherwise, anything thrown by g.b(f) goes to a.a instead of
+ * When CrashShieldHandler.isObjectCrashing(this) is true nothing runs. Otherwise, anything thrown
+ * by g.refreshCurrentAccessToken(f) goes to CrashShieldHandler.handleThrowable instead of
  * escaping run().
  */
 public class b implements Runnable {
-    public final c g;
-    public final AccessToken.b f;
+    public final AccessTokenManager g;
+    public final AccessToken.AccessTokenRefreshCallback f;
 
-    public b(c target, AccessToken.b request) {
+    public b(AccessTokenManager target, AccessToken.AccessTokenRefreshCallback request) {
         this.g = target;
         this.f = request;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        if (!a.b(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
-                this.g.b(this.f);
+                this.g.refreshCurrentAccessToken(this.f);
             } catch (Throwable th) {
-                a.a(th, this);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
     }

@@ -1,21 +1,21 @@
 package helpshift.session;
 
-import app.helpshift.core.model.AppContext;
+import app.localizer.TranslationBundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class LocaleState {
     /**
-     * The locale context this state belongs to, set once by the constructor.
+     * The translation bundle this state belongs to, set once by the constructor.
      */
-    public AppContext locale;
+    public TranslationBundle locale;
     /**
      * Starts empty for every new state and holds one Boolean flag per string key.
      */
     public Map<String, Boolean> verifiedKeys;
 
-    public LocaleState(AppContext locale) {
+    public LocaleState(TranslationBundle locale) {
         this.locale = locale;
         this.verifiedKeys = new HashMap<>();
     }

@@ -55,7 +55,7 @@ public class RedeemCodeViewArgs {
 
     @Override
     public String toString() {
-        return AppUtils.newStringBuilder("RedeemCodeViewArgs{rewardIconsPosition=")
+        return AppUtils.newBuilderFromString("RedeemCodeViewArgs{rewardIconsPosition=")
                 .append(this.getRewardIconsPosition())
                 .append("}")
                 .toString();

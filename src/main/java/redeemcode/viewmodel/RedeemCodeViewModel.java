@@ -2,11 +2,14 @@ package redeemcode.viewmodel;
 
 import app.ui.model.BaseNetworkViewModel;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeCall;
 import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeModel;
+import org.pelrirel.balootmasters.redeemcode.service.RedeemCodeService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 public final class RedeemCodeViewModel extends BaseNetworkViewModel<RedeemCodeModel> {
@@ -15,7 +18,7 @@ public final class RedeemCodeViewModel extends BaseNetworkViewModel<RedeemCodeMo
      * The same instance is returned by getModelLiveData, so results posted here reach its
      * observers.
      */
-    public final p_2<RedeemCodeModel> resultLiveData = new p_2();
+    public final MutableLiveData<RedeemCodeModel> resultLiveData = new MutableLiveData();
 
 
     @Override
@@ -23,13 +26,19 @@ public final class RedeemCodeViewModel extends BaseNetworkViewModel<RedeemCodeMo
         Intrinsics.checkNotNullParameter(result, "result");
         // Results of any other model type are dropped without notice.
         if (result instanceof RedeemCodeModel) {
-            resultLiveData.i((RedeemCodeModel) result);
+            resultLiveData.setValue((RedeemCodeModel) result);
         }
     }
 
 
+    /** Sends the promo code; the result reaches handleResult. */
+    public final void redeemCode(String code) {
+        onRequestStarted();
+        NetworkManager.INSTANCE.call(viewScope, RedeemCodeService.class, new RedeemCodeCall(code), this, null);
+    }
+
     @Override
-    public p_2<RedeemCodeModel> getModelLiveData() {
+    public MutableLiveData<RedeemCodeModel> getModelLiveData() {
         return resultLiveData;
     }
 

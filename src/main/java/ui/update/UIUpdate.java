@@ -67,6 +67,14 @@ public final class UIUpdate<BM extends BaseModel> {
         );
     }
 
+    public UIUpdate(int state) {
+        this(state, null, null);
+    }
+
+    public UIUpdate(int state, BM data) {
+        this(state, data, null);
+    }
+
     public UIUpdate() {
         // Mask 7 defaults all three: state 0, null data, null error.
         this(0, null, null, 7);

@@ -65,7 +65,7 @@ public final class KeyFrame {
     public String toString() {
         // The text prefix is "FLAKeyFrame", not the class name. Anything matching logged output
         // depends on this literal.
-        StringBuilder sb = AppUtils.newStringBuilder("FLAKeyFrame(positionXVal=");
+        StringBuilder sb = AppUtils.newBuilderFromString("FLAKeyFrame(positionXVal=");
         sb.append(this.positionXVal);
         sb.append(", positionYVal=");
         sb.append(this.positionYVal);

@@ -53,7 +53,7 @@ public final class Layer {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = AppUtils.newStringBuilder("FLALayer(timelines=");
+        StringBuilder sb = AppUtils.newBuilderFromString("FLALayer(timelines=");
         sb.append(this.timelines);
         sb.append(')');
         return sb.toString();

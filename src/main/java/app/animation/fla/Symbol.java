@@ -55,7 +55,7 @@ public final class Symbol {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = AppUtils.newStringBuilder("FLASymbol(symbolName=");
+        StringBuilder sb = AppUtils.newBuilderFromString("FLASymbol(symbolName=");
         sb.append(this.symbolName);
         sb.append(", width=");
         sb.append(this.width);

@@ -2,7 +2,7 @@ package app.billing.price;
 
 import app.util.helpers.AppUtils;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A price as a currency code plus an amount in micros. Two instances are equal only when both the

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 
 import app.billing.price.RealPriceData;
 import app.session.adapter.AdapterRegistry;
-import app.support.StringUtils;
 import app.util.helpers.AppUtils;
 
 import com.android.billingclient.api.BillingClient;
@@ -18,8 +17,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 
-import h.c.c.j_2;
-import h.c.c.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -33,17 +32,17 @@ import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.r0;
+import kotlinx.coroutines.GlobalScope;
 
 import org.pelrirel.balootmasters.animation.FLAAnimationEntity;
 import org.pelrirel.balootmasters.app.BLTApplication;
 import org.pelrirel.balootmasters.billing.BillingService;
-import org.pelrirel.balootmasters.billing.GoogleBillingManager$handlePurchase$1;
-import org.pelrirel.balootmasters.billing.GoogleBillingManager$handlePurchase$2;
+import org.pelrirel.balootmasters.billing.PurchaseResultHandler;
+import org.pelrirel.balootmasters.billing.PurchaseSender;
 import org.pelrirel.balootmasters.billing.model.PurchaseRequest;
 import org.pelrirel.balootmasters.billing.model.RealPrice;
 import org.pelrirel.balootmasters.billing.model.Receipt;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager$callWithCompletion$2;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.gson.Avatar;
 
 /**
@@ -202,7 +201,7 @@ public final class GoogleBillingManager extends BillingManagerBase
                         String orderId = purchase.getOrderId();
                         Intrinsics.checkNotNullExpressionValue(orderId, "purchase.orderId");
                         Receipt purchaseReceipt = new Receipt(originalJson, signature, orderId);
-                        String sku = purchase.getSku();
+                        String sku = purchase.getSkus().get(0);
                         Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
                         SkuDetails skuDetails = this.skuDetailsMap.get(sku);
                         RealPrice realPrice;
@@ -232,20 +231,20 @@ public final class GoogleBillingManager extends BillingManagerBase
                                 if (savedJson != null && savedJson.length() != 0) {
                                     // Build the shared JSON parser on first use
                                     if (AdapterRegistry.jsonAdapterFactory == null) {
-                                        k_2 builder = new k_2();
+                                        GsonBuilder builder = new GsonBuilder();
                                         AppUtils.registerParser(builder, Boolean.class);
                                         AppUtils.registerThreeParsers(builder, Boolean.TYPE,
                                                 Avatar.class, FLAAnimationEntity.class);
                                         AdapterRegistry.typeAdapterFactory = builder;
-                                        j_2 created = builder.a();
+                                        Gson created = builder.create();
                                         Intrinsics.checkNotNullExpressionValue(created, "builder.create()");
                                         // The parser is stored in AdapterRegistry, so it is built
                                         // once and reused by later callers.
                                         AdapterRegistry.jsonAdapterFactory = created;
                                     }
-                                    j_2 parser = AdapterRegistry.jsonAdapterFactory;
+                                    Gson parser = AdapterRegistry.jsonAdapterFactory;
                                     Intrinsics.checkNotNull(parser);
-                                    savedPrice = parser.d(savedJson, RealPriceData.class);
+                                    savedPrice = parser.fromJson(savedJson, RealPriceData.class);
                                 } else {
                                     savedPrice = null;
                                 }
@@ -264,7 +263,7 @@ public final class GoogleBillingManager extends BillingManagerBase
 
                         // The in-memory promoInfo wins when its sku matches this purchase.
                         // Otherwise the id saved while the purchase was pending is read back.
-                        String promoSku = purchase.getSku();
+                        String promoSku = purchase.getSkus().get(0);
                         Intrinsics.checkNotNullExpressionValue(promoSku, "purchase.sku");
                         Pair promoPair = this.promoInfo;
                         Integer promoId;
@@ -304,7 +303,7 @@ public final class GoogleBillingManager extends BillingManagerBase
                         }
 
                         // The league id follows the same rule, using "leagueId_" keys.
-                        String leagueSku = purchase.getSku();
+                        String leagueSku = purchase.getSkus().get(0);
                         Intrinsics.checkNotNullExpressionValue(leagueSku, "purchase.sku");
                         Pair leaguePair = this.leagueInfo;
                         Integer leagueId;
@@ -343,12 +342,10 @@ public final class GoogleBillingManager extends BillingManagerBase
                         // promoInfo and leagueInfo are not cleared.
                         PurchaseRequest request = new PurchaseRequest(2,
                                 purchaseReceipt, realPrice, promoId, leagueId);
-                        r0 scope = r0.f;
-                        GoogleBillingManager$handlePurchase$1 purchaseModelCall =
-                                new GoogleBillingManager$handlePurchase$1(request);
-                        GoogleBillingManager$handlePurchase$2 purchaseModelCompletion =
-                                new GoogleBillingManager$handlePurchase$2(purchase,
-                                        this, realPrice);
+                        GlobalScope scope = GlobalScope.INSTANCE;
+                        PurchaseSender purchaseModelCall = new PurchaseSender(request);
+                        PurchaseResultHandler purchaseModelCompletion =
+                                new PurchaseResultHandler(purchase, this, realPrice);
                         Intrinsics.checkNotNullParameter(scope, "viewModelScope");
                         Intrinsics.checkNotNullParameter(BillingService.class,
                                 "serviceClazz");
@@ -358,10 +355,8 @@ public final class GoogleBillingManager extends BillingManagerBase
                         // The request is launched asynchronously and the loop does not wait, so
                         // several purchases can be in flight at once. The completion receives the
                         // purchase, this manager and the same price.
-                        StringUtils.launch(scope, null, null,
-                                new NetworkManager$callWithCompletion$2(
-                                        purchaseModelCall, BillingService.class,
-                                        purchaseModelCompletion, null), 3, null);
+                        NetworkManager.INSTANCE.callWithCompletion(scope, BillingService.class,
+                                purchaseModelCall, purchaseModelCompletion);
                         continue;
                     }
 
@@ -394,8 +389,8 @@ public final class GoogleBillingManager extends BillingManagerBase
                     // Ids are saved only when promoInfo names this sku. Otherwise nothing is
                     // saved, leagueInfo included.
                     if (Intrinsics.areEqual(promoPair == null ? null :
-                                                    (String) promoPair.getFirst(), purchase.getSku())) {
-                        String promoSku = purchase.getSku();
+                                                    (String) promoPair.getFirst(), purchase.getSkus().get(0))) {
+                        String promoSku = purchase.getSkus().get(0);
                         Intrinsics.checkNotNullExpressionValue(promoSku, "purchase.sku");
                         promoPair = this.promoInfo;
                         Integer promoId;
@@ -432,13 +427,12 @@ public final class GoogleBillingManager extends BillingManagerBase
                         // Cleared because the saved copy takes over for when this purchase
                         // completes.
                         this.promoInfo = null;
-                        String leagueSku = purchase.getSku();
+                        String leagueSku = purchase.getSkus().get(0);
                         Intrinsics.checkNotNullExpressionValue(leagueSku, "purchase.sku");
-                        // leagueInfo's own sku is not compared here; its id is saved under this
-                        // purchase's sku.
+                        // leagueInfo's id is saved only when its own sku is this purchase's sku.
                         Pair leaguePair = this.leagueInfo;
                         Integer leagueId;
-                        if (leaguePair == null) {
+                        if (leaguePair == null || !leagueSku.equals(leaguePair.getFirst())) {
                             leagueId = null;
                         } else {
                             leagueId = (Integer) leaguePair.getSecond();

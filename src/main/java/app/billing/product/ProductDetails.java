@@ -2,7 +2,7 @@ package app.billing.product;
 
 import app.util.helpers.AppUtils;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one product. All three fields are non-null, and two instances are equal only

@@ -18,6 +18,7 @@ import app.session2.UserSession
 import app.ui.binding.TablePlayerBinding
 import app.ui.callback.Marker
 import org.pelrirel.balootmasters.R
+import org.pelrirel.balootmasters.chat.ChatAdapterMessageKeyMatcher
 import org.pelrirel.balootmasters.common.model.ChatMessage
 import org.pelrirel.balootmasters.custom.playerview.PlayerView
 import org.pelrirel.balootmasters.util.NumberUtil
@@ -54,11 +55,11 @@ class ChatAdapter(val listener: ChatItemListener) : RecyclerView.Adapter<ChatAda
         })
 
         // VIP rows show only the top badge half, because the VIP badge replaces the bottom one.
-        if (item.getVip() > 0) {
-            holder.binding.messageVipBorder.setBackgroundResource(ResourceLoader.getVipBorderResource(item.getVip()))
+        if (item.vip > 0) {
+            holder.binding.messageVipBorder.setBackgroundResource(ResourceLoader.INSTANCE.getVipBorderResource(item.vip))
             holder.binding.messageVipBorder.setVisible()
             holder.binding.badgeVip.setVisible()
-            holder.binding.badgeVip.setImageResource(ResourceLoader.getVipBadgeResource(item.getVip()))
+            holder.binding.badgeVip.setImageResource(ResourceLoader.INSTANCE.getVipBadgeResource(item.vip))
             holder.binding.badgeBottom.setGone()
             if (item.badgeId > 0) {
                 // An unknown badge id maps to resource 0, which leaves the badge visible but with
@@ -105,7 +106,7 @@ class ChatAdapter(val listener: ChatItemListener) : RecyclerView.Adapter<ChatAda
                 holder.binding.badgeBottom.setGone()
             }
         }
-        holder.binding.player.bindChatMessage(item)
+        holder.binding.player.bindChatMessage(item, false)
         holder.binding.player.setClickListener { listener.onPlayerClick(item) }
 
         // Neither id set means plain chat text; a lobby id means a game invite, even if a chat id
@@ -221,7 +222,8 @@ class ChatAdapter(val listener: ChatItemListener) : RecyclerView.Adapter<ChatAda
     fun applyMessageUpdate(message: ChatMessage?) {
         if (message != null) {
             if (message.deleted) {
-                items.remove(message)
+                // Items hold the undeleted copy, and equality compares the flag.
+                items.remove(message.copy(deleted = false))
                 notifyDataSetChanged()
             } else {
                 if (containsMessage(message).not()) {
@@ -232,8 +234,17 @@ class ChatAdapter(val listener: ChatItemListener) : RecyclerView.Adapter<ChatAda
         }
     }
 
+    /**
+     * Removes every message with this key and refreshes the whole list.
+     */
+    fun removeMessageByMessageKey(messageKey: String) {
+        val matcher = ChatAdapterMessageKeyMatcher(messageKey)
+        items.removeAll { matcher(it) == true }
+        notifyDataSetChanged()
+    }
+
     interface ChatItemListener {
-        fun onPlayerClick(player: ChatMessage)
-        fun onMessageClick(message: ChatMessage)
+        fun onPlayerClick(player: ChatMessage?)
+        fun onMessageClick(message: ChatMessage?)
     }
 }

@@ -43,7 +43,7 @@ public final class ReportMessageDialog extends BaseDialogFragment {
 
         ((TextView) view.findViewById(R.id.user_name)).setText(chatMessage == null ? null : chatMessage.getUserName());
         ((TextView) view.findViewById(R.id.message)).setText(chatMessage == null ? null : chatMessage.getMessage());
-        ((TextView) view.findViewById(R.id.time)).setText(NumberUtil.Companion.formatDateTime((chatMessage == null ? 0L : chatMessage.getTimeStamp()) * 1000L));
+        ((TextView) view.findViewById(R.id.time)).setText(NumberUtil.INSTANCE.formatDateTime((chatMessage == null ? 0L : chatMessage.getTimeStamp()) * 1000L));
 
         BLTImageButton reportButton = (BLTImageButton) view.findViewById(R.id.report_btn);
         // The same button id serves both modes; only its icon and label change.
@@ -105,13 +105,13 @@ public final class ReportMessageDialog extends BaseDialogFragment {
         if (localizer == null) {
             localizedTitle = null;
         } else {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(title)) {
                     localizedTitle = strings.get(title);
                 } else {
-                    AppUtils.logConcat(title, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(title, " not found in current locale", "Localizer");
                     localizedTitle = "";
                 }
             } else {
@@ -125,7 +125,7 @@ public final class ReportMessageDialog extends BaseDialogFragment {
         if (localizedTitle == null || StringsKt.isBlank(localizedTitle))
             localizedTitle = text;
 
-        AppUtils.putTitleAndLayout(localizedTitle, "title", args, "key_title", localizedTitle, "key_layout",
+        AppUtils.putStringAndInt(localizedTitle, "title", args, "key_title", localizedTitle, "key_layout",
                 R.layout.report_message_dialog);
 
         args.putBoolean("info_header_dialog", true);
@@ -134,7 +134,7 @@ public final class ReportMessageDialog extends BaseDialogFragment {
         dialog.chatMessage = chatMessage;
         dialog.isDeleteMessage = isDeleteMessage;
 
-        dialog.C2(args);
+        dialog.setArguments(args);
         return dialog;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.Directions;
-import app.client.core.chat.InfoWithTimerDialog;
+import app.dialog.TimerInfoDialog;
 import app.leaderboards.ViewUtilsKt;
 import app.ui.callback.Marker;
 import app.ui.base.BaseDialogFragment;
@@ -73,7 +73,7 @@ public final class ShareChatDialog extends BaseDialogFragment {
         emptyText.setText(Directions.localize(this, "no_friends_info"));
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(p1(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new ShareChatAdapter(
                 shareData == null ? null : shareData.getUsers(),
                 this
@@ -84,10 +84,10 @@ public final class ShareChatDialog extends BaseDialogFragment {
         boolean emptyTextVisible = users == null || users.length == 0;
         if (emptyTextVisible) {
             Intrinsics.checkNotNullExpressionValue(emptyText, "empty");
-            ViewUtilsKt.show(emptyText);
+            ViewUtilsKt.setVisible(emptyText);
         } else {
             Intrinsics.checkNotNullExpressionValue(emptyText, "empty");
-            ViewUtilsKt.hide(emptyText);
+            ViewUtilsKt.setGone(emptyText);
         }
     }
 
@@ -100,7 +100,7 @@ public final class ShareChatDialog extends BaseDialogFragment {
                 // Treated as a number of seconds: 90 gives a 90000 ms countdown.
                 long cantShareGlobalUntil = shareData == null ? 0L : shareData.getCantShareGlobalUntil();
                 if (cantShareGlobalUntil > 0L) {
-                    FragmentManager fm = z == null ? null : z.o1();
+                    FragmentManager fm = getParentFragment() == null ? null : getParentFragment().getChildFragmentManager();
                     // With no fragment manager nothing is shown, but the dialog is still dismissed
                     // below.
                     if (fm != null) {
@@ -108,15 +108,15 @@ public final class ShareChatDialog extends BaseDialogFragment {
                         String message = Directions.localize(this, "share_in_global_chat_restriction");
                         Intrinsics.checkNotNullParameter(title, "title");
                         Intrinsics.checkNotNullParameter(message, "message");
-                        InfoWithTimerDialog timerDialog = new InfoWithTimerDialog();
+                        TimerInfoDialog timerDialog = new TimerInfoDialog();
                         Bundle args = new Bundle();
                         Intrinsics.checkNotNullParameter(title, "title");
                         args.putString("key_title", title);
                         args.putInt("key_layout", R.layout.info_timer_dialog);
                         args.putBoolean("info_header_dialog", true);
                         timerDialog.message = message;
-                        timerDialog.timerMillis = cantShareGlobalUntil * 1000L;
-                        timerDialog.C2(args);
+                        timerDialog.remainingMillis = cantShareGlobalUntil * 1000L;
+                        timerDialog.setArguments(args);
                         timerDialog.show(fm, "InfoWithTimerDialog");
                     }
                 } else {
@@ -164,13 +164,13 @@ public final class ShareChatDialog extends BaseDialogFragment {
                 if (chatTag instanceof User) {
                     long remainingSeconds = ((User) chatTag).getCantShareUntil();
                     if (remainingSeconds > 0L) {
-                        fm = z == null ? null : z.o1();
+                        fm = getParentFragment() == null ? null : getParentFragment().getChildFragmentManager();
                         if (fm != null) {
                             String title = Directions.localize(this, "info");
                             String message = Directions.localize(this, "share_in_private_restriction");
                             Intrinsics.checkNotNullParameter(title, "title");
                             Intrinsics.checkNotNullParameter(message, "message");
-                            InfoWithTimerDialog timerDialog = new InfoWithTimerDialog();
+                            TimerInfoDialog timerDialog = new TimerInfoDialog();
                             Bundle args = new Bundle();
                             Intrinsics.checkNotNullParameter(title, "title");
                             args.putString("key_title", title);
@@ -178,8 +178,8 @@ public final class ShareChatDialog extends BaseDialogFragment {
                             args.putBoolean("info_header_dialog", true);
                             timerDialog.message = message;
                             // For example, 45 seconds left gives a 45000 ms timer.
-                            timerDialog.timerMillis = 1000L * remainingSeconds;
-                            timerDialog.C2(args);
+                            timerDialog.remainingMillis = 1000L * remainingSeconds;
+                            timerDialog.setArguments(args);
                             timerDialog.show(fm, "InfoWithTimerDialog");
                         }
                     } else {
@@ -222,13 +222,13 @@ public final class ShareChatDialog extends BaseDialogFragment {
         if (localizer == null) {
             localizedTitle = null;
         } else {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(title)) {
                     localizedTitle = strings.get(title);
                 } else {
-                    AppUtils.logConcat(title, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(title, " not found in current locale", "Localizer");
                     localizedTitle = "";
                 }
             } else {
@@ -242,7 +242,7 @@ public final class ShareChatDialog extends BaseDialogFragment {
         if (localizedTitle == null || StringsKt.isBlank(localizedTitle))
             localizedTitle = text;
 
-        AppUtils.putTitleAndLayout(localizedTitle, "title", args, "key_title", localizedTitle, "key_layout",
+        AppUtils.putStringAndInt(localizedTitle, "title", args, "key_title", localizedTitle, "key_layout",
                 R.layout.share_dialog);
 
         args.putBoolean("info_header_dialog", true);
@@ -250,7 +250,7 @@ public final class ShareChatDialog extends BaseDialogFragment {
         dialog.chatId = chatId;
         dialog.shareData = data;
 
-        dialog.C2(args);
+        dialog.setArguments(args);
         return dialog;
     }
 

@@ -16,6 +16,7 @@ import org.pelrirel.balootmasters.custom.CircleImageView
 import org.pelrirel.balootmasters.profilegallery.model.ImageStatus
 import org.pelrirel.balootmasters.profileimage.model.AvatarType
 import org.pelrirel.balootmasters.profileimage.model.Option
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * selectedPosition is -1 until an item is marked, either by binding a preselected option or by a
@@ -58,8 +59,8 @@ class AvatarSelectorAdapter(
             vh.avatarImage.setController(null)
 
             vh.avatarImage.hierarchy
-                .p(R.drawable.vip_room_user_placeholder)
-            setClickListener(vh.itemView) {
+                .setPlaceholderImage(R.drawable.vip_room_user_placeholder)
+            vh.itemView.setClickListener() {
                 listener.onUploadRequested()
             }
 
@@ -69,8 +70,8 @@ class AvatarSelectorAdapter(
             if (selectedPosition == position ||
                 (selectedPosition == -1 && option.selected)) {
 
-                setVisible(vh.selectorView)
-                setVisible(vh.shadowView)
+                vh.selectorView.setVisible()
+                vh.shadowView.setVisible()
 
                 // Binding stores the position. Only the first preselected option bound while
                 // nothing is selected wins, and later ones are ignored.
@@ -79,8 +80,8 @@ class AvatarSelectorAdapter(
             } else {
 
                 // Invisible rather than gone keeps the item size unchanged.
-                setInvisible(vh.selectorView)
-                setInvisible(vh.shadowView)
+                vh.selectorView.setInvisible()
+                vh.shadowView.setInvisible()
             }
 
             // ---------------------
@@ -90,29 +91,26 @@ class AvatarSelectorAdapter(
             if (option.status === ImageStatus.Waiting) {
 
                 // A waiting item hides its shadow even when it is the selected one.
-                setInvisible(vh.shadowView)
-                setVisible(vh.processingView)
+                vh.shadowView.setInvisible()
+                vh.processingView.setVisible()
 
                 vh.avatarImage.setController(null)
 
                 vh.avatarImage.hierarchy
-                    .n(
-                        1,
-                        ColorDrawable(0)
-                    )
+                    .setPlaceholderImage(ColorDrawable(0))
 
                 // Clicking a waiting item asks for a retry instead of selecting it.
-                setClickListener(vh.itemView) {
+                vh.itemView.setClickListener() {
                     listener.onRetryRequested()
                 }
 
             } else {
 
                 // Gone collapses the processing view for finished items.
-                setGone(vh.processingView)
+                vh.processingView.setGone()
 
                 vh.avatarImage.hierarchy
-                    .p(R.drawable.club_default_avatar)
+                    .setPlaceholderImage(R.drawable.club_default_avatar)
 
                 val avt = option.avt
 
@@ -139,9 +137,9 @@ class AvatarSelectorAdapter(
                     }
                 }
 
-                val controller = h.b.f0.b.a.b.a()
-                    .f(imageUrl)
-                    .b()
+                val controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(imageUrl)
+                    .build()
 
                 vh.avatarImage.setController(controller)
 
@@ -149,7 +147,7 @@ class AvatarSelectorAdapter(
                 // SELECT ITEM
                 // ---------------------
 
-                setClickListener(vh.itemView) {
+                vh.itemView.setClickListener() {
                     // Only the stored position changes here; the selector views follow when items
                     // are rebound.
                     selectedPosition = position
@@ -180,16 +178,16 @@ class AvatarSelectorAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         val avatarImage: CircleImageView =
-            itemView.findViewById(R.id.avatar)
+            itemView.findViewById(R.id.avatar)!!
 
         val shadowView: ImageView =
-            itemView.findViewById(R.id.shadow)
+            itemView.findViewById(R.id.shadow)!!
 
         val selectorView: ImageView =
-            itemView.findViewById(R.id.selector)
+            itemView.findViewById(R.id.selector)!!
 
         val processingView: View =
-            itemView.findViewById(R.id.processing)
+            itemView.findViewById(R.id.processing)!!
     }
 
     interface OnAvatarClickListener {

@@ -11,7 +11,7 @@ import app.Directions
 import app.leaderboards.dpToPx
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.FilterDialogBinding
-import app.util.DisplayUtils.ScreenSize
+import app.session2.NetworkUtils.ScreenSize
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.clubs.model.CreateClubOptions
 import org.pelrirel.balootmasters.clubs.model.Filter
@@ -125,9 +125,9 @@ class ClubFilterDialogFragment() : BaseDialogFragment() {
                 else -> 0
             }
             this.joinStatusIndex =
-                it.joinStatus?.let { it1 -> this.filterOptions.join.indexOf(it1) } ?: 0
-            this.levelIndex = it.level?.let { it1 -> this.filterOptions.level.indexOf(it1) } ?: 0
-            this.winsIndex = it.wins?.let { it1 -> this.filterOptions.wins.indexOf(it1) } ?: 0
+                it.joinStatus?.let { it1 -> this.filterOptions.join.indexOf(it1).coerceAtLeast(0) } ?: 0
+            this.levelIndex = it.level?.let { it1 -> this.filterOptions.level.indexOf(it1).coerceAtLeast(0) } ?: 0
+            this.winsIndex = it.wins?.let { it1 -> this.filterOptions.wins.indexOf(it1).coerceAtLeast(0) } ?: 0
         }
         if (!this.filterOptions.level.isNullOrEmpty()) {
             // indexOf on the element just read gives back the same index when the values are

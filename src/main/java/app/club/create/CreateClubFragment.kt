@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.leaderboards.dpToPx
 import app.localize
-import app.session2.ScreenUtils
+import app.session2.NetworkUtils
 import app.session2.UserSession
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.CreateClubDialogBinding
@@ -130,7 +130,7 @@ class CreateClubFragment : BaseDialogFragment(), CompoundButton.OnCheckedChangeL
                     // any positive price opens the currency dialog instead.
                     val balance = UserSession.user?.currencies?.firstOrNull { it.type == balanceType }?.value ?: 0L
                     if (price.value > balance) {
-                        (parentFragment as? BaseFragment)?.showCurrencyDialog(price.type)
+                        (parentFragment as? BaseFragment<*, *>)?.showBuyDiamondsDialog(price.type)
                     } else {
                         onButtonClickListener?.invoke(v.id, getCallbackArgument())
                     }
@@ -152,7 +152,7 @@ class CreateClubFragment : BaseDialogFragment(), CompoundButton.OnCheckedChangeL
                     activity?.let { activity ->
                         (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(point)
                     }
-                    val screenSize = ScreenUtils.Size(point.x, point.y)
+                    val screenSize = NetworkUtils.ScreenSize(point.x, point.y)
                     // In landscape, the dialog takes 90% by 85% of the real display size, for
                     // example 2400x1080 gives 2160x918.
                     val dialogWidth = (screenSize.width * 0.9f).toInt()

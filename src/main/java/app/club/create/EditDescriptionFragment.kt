@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import app.localize
-import app.session2.ScreenUtils
+import app.session2.NetworkUtils
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.EditClubDescriptionBinding
 
@@ -59,7 +59,7 @@ class EditDescriptionFragment : BaseDialogFragment() {
                     activity?.let { activity ->
                         (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(point)
                     }
-                    val screenSize = ScreenUtils.Size(point.x, point.y)
+                    val screenSize = NetworkUtils.ScreenSize(point.x, point.y)
                     // Landscape size is 60% by 90% of the real display, for example 2400x1080
                     // gives 1440x972.
                     val dialogWidth = (screenSize.width * 0.6f).toInt()

@@ -9,26 +9,26 @@ import app.session2.NetworkUtils
 import app.ui.binding.ClubFrameBinding
 import app.ui.tab.TabContentFragment
 import app.util.helpers.AppUtils
-import app.support.k_2
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.zaldevan.model.ZaldeVanVM
 import org.pelrirel.balootmasters.zaldevan.model.CustomizationItem
 import org.pelrirel.balootmasters.zaldevan.model.CustomizationModel
 import org.pelrirel.balootmasters.zaldevan.model.CustomizationType
 import org.pelrirel.balootmasters.profilegallery.model.ImageItem
+import org.pelrirel.balootmasters.profilegallery.model.ImageStatus
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 /**
  * Shows club frames in a grid and routes buy, equip and like actions to ZaldeVanVM for
  * CustomizationType.FRAMES.
  */
-class ClubFrameCustomizationFragment : TabContentFragment(), CustomizationAdapter.Listener {
+class ClubFrameCustomizationFragment : TabContentFragment<CustomizationModel, ZaldeVanVM>(), CustomizationAdapter.Listener {
 
-    private lateinit var binding: ClubFrameBinding
+    override lateinit var binding: ClubFrameBinding
     private lateinit var adapter: CustomizationAdapter
 
-    override fun getModelClazz() = ZaldeVanVM::class.java
-    override fun getStubLayout() = R.layout.club_frame_layout
+    override val modelClazz get() = ZaldeVanVM::class.java
+    override val stubLayout get() = R.layout.club_frame_layout
 
     override fun setupContentView(view: View) {
         binding = ClubFrameBinding.bind(view)
@@ -41,8 +41,8 @@ class ClubFrameCustomizationFragment : TabContentFragment(), CustomizationAdapte
             margin = 60
         }
 
-        binding.recyclerView.itemAnimator?.c = 0L
-        binding.recyclerView.itemAnimator?.f = 0L
+        binding.recyclerView.itemAnimator?.addDuration = 0L
+        binding.recyclerView.itemAnimator?.changeDuration = 0L
 
         val orientation = context.resources.configuration.orientation
         val isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -51,7 +51,7 @@ class ClubFrameCustomizationFragment : TabContentFragment(), CustomizationAdapte
         if (NetworkUtils.isTablet == null) {
             // The flag is stored in a shared static, so later screens reuse it without reading
             // resources again. If it is still null, the device is treated as a phone.
-            NetworkUtils.isTablet = AppUtils.readBoolean(context, R.bool.is_tablet)
+            NetworkUtils.isTablet = AppUtils.getBooleanResource(context, R.bool.is_tablet)
         }
         val isTablet = NetworkUtils.isTablet ?: false
 
@@ -72,12 +72,10 @@ class ClubFrameCustomizationFragment : TabContentFragment(), CustomizationAdapte
         (viewController as ZaldeVanVM).load(CustomizationType.FRAMES)
     }
 
-    override fun getBinding() = binding
-
-    override fun onDataLoaded(model: BaseModel) {
+    override fun renderModel(model: CustomizationModel) {
         // The loaded model must be a CustomizationModel, or the cast throws.
         with(model as CustomizationModel) {
-            adapter.setItems(k_2.toList(model.items), model.isLeader)
+            adapter.setItems(model.items.toList(), model.isLeader)
         }
     }
 
@@ -89,7 +87,7 @@ class ClubFrameCustomizationFragment : TabContentFragment(), CustomizationAdapte
             // The price is compared as an integer, and an equal balance is enough. With 100
             // points, price 100 buys and price 101 shows the popup.
             if (model.famePoints < item.price.toInt()) {
-                showPopup(
+                showMessageDialog(
                     R.drawable.fp_pop_up_icon,
                     Directions.localize(this, "not_enough_fp"),
                     Directions.localize(this, "alert")
@@ -110,7 +108,11 @@ class ClubFrameCustomizationFragment : TabContentFragment(), CustomizationAdapte
     }
 
     override fun openGallery(position: Int) {
-        val items = ArrayList<ImageItem>().toTypedArray()
+        // Each image is the drawable "frame_<id>", in item order so position picks the tapped frame.
+        val ctx = requireContext()
+        val items = (viewController as ZaldeVanVM).model?.items.orEmpty().map {
+            ImageItem(ctx.resources.getIdentifier("frame_${it.id}", "drawable", ctx.packageName), null, null, 0, false, ImageStatus.Processed, null)
+        }.toTypedArray()
         val dialog = GalleryDialog().apply {
             images = items
             pendingScrollPosition = position
@@ -121,5 +123,5 @@ class ClubFrameCustomizationFragment : TabContentFragment(), CustomizationAdapte
         dialog.show(childFragmentManager, "GalleryDialog")
     }
 
-    override fun onOtherClick(view: View) {}
+    override fun onOtherClick(view: View?) {}
 }

@@ -28,10 +28,10 @@ import org.pelrirel.balootmasters.zaldevan.model.CustomizationType
  */
 class CustomizationAdapter(
     private val context: Context,
-    private val listener: Listener
+    val listener: Listener
 ) : RecyclerView.Adapter<CustomizationAdapter.ItemViewHolder>(), Marker {
     private var items: List<CustomizationItem>? = null
-    private var margin = 0
+    var margin = 0
     private var leader = false
 
     /**
@@ -70,7 +70,7 @@ class CustomizationAdapter(
         }
         if (item != null) {
             val likes: Int = item.likes
-            holder.binding!!.label.text = formatNumber(likes)
+            holder.binding!!.label.text = likes.formatNumber()
             // The filled heart needs both a like from this user and a count above zero. With 0
             // likes it stays off.
             val likeDrawable =
@@ -81,7 +81,7 @@ class CustomizationAdapter(
             if (item.isLiked) {
                 holder.binding!!.likeIcon.setOnClickListener(null)
             } else {
-                setClickListener(holder.binding!!.likeIcon) { listener.onItemLike(item) }
+                holder.binding!!.likeIcon.setClickListener() { listener.onItemLike(item) }
             }
         }
 
@@ -94,15 +94,15 @@ class CustomizationAdapter(
         // Purchased frames get an equip button or a tick. Other purchased types show no button.
         if (item != null && item.isPurchased) {
             holder.binding!!.priceLayout.setBackgroundResource(R.drawable.button_yellow)
-            setGone(holder.binding!!.priceCoin)
+            holder.binding!!.priceCoin.setGone()
             if (item.type == CustomizationType.FRAMES) {
                 if (item.isEquipped == true) {
-                    setGone(holder.binding!!.priceLayout)
-                    setVisible(holder.binding!!.equippedTick)
+                    holder.binding!!.priceLayout.setGone()
+                    holder.binding!!.equippedTick.setVisible()
                     holder.binding!!.priceLayout.setOnClickListener(null)
                 } else {
-                    setVisible(holder.binding!!.priceLayout)
-                    setGone(holder.binding!!.equippedTick)
+                    holder.binding!!.priceLayout.setVisible()
+                    holder.binding!!.equippedTick.setGone()
                     holder.binding!!.valueText.text = Directions.localize(this, "equip")
                     holder.binding!!.valueText.alpha = 1f
                     holder.binding!!.valueText.setTextColor(
@@ -117,8 +117,8 @@ class CustomizationAdapter(
                     }
                 }
             } else {
-                setGone(holder.binding!!.equippedTick)
-                setGone(holder.binding!!.priceLayout)
+                holder.binding!!.equippedTick.setGone()
+                holder.binding!!.priceLayout.setGone()
             }
 
             // Clears the dimming that a recycled view may still have from the not-purchased branch
@@ -130,8 +130,8 @@ class CustomizationAdapter(
                 ContextCompat.getDrawable(context, R.drawable.shop_container)
 
         } else {
-            setGone(holder.binding!!.equippedTick)
-            setVisible(holder.binding!!.priceLayout)
+            holder.binding!!.equippedTick.setGone()
+            holder.binding!!.priceLayout.setVisible()
             holder.binding!!.priceLayout.setBackgroundResource(R.drawable.button_popup_green)
             holder.binding!!.valueText.alpha = 1f
             holder.binding!!.valueText.setTextColor(
@@ -141,9 +141,9 @@ class CustomizationAdapter(
             )
 
             // A null price leaves the label empty.
-            holder.binding!!.valueText.text = item?.price?.let { formatNumber(it) }
+            holder.binding!!.valueText.text = item?.price?.let { it.formatNumber() }
 
-            setVisible(holder.binding!!.priceCoin)
+            holder.binding!!.priceCoin.setVisible()
 
             if (item != null) {
                 val emoticon = ContextCompat.getDrawable(context, getItemIcon(item) ?: 0)
@@ -172,7 +172,7 @@ class CustomizationAdapter(
 
         // Runs last so it overrides both branches. Non-leaders never see a price or equip button.
         if (!leader) {
-            setGone(holder.binding!!.priceLayout)
+            holder.binding!!.priceLayout.setGone()
         }
     }
 
@@ -192,7 +192,7 @@ class CustomizationAdapter(
                 context.packageName
             )
 
-            1 -> return ResourceLoader.getEmoticonResource(item.id)
+            1 -> return ResourceLoader.INSTANCE.getEmoticonResource(item.id)
 
             2 -> when (item.id) {
                 19 -> return R.drawable.gift_19

@@ -47,7 +47,7 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
     public int winTextColor;
     public int loseTextColor;
     /**
-     * Set by bindScores and read later by the rewards branch of onModelLoaded, so bindScores has
+     * Set by bindScores and read later by the rewards branch of renderModel, so bindScores has
      * to run before that branch compares them.
      */
     public int myScore;
@@ -59,12 +59,12 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
     }
 
     @Override
-    public Class<ClubDuelTabVM> getModelClazz2() {
+    public Class<ClubDuelTabVM> getModelClazz() {
         return ClubDuelTabVM.class;
     }
 
     @Override
-    public void onModelLoaded(BaseModel baseModel) {
+    public void renderModel(BaseModel baseModel) {
         DuelModel modelData = (DuelModel) baseModel;
         Intrinsics.checkNotNullParameter(modelData, "modelData");
 
@@ -129,19 +129,19 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
             // so each chained call switches one view. In the active state the no-rewards text is
             // hidden and both reward rows are shown.
             TextView noRewardsText = getBinding().noRewardsText;
-            ColonTextView prizePoolText = AppUtils.hideText(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
-            ImageView prizePoolIcon = AppUtils.showColonText(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
+            ColonTextView prizePoolText = AppUtils.bindTextViewVisible(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
+            ImageView prizePoolIcon = AppUtils.bindColonTextViewGone(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
             Intrinsics.checkNotNullExpressionValue(prizePoolIcon, "binding.prizePoolIcon");
-            ViewUtilsKt.show(prizePoolIcon);
+            ViewUtilsKt.setVisible(prizePoolIcon);
 
             TextView prizePoolValue = getBinding().prizePoolValue;
-            ColonTextView clubRewardText = AppUtils.showText(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
-            ImageView clubRewardIcon = AppUtils.showColonText(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
+            ColonTextView clubRewardText = AppUtils.bindTextViewGone(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
+            ImageView clubRewardIcon = AppUtils.bindColonTextViewGone(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
             Intrinsics.checkNotNullExpressionValue(clubRewardIcon, "binding.clubRewardIcon");
-            ViewUtilsKt.show(clubRewardIcon);
+            ViewUtilsKt.setVisible(clubRewardIcon);
 
             TextView clubRewardValue = getBinding().clubRewardValue;
-            TextView poolValue = AppUtils.showText(clubRewardValue, "binding.clubRewardValue", clubRewardValue, this).prizePoolValue;
+            TextView poolValue = AppUtils.bindTextViewGone(clubRewardValue, "binding.clubRewardValue", clubRewardValue, this).prizePoolValue;
             // A null pool or club reward sets the text to null and clears it, so a value from an
             // earlier load does not stay on screen.
             Integer userRewardPool = modelData.getUserRewardPool();
@@ -156,113 +156,113 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
             bindObjective(modelData);
             TextView resultTitle = getBinding().resultTitle;
             Intrinsics.checkNotNullExpressionValue(resultTitle, "binding.resultTitle");
-            ViewUtilsKt.show(resultTitle);
+            ViewUtilsKt.setVisible(resultTitle);
 
             // Draw: both scores get the lose colour, both clubs are dimmed, and only the
             // no-rewards message stays in the reward area.
             if (myScore == opponentScore) {
-                AppUtils.setLocalizedText(this, "duel_in_draw_message", getBinding().resultTitle).myPoints.setTextColor(loseTextColor);
+                AppUtils.setTextFormatted(this, "duel_in_draw_message", getBinding().resultTitle).myPoints.setTextColor(loseTextColor);
                 getBinding().pointsOpponent.setTextColor(loseTextColor);
                 // Dimming has to come after bindClubs, which undims both clubs.
                 getBinding().myClub.setDimmed(true);
                 getBinding().opponent.setDimmed(true);
-                TextView noRewardsText = AppUtils.setLocalizedText(this, "duel_in_draw_reward_message", getBinding().noRewardsText).noRewardsText;
-                ColonTextView prizePoolText = AppUtils.showText(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
-                ImageView prizePoolIcon = AppUtils.hideColonText(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
-                TextView prizePoolValue = AppUtils.hideImage(prizePoolIcon, "binding.prizePoolIcon", prizePoolIcon, this).prizePoolValue;
-                ColonTextView clubRewardText = AppUtils.hideText(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
-                ImageView clubRewardIcon = AppUtils.hideColonText(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
-                TextView clubRewardValue = AppUtils.hideImage(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
+                TextView noRewardsText = AppUtils.setTextFormatted(this, "duel_in_draw_reward_message", getBinding().noRewardsText).noRewardsText;
+                ColonTextView prizePoolText = AppUtils.bindTextViewGone(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
+                ImageView prizePoolIcon = AppUtils.bindColonTextViewVisible(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
+                TextView prizePoolValue = AppUtils.bindImageViews(prizePoolIcon, "binding.prizePoolIcon", prizePoolIcon, this).prizePoolValue;
+                ColonTextView clubRewardText = AppUtils.bindTextViewVisible(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
+                ImageView clubRewardIcon = AppUtils.bindColonTextViewVisible(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
+                TextView clubRewardValue = AppUtils.bindImageViews(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
                 Intrinsics.checkNotNullExpressionValue(clubRewardValue, "binding.clubRewardValue");
-                ViewUtilsKt.hide(clubRewardValue);
+                ViewUtilsKt.setGone(clubRewardValue);
             } else if (myScore > opponentScore) {
-                AppUtils.setLocalizedText(this, "won_duel_message", getBinding().resultTitle).myPoints.setTextColor(winTextColor);
+                AppUtils.setTextFormatted(this, "won_duel_message", getBinding().resultTitle).myPoints.setTextColor(winTextColor);
                 getBinding().pointsOpponent.setTextColor(loseTextColor);
                 getBinding().myClub.setDimmed(false);
                 getBinding().opponent.setDimmed(true);
                 TextView noRewardsText = getBinding().noRewardsText;
-                TextView prizePoolValue = AppUtils.hideText(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolValue;
+                TextView prizePoolValue = AppUtils.bindTextViewVisible(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolValue;
                 Integer userRewardPool = modelData.getUserRewardPool();
                 prizePoolValue.setText(userRewardPool != null ? ViewUtilsKt.formatNumber(userRewardPool) : null);
                 TextView poolValue = getBinding().prizePoolValue;
-                ColonTextView prizePoolText = AppUtils.showText(poolValue, "binding.prizePoolValue", poolValue, this).prizePoolText;
-                ImageView prizePoolIcon = AppUtils.showColonText(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
+                ColonTextView prizePoolText = AppUtils.bindTextViewGone(poolValue, "binding.prizePoolValue", poolValue, this).prizePoolText;
+                ImageView prizePoolIcon = AppUtils.bindColonTextViewGone(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
                 Intrinsics.checkNotNullExpressionValue(prizePoolIcon, "binding.prizePoolIcon");
-                ViewUtilsKt.show(prizePoolIcon);
+                ViewUtilsKt.setVisible(prizePoolIcon);
                 // With no club reward, its label, icon and value are all hidden so no empty row is
                 // left.
                 if (modelData.getClubReward() != null) {
                     ColonTextView clubRewardText = getBinding().clubRewardText;
-                    ImageView clubRewardIcon = AppUtils.showColonText(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
+                    ImageView clubRewardIcon = AppUtils.bindColonTextViewGone(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
                     Intrinsics.checkNotNullExpressionValue(clubRewardIcon, "binding.clubRewardIcon");
-                    ViewUtilsKt.show(clubRewardIcon);
+                    ViewUtilsKt.setVisible(clubRewardIcon);
                     TextView clubRewardValue = getBinding().clubRewardValue;
-                    AppUtils.showText(clubRewardValue, "binding.clubRewardValue", clubRewardValue, this).clubRewardValue
+                    AppUtils.bindTextViewGone(clubRewardValue, "binding.clubRewardValue", clubRewardValue, this).clubRewardValue
                             .setText(ViewUtilsKt.formatNumber(modelData.getClubReward()));
                 } else {
                     ColonTextView clubRewardText = getBinding().clubRewardText;
-                    ImageView clubRewardIcon = AppUtils.hideColonText(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
-                    TextView clubRewardValue = AppUtils.hideImage(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
+                    ImageView clubRewardIcon = AppUtils.bindColonTextViewVisible(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
+                    TextView clubRewardValue = AppUtils.bindImageViews(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
                     Intrinsics.checkNotNullExpressionValue(clubRewardValue, "binding.clubRewardValue");
-                    ViewUtilsKt.hide(clubRewardValue);
+                    ViewUtilsKt.setGone(clubRewardValue);
                 }
             } else {
                 // Loss: the colours and dimming are the reverse of a win, and every reward figure
                 // is hidden behind the loss message.
-                AppUtils.setLocalizedText(this, "loss_duel_message", getBinding().resultTitle).myPoints.setTextColor(loseTextColor);
+                AppUtils.setTextFormatted(this, "loss_duel_message", getBinding().resultTitle).myPoints.setTextColor(loseTextColor);
                 getBinding().pointsOpponent.setTextColor(winTextColor);
                 getBinding().myClub.setDimmed(true);
                 getBinding().opponent.setDimmed(false);
-                TextView noRewardsText = AppUtils.setLocalizedText(this, "loss_duel_reward_message", getBinding().noRewardsText).noRewardsText;
-                ColonTextView prizePoolText = AppUtils.showText(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
-                ImageView prizePoolIcon = AppUtils.hideColonText(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
-                TextView prizePoolValue = AppUtils.hideImage(prizePoolIcon, "binding.prizePoolIcon", prizePoolIcon, this).prizePoolValue;
-                ColonTextView clubRewardText = AppUtils.hideText(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
-                ImageView clubRewardIcon = AppUtils.hideColonText(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
-                TextView clubRewardValue = AppUtils.hideImage(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
+                TextView noRewardsText = AppUtils.setTextFormatted(this, "loss_duel_reward_message", getBinding().noRewardsText).noRewardsText;
+                ColonTextView prizePoolText = AppUtils.bindTextViewGone(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
+                ImageView prizePoolIcon = AppUtils.bindColonTextViewVisible(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
+                TextView prizePoolValue = AppUtils.bindImageViews(prizePoolIcon, "binding.prizePoolIcon", prizePoolIcon, this).prizePoolValue;
+                ColonTextView clubRewardText = AppUtils.bindTextViewVisible(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
+                ImageView clubRewardIcon = AppUtils.bindColonTextViewVisible(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
+                TextView clubRewardValue = AppUtils.bindImageViews(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
                 Intrinsics.checkNotNullExpressionValue(clubRewardValue, "binding.clubRewardValue");
-                ViewUtilsKt.hide(clubRewardValue);
+                ViewUtilsKt.setGone(clubRewardValue);
             }
         } else if (ordinal == 2) {
             // Finished state: none of the bind methods run. The not-in-duel message is the only
             // visible view; every header, score, time, objective and reward view is hidden.
             TextView empty = getBinding().empty;
-            TextView resultTitle = AppUtils.showText(empty, "binding.empty", empty, this).resultTitle;
-            ClubView myClub = AppUtils.hideText(resultTitle, "binding.resultTitle", resultTitle, this).myClub;
+            TextView resultTitle = AppUtils.bindTextViewGone(empty, "binding.empty", empty, this).resultTitle;
+            ClubView myClub = AppUtils.bindTextViewVisible(resultTitle, "binding.resultTitle", resultTitle, this).myClub;
             Intrinsics.checkNotNullExpressionValue(myClub, "binding.myClub");
-            ViewUtilsKt.hide(myClub);
+            ViewUtilsKt.setGone(myClub);
             ClubView opponent = getBinding().opponent;
             Intrinsics.checkNotNullExpressionValue(opponent, "binding.opponent");
-            ViewUtilsKt.hide(opponent);
+            ViewUtilsKt.setGone(opponent);
             TextView vsText = getBinding().vsText;
-            View scoreBackground = AppUtils.hideText(vsText, "binding.vsText", vsText, this).scoreBackground;
+            View scoreBackground = AppUtils.bindTextViewVisible(vsText, "binding.vsText", vsText, this).scoreBackground;
             Intrinsics.checkNotNullExpressionValue(scoreBackground, "binding.scoreBackground");
-            ViewUtilsKt.hide(scoreBackground);
+            ViewUtilsKt.setGone(scoreBackground);
             TextView scoreTitle = getBinding().scoreTitle;
-            AppCompatTextView myPoints = AppUtils.hideText(scoreTitle, "binding.scoreTitle", scoreTitle, this).myPoints;
+            AppCompatTextView myPoints = AppUtils.bindTextViewVisible(scoreTitle, "binding.scoreTitle", scoreTitle, this).myPoints;
             Intrinsics.checkNotNullExpressionValue(myPoints, "binding.myPoints");
-            ViewUtilsKt.hide(myPoints);
+            ViewUtilsKt.setGone(myPoints);
             AppCompatTextView pointsOpponent = getBinding().pointsOpponent;
             Intrinsics.checkNotNullExpressionValue(pointsOpponent, "binding.pointsOpponent");
-            ViewUtilsKt.hide(pointsOpponent);
+            ViewUtilsKt.setGone(pointsOpponent);
             TextView pointsDiv = getBinding().pointsDiv;
-            ImageView clockIcon = AppUtils.hideText(pointsDiv, "binding.pointsDiv", pointsDiv, this).clockIcon;
-            AppCompatTextView time = AppUtils.hideImage(clockIcon, "binding.clockIcon", clockIcon, this).time;
+            ImageView clockIcon = AppUtils.bindTextViewVisible(pointsDiv, "binding.pointsDiv", pointsDiv, this).clockIcon;
+            AppCompatTextView time = AppUtils.bindImageViews(clockIcon, "binding.clockIcon", clockIcon, this).time;
             Intrinsics.checkNotNullExpressionValue(time, "binding.time");
-            ViewUtilsKt.hide(time);
+            ViewUtilsKt.setGone(time);
             ImageView objectiveIcon = getBinding().objectiveIcon;
-            TextView objective = AppUtils.hideImage(objectiveIcon, "binding.objectiveIcon", objectiveIcon, this).objective;
-            ColonTextView objectiveTitle = AppUtils.hideText(objective, "binding.objective", objective, this).objectiveTitle;
-            ImageView divider = AppUtils.hideColonText(objectiveTitle, "binding.objectiveTitle", objectiveTitle, this).divider;
-            TextView noRewardsText = AppUtils.hideImage(divider, "binding.divider", divider, this).noRewardsText;
-            ColonTextView prizePoolText = AppUtils.hideText(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
-            ImageView prizePoolIcon = AppUtils.hideColonText(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
-            TextView prizePoolValue = AppUtils.hideImage(prizePoolIcon, "binding.prizePoolIcon", prizePoolIcon, this).prizePoolValue;
-            ColonTextView clubRewardText = AppUtils.hideText(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
-            ImageView clubRewardIcon = AppUtils.hideColonText(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
-            TextView clubRewardValue = AppUtils.hideImage(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
+            TextView objective = AppUtils.bindImageViews(objectiveIcon, "binding.objectiveIcon", objectiveIcon, this).objective;
+            ColonTextView objectiveTitle = AppUtils.bindTextViewVisible(objective, "binding.objective", objective, this).objectiveTitle;
+            ImageView divider = AppUtils.bindColonTextViewVisible(objectiveTitle, "binding.objectiveTitle", objectiveTitle, this).divider;
+            TextView noRewardsText = AppUtils.bindImageViews(divider, "binding.divider", divider, this).noRewardsText;
+            ColonTextView prizePoolText = AppUtils.bindTextViewVisible(noRewardsText, "binding.noRewardsText", noRewardsText, this).prizePoolText;
+            ImageView prizePoolIcon = AppUtils.bindColonTextViewVisible(prizePoolText, "binding.prizePoolText", prizePoolText, this).prizePoolIcon;
+            TextView prizePoolValue = AppUtils.bindImageViews(prizePoolIcon, "binding.prizePoolIcon", prizePoolIcon, this).prizePoolValue;
+            ColonTextView clubRewardText = AppUtils.bindTextViewVisible(prizePoolValue, "binding.prizePoolValue", prizePoolValue, this).clubRewardText;
+            ImageView clubRewardIcon = AppUtils.bindColonTextViewVisible(clubRewardText, "binding.clubRewardText", clubRewardText, this).clubRewardIcon;
+            TextView clubRewardValue = AppUtils.bindImageViews(clubRewardIcon, "binding.clubRewardIcon", clubRewardIcon, this).clubRewardValue;
             Intrinsics.checkNotNullExpressionValue(clubRewardValue, "binding.clubRewardValue");
-            ViewUtilsKt.hide(clubRewardValue);
+            ViewUtilsKt.setGone(clubRewardValue);
         }
     }
 
@@ -309,7 +309,7 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
             z = false;
         }
         nestedView.setNestedScrollingEnabled(z);
-        // Fixed labels are set once here; onModelLoaded only writes text that depends on the data.
+        // Fixed labels are set once here; renderModel only writes text that depends on the data.
         getBinding().vsText.setText(Directions.localize(this, "vs"));
         getBinding().prizePoolText.setText(Directions.localize(this, "players_prize_pool"));
         getBinding().objectiveTitle.setText(Directions.localize(this, "objective"));
@@ -323,22 +323,22 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
      */
     public final void bindClubs(DuelModel modelData) {
         TextView resultTitle = getBinding().resultTitle;
-        TextView empty = AppUtils.hideText(resultTitle, "binding.resultTitle", resultTitle, this).empty;
-        TextView vsText = AppUtils.hideText(empty, "binding.empty", empty, this).vsText;
-        ClubView myClub = AppUtils.showText(vsText, "binding.vsText", vsText, this).myClub;
+        TextView empty = AppUtils.bindTextViewVisible(resultTitle, "binding.resultTitle", resultTitle, this).empty;
+        TextView vsText = AppUtils.bindTextViewVisible(empty, "binding.empty", empty, this).vsText;
+        ClubView myClub = AppUtils.bindTextViewGone(vsText, "binding.vsText", vsText, this).myClub;
         Intrinsics.checkNotNullExpressionValue(myClub, "binding.myClub");
-        ViewUtilsKt.show(myClub);
+        ViewUtilsKt.setVisible(myClub);
         ClubView opponent = getBinding().opponent;
         Intrinsics.checkNotNullExpressionValue(opponent, "binding.opponent");
-        ViewUtilsKt.show(opponent);
+        ViewUtilsKt.setVisible(opponent);
 
         ClubView clubView = getBinding().myClub;
         Intrinsics.checkNotNullExpressionValue(clubView, "binding.myClub");
         // mask 6 leaves both flags at their default values
-        ClubView.bindDefault(clubView, modelData.getOwnClub(), false, false, 6);
+        clubView.bind(modelData.getOwnClub(), true, false);
         ClubView clubView2 = getBinding().opponent;
         Intrinsics.checkNotNullExpressionValue(clubView2, "binding.opponent");
-        ClubView.bindDefault(clubView2, modelData.getEnemyClub(), false, false, 6);
+        clubView2.bind(modelData.getEnemyClub(), true, false);
         // Clears any dimming left from an earlier rewards load.
         getBinding().myClub.setDimmed(false);
         getBinding().opponent.setDimmed(false);
@@ -351,9 +351,9 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
     public final void bindObjective(DuelModel modelData) {
         String str;
         TextView scoreTitle = getBinding().scoreTitle;
-        ImageView divider = AppUtils.showText(scoreTitle, "binding.scoreTitle", scoreTitle, this).divider;
+        ImageView divider = AppUtils.bindTextViewGone(scoreTitle, "binding.scoreTitle", scoreTitle, this).divider;
         Intrinsics.checkNotNullExpressionValue(divider, "binding.divider");
-        ViewUtilsKt.show(divider);
+        ViewUtilsKt.setVisible(divider);
 
         TextView textView = getBinding().scoreTitle;
         DuelType type = modelData.getType();
@@ -380,10 +380,10 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
         textView.setText(str);
         ImageView objectiveIcon = getBinding().objectiveIcon;
         Intrinsics.checkNotNullExpressionValue(objectiveIcon, "binding.objectiveIcon");
-        ViewUtilsKt.show(objectiveIcon);
+        ViewUtilsKt.setVisible(objectiveIcon);
         ColonTextView objectiveTitle = getBinding().objectiveTitle;
-        TextView objective = AppUtils.showColonText(objectiveTitle, "binding.objectiveTitle", objectiveTitle, this).objective;
-        TextView objectiveText = AppUtils.showText(objective, "binding.objective", objective, this).objective;
+        TextView objective = AppUtils.bindColonTextViewGone(objectiveTitle, "binding.objectiveTitle", objectiveTitle, this).objective;
+        TextView objectiveText = AppUtils.bindTextViewGone(objective, "binding.objective", objective, this).objective;
         String objectiveStr = "";
         DuelType objectiveType = modelData.getType();
         if (objectiveType != null) {
@@ -432,14 +432,14 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
         getBinding().pointsOpponent.setText(ViewUtilsKt.formatNumber(Integer.valueOf(opponentScore)));
         View scoreBackground = getBinding().scoreBackground;
         Intrinsics.checkNotNullExpressionValue(scoreBackground, "binding.scoreBackground");
-        ViewUtilsKt.show(scoreBackground);
+        ViewUtilsKt.setVisible(scoreBackground);
         TextView pointsDiv = getBinding().pointsDiv;
-        AppCompatTextView pointsOpponent = AppUtils.showText(pointsDiv, "binding.pointsDiv", pointsDiv, this).pointsOpponent;
+        AppCompatTextView pointsOpponent = AppUtils.bindTextViewGone(pointsDiv, "binding.pointsDiv", pointsDiv, this).pointsOpponent;
         Intrinsics.checkNotNullExpressionValue(pointsOpponent, "binding.pointsOpponent");
-        ViewUtilsKt.show(pointsOpponent);
+        ViewUtilsKt.setVisible(pointsOpponent);
         AppCompatTextView myPoints = getBinding().myPoints;
         Intrinsics.checkNotNullExpressionValue(myPoints, "binding.myPoints");
-        ViewUtilsKt.show(myPoints);
+        ViewUtilsKt.setVisible(myPoints);
         // A tie colours both scores with the lose colour.
         if (myScore == opponentScore) {
             getBinding().myPoints.setTextColor(loseTextColor);
@@ -459,12 +459,12 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
     public final void bindTime(DuelModel modelData) {
         ImageView imageView = getBinding().clockIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.clockIcon");
-        ViewUtilsKt.show(imageView);
+        ViewUtilsKt.setVisible(imageView);
         AppCompatTextView time = getBinding().time;
         Intrinsics.checkNotNullExpressionValue(time, "binding.time");
-        ViewUtilsKt.show(time);
+        ViewUtilsKt.setVisible(time);
         TextView textView = getBinding().time;
-        NumberUtil numberUtil = NumberUtil.instance;
+        NumberUtil numberUtil = NumberUtil.INSTANCE;
         Integer timeLeft = modelData.getTimeLeft();
         textView.setText(numberUtil.formatDuration(timeLeft == null ? 0L : timeLeft.intValue()));
     }
@@ -474,16 +474,16 @@ public final class ClubDuelFragment extends TabContentFragment implements ClubDu
         // user must be non-null. A missing club id is sent as 0.
         String userId = user.getUserId();
         Integer clubId = user.getClubId();
-        Directions.ActionProfileGlobal action = Directions.actionProfileGlobal(userId, clubId != null ? clubId : 0);
+        Directions.ActionProfileGlobal action = Directions.profileGlobal(userId, clubId != null ? clubId : 0);
         Intrinsics.checkNotNullExpressionValue(action, "actionProfileGlobal(user?.userId, user?.clubId ?: 0)");
         navigate(action);
     }
 
     @Override
     public void onInfoClick() {
-        // Reads the duel model from the view model, not from the last onModelLoaded call, and does
+        // Reads the duel model from the view model, not from the last renderModel call, and does
         // nothing until one has loaded.
-        DuelModel modelData = ((ClubDuelTabVM) getViewModel()).getDuelModel();
+        DuelModel modelData = ((ClubDuelTabVM) getViewController()).getModel();
         if (modelData == null) return;
         BaseDialogFragment dialog = RewardsDialog.newInstance(modelData.getUserRewardPool(), modelData.getClubReward());
         FragmentManager childFragmentManager = getChildFragmentManager();

@@ -1,6 +1,6 @@
 package app.club.info;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel;
 public final class ClubInfoViewModel extends TabViewModel<BaseModel> {
 
     public static Integer cachedClubId = null;
-    public final p_2<BaseModel> liveData = new p_2<>();
+    public final MutableLiveData<BaseModel> liveData = new MutableLiveData<>();
 
     @Override
-    public p_2<BaseModel> getModelLiveData() {
+    public MutableLiveData<BaseModel> getModelLiveData() {
         return liveData;
     }
 

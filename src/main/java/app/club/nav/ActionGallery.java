@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.helpers.AppUtils;
 
-import f.v.k_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import org.pelrirel.balootmasters.R;
  * Navigation action to the gallery with one userId argument. a() returns the action id it
  * navigates by.
  */
-public class ActionGallery implements k_2 {
+public class ActionGallery implements NavDirections {
     public final HashMap values;
 
     public ActionGallery(String userId, EmptyArgs emptyArgs) {
@@ -69,7 +69,7 @@ public class ActionGallery implements k_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_gallery;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.helpers.AppUtils;
 
-import f.v.k_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Navigation action to VIP games with a single optional flag, isFromProfile.
  */
-public class ActionVipGames implements k_2 {
+public class ActionVipGames implements NavDirections {
     public final HashMap values;
 
     /**
@@ -22,6 +22,11 @@ public class ActionVipGames implements k_2 {
      */
     public ActionVipGames() {
         this.values = new HashMap();
+    }
+
+    public ActionVipGames setIsFromProfile(boolean isFromProfile) {
+        this.values.put("isFromProfile", isFromProfile);
+        return this;
     }
 
     public boolean isFromProfile() {
@@ -72,7 +77,7 @@ public class ActionVipGames implements k_2 {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return R.id.action_vip_games;
     }
 }

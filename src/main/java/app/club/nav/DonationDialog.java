@@ -26,7 +26,7 @@ import app.ui.callback.Marker;
 import app.ui.base.BaseDialogFragment;
 import app.leaderboards.ViewUtilsKt;
 
-import app.support.k_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.RandomAccess;
 
-import kotlin.collections.SlidingWindowKt$windowedIterator$1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -49,6 +48,8 @@ import org.pelrirel.balootmasters.custom.BLTButton;
 import org.pelrirel.balootmasters.profile.model.Donation;
 import org.pelrirel.balootmasters.profile.model.DonationsModel;
 import org.pelrirel.balootmasters.store.model.ProductType;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.SequencesKt;
 
 public final class DonationDialog extends BaseDialogFragment {
     /**
@@ -86,13 +87,13 @@ public final class DonationDialog extends BaseDialogFragment {
         String fullKey = Intrinsics.stringPlus("Common.", key);
         Localizer localizer = Localizer.instance;
         if (localizer != null) {
-            TranslationBundle translations = localizer.translations;
+            TranslationBundle translations = localizer.currentLocale;
             Map<String, String> strings;
-            if (translations != null && (strings = translations.strings) != null) {
+            if (translations != null && (strings = translations.translations) != null) {
                 if (strings.containsKey(fullKey)) {
                     localized = strings.get(fullKey);
                 } else {
-                    AppUtils.logConcat(fullKey, " not found in current locale", "Localizer");
+                    AppUtils.logErrorConcat(fullKey, " not found in current locale", "Localizer");
                     localized = "";
                 }
             } else {
@@ -129,7 +130,7 @@ public final class DonationDialog extends BaseDialogFragment {
 
         public static class DonationViewHolder extends RecyclerView.ViewHolder {
             public DonationViewHolder(ViewDataBinding bindingItem) {
-                super(bindingItem.e);
+                super(bindingItem.getRoot());
                 Intrinsics.checkNotNullParameter(bindingItem, "binding");
             }
 
@@ -149,10 +150,10 @@ public final class DonationDialog extends BaseDialogFragment {
                 Intrinsics.checkNotNullParameter(type, "type");
                 int imageType = item.getImageType();
                 int imageRes;
-                // The cases are indices from ResourceLoader's switch map, not ordinals. An
+                // The cases are indices from DonationDialogWhenMappings, not ordinals. An
                 // imageType outside the listed cases, including zero or a negative value, gets the
                 // last drawable for that type. An unmatched product type gets vip_card_1.
-                switch (ResourceLoader.WhenMappings.$SwitchMap$org$pelrirel$balootmasters$store$model$ProductType[type.ordinal()]) {
+                switch (DonationDialogWhenMappings.imageSwitchMap[type.ordinal()]) {
                     case 2:
                         switch (imageType) {
                             case 1:
@@ -247,13 +248,13 @@ public final class DonationDialog extends BaseDialogFragment {
                     if (localizer == null) {
                         days = null;
                     } else {
-                        TranslationBundle translations = localizer.translations;
+                        TranslationBundle translations = localizer.currentLocale;
                         Map<String, String> strings;
-                        if (translations != null && (strings = translations.strings) != null) {
+                        if (translations != null && (strings = translations.translations) != null) {
                             if (strings.containsKey(daysKey)) {
                                 days = strings.get(daysKey);
                             } else {
-                                AppUtils.logConcat(daysKey, " not found in current locale", "Localizer");
+                                AppUtils.logErrorConcat(daysKey, " not found in current locale", "Localizer");
                                 days = "";
                             }
                         } else {
@@ -285,13 +286,13 @@ public final class DonationDialog extends BaseDialogFragment {
                     if (localizer == null) {
                         sendText = null;
                     } else {
-                        TranslationBundle translations = localizer.translations;
+                        TranslationBundle translations = localizer.currentLocale;
                         Map<String, String> strings;
-                        if (translations != null && (strings = translations.strings) != null) {
+                        if (translations != null && (strings = translations.translations) != null) {
                             if (strings.containsKey(sendKey)) {
                                 sendText = strings.get(sendKey);
                             } else {
-                                AppUtils.logConcat(sendKey, " not found in current locale", "Localizer");
+                                AppUtils.logErrorConcat(sendKey, " not found in current locale", "Localizer");
                             }
                         } else {
                             Log.e("Localizer", "The string map is null");
@@ -381,7 +382,7 @@ public final class DonationDialog extends BaseDialogFragment {
             if (subOffers == null) {
                 rows = null;
             } else {
-                List<Donation> donations = k_2.toList(subOffers);
+                List<Donation> donations = ArraysKt.toList(subOffers);
                 if (donations instanceof RandomAccess) {
                     int size = donations.size();
                     // The capacity is size / 3 rounded up, so an empty array gives an empty list
@@ -407,15 +408,11 @@ public final class DonationDialog extends BaseDialogFragment {
                     if (!iterator.hasNext()) {
                         // With no input there are no rows, the same result as the RandomAccess
                         // branch.
-                        rowIterator = l.f.g_2.f;
+                        rowIterator = EmptyIterator.INSTANCE;
                     } else {
                         // This makes windows of 3 that step by 3 and keeps partial windows, so the
                         // last row may hold one or two items, as in the RandomAccess branch.
-                        SlidingWindowKt$windowedIterator$1 block = new SlidingWindowKt$windowedIterator$1(3, 3, iterator,
-                                false, true, null);
-                        l.m.g_2 sequenceIterator = new l.m.g_2<>();
-                        sequenceIterator.i = k_2.createCoroutineUnintercepted(block, sequenceIterator, sequenceIterator);
-                        rowIterator = sequenceIterator;
+                        rowIterator = SequencesKt.windowed(SequencesKt.asSequence(iterator), 3, 3, true).iterator();
                     }
                     while (rowIterator.hasNext()) {
                         rows.add((List<Donation>) rowIterator.next());

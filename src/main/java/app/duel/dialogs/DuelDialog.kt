@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import app.display.DisplayUtils
+import app.session2.NetworkUtils
 import app.leaderboards.formatNumber
 import app.localize
 import app.ui.base.BaseDialogFragment
@@ -38,8 +38,8 @@ class DuelDialog : BaseDialogFragment() {
             redColor = ContextCompat.getColor(context, R.color.score_text_red)
         }
 
-        binding.myClub.setClub(duel.ownClub)
-        binding.opponent.setClub(duel.enemyClub)
+        binding.myClub.bind(duel.ownClub)
+        binding.opponent.bind(duel.enemyClub)
 
         binding.rightTitleLabel.text = localize("objective")
         binding.rightSubtitleLabel.text = localize("players_prize_pool")
@@ -85,7 +85,7 @@ class DuelDialog : BaseDialogFragment() {
             binding.rightNameText.setTextColor(greenColor)
         }
 
-        binding.footerText.text = NumberUtil.formatDuration(duel.timeLeft)
+        binding.footerText.text = NumberUtil.formatDuration(duel.timeLeft.toLong())
         // A null pool or reward leaves that label empty.
         binding.rightScoreText.text = duel.userRewardPool?.formatNumber()
         binding.subtitleText.text = duel.clubReward?.formatNumber()
@@ -102,7 +102,7 @@ class DuelDialog : BaseDialogFragment() {
                 activity?.let { activity ->
                     (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(point)
                 }
-                val screenSize = DisplayUtils.ScreenSize(point.x, point.y)
+                val screenSize = NetworkUtils.ScreenSize(point.x, point.y)
                 // The dialog takes 90% of the width and 85% of the height, so a 2400x1080 screen
                 // gives 2160x918.
                 val dialogWidth = (.9f * screenSize.width).toInt()

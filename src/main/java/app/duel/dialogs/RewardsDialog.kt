@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.display.DisplayUtils
+import app.session2.NetworkUtils
 import app.leaderboards.formatNumber
 import app.localize
 import app.localizer.Localizer
@@ -46,7 +46,7 @@ class RewardsDialog : BaseDialogFragment() {
                 activity?.let { activity ->
                     (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealSize(point)
                 }
-                val screenSize = DisplayUtils.ScreenSize(point.x, point.y)
+                val screenSize = NetworkUtils.ScreenSize(point.x, point.y)
                 // The dialog takes half the width and the full height, so a 2400x1080 screen gives
                 // 1200x1080.
                 val dialogWidth = (.5f * screenSize.width).toInt()
@@ -76,7 +76,7 @@ class RewardsDialog : BaseDialogFragment() {
             var title: String? = if (localizer == null) {
                 null
             } else {
-                val strings = localizer.locale?.strings
+                val strings = localizer.currentLocale?.translations
                 if (strings == null) {
                     Log.e("Localizer", "The string map is null")
                     commonKey

@@ -19,28 +19,27 @@ import org.pelrirel.balootmasters.chat.model.LoadedMoreMessages
 import org.pelrirel.balootmasters.common.model.ChatMessage
 import org.pelrirel.balootmasters.dialogs.gifts.model.GiftsModel
 import org.pelrirel.balootmasters.dialogs.profile.ProfileDialog
+import org.pelrirel.balootmasters.forum.tabs.club.GiftResultHandler
+import org.pelrirel.balootmasters.forum.tabs.club.PublishProfileAction
+import org.pelrirel.balootmasters.forum.tabs.club.RemoveFriendAction
 import org.pelrirel.balootmasters.forum.tabs.club.model.ClubChatVM
 import org.pelrirel.balootmasters.profile.model.ProfileModel
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 class ClubChatTabView : TabContentFragment<BaseModel, ClubChatVM>(), app.chat.adapter.ChatAdapter.ChatItemListener {
 
-    private lateinit var binding: ClubChatBinding
+    override lateinit var binding: ClubChatBinding
     val chatAdapter: ChatAdapter = app.chat.adapter.ChatAdapter(this)
 
-    override fun getModelClazz2(): Class<ClubChatVM> {
+    override val modelClazz: Class<ClubChatVM> get() {
         return ClubChatVM::class.java
     }
 
     override fun renderModel(modelData: BaseModel) {
-        chatAdapter.prepareMessages(get().messages)
+        chatAdapter.prependMessages(viewController.messages)
     }
 
-    override fun getStubLayout() = R.layout.club_chat_layout
-
-    override fun getBinding(): ClubChatBinding {
-        return binding
-    }
+    override val stubLayout get() = R.layout.club_chat_layout
 
     override fun setupContentView(fragmentView: View) {
         binding = ClubChatBinding.bind(fragmentView)
@@ -58,17 +57,17 @@ class ClubChatTabView : TabContentFragment<BaseModel, ClubChatVM>(), app.chat.ad
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, true)
         binding.messageList.layoutManager = layoutManager
         binding.messageList.adapter = chatAdapter
-        binding.messageList.i(object : RecyclerView.q() {
-            override fun b(rv: RecyclerView, dx: Int, dy: Int) {
+        binding.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 val adapter = rv.adapter
-                val totalItemCount = adapter?.a() ?: 0
-                val firstVisible = (rv.layoutManager as LinearLayoutManager).o1()
+                val totalItemCount = adapter?.itemCount ?: 0
+                val firstVisible = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 // Scrolling towards older messages near the end of the list loads more
                 if (totalItemCount - 3 < firstVisible && dy < 0) {
-                    // With 20 items this fires once o1() returns more than 17, and only when dy <
+                    // With 20 items this fires once findLastVisibleItemPosition() returns more than 17, and only when dy <
                     // 0. The check runs on every scroll callback, including with an empty adapter,
                     // where the limit is -3.
-                    this@ClubChatTabView.get()
+                    this@ClubChatTabView.viewController
                             .loadMoreMessages()
                 }
                 // The fading edge shows only while the list is moving and turns off when dy is 0.
@@ -77,16 +76,16 @@ class ClubChatTabView : TabContentFragment<BaseModel, ClubChatVM>(), app.chat.ad
         })
         binding.sendButton.setOnClickListener(this)
 
-        get().messageLiveData.e(viewLifecycleOwner) { message: ChatMessage ->
+        viewController.messageLiveData.observe(viewLifecycleOwner) { message: ChatMessage? ->
             // New messages are only shown while the parent tab is visible and settled
             val parent = parentFragment
-            if (parent is BaseFragment && parent.contentShown && !parent.isAnimating && !isAnimating) {
-                chatAdapter.insertMessage(message)
+            if (parent is BaseFragment<*, *> && parent.contentShown && !parent.animating && !animating) {
+                chatAdapter.applyMessageUpdate(message)
                 (binding.messageList.layoutManager as? LinearLayoutManager)?.takeIf {
-                    // The list is moved only when j1() is under 5. If the layout manager is not a
+                    // The list is moved only when findFirstVisibleItemPosition() is under 5. If the layout manager is not a
                     // LinearLayoutManager, nothing happens.
-                    it.j1() < 5
-                }?.run { binding.messageList.u0(0) }
+                    it.findFirstVisibleItemPosition() < 5
+                }?.run { binding.messageList.scrollToPosition(0) }
             }
         }
     }
@@ -97,23 +96,23 @@ class ClubChatTabView : TabContentFragment<BaseModel, ClubChatVM>(), app.chat.ad
             is ProfileModel -> if (uiUpdate.state == 1) {
                 // State 1 leads to the unfriend confirmation. Any other state opens the profile
                 // unless it is blocked, and a blocked profile shows nothing.
-                showDialogConfirmation(R.drawable.icon_popup_warning,
+                showTwoButtonsDialog(R.drawable.icon_popup_warning,
                         Directions.localize(this, "unfriend_popup_text"),
-                        "unfriend", onConfirm = handleUnfriendConfirm(this, model), onCancel = handleUnfriendCancel(this, model))
+                        "unfriend", button1action = RemoveFriendAction(this, model), button2action = PublishProfileAction(this, model))
             } else if (!model.isBlocked) {
-                ProfileDialog.showProfileDialog(model, true, get(), childFragmentManager, true)
+                ProfileDialog.showProfileDialog(model, true, viewController, childFragmentManager, true)
             }
             is GiftsModel -> {
                 // clearEvent() runs whether or not the dialog opened.
                 if (model.success == null) {
                     GiftsDialog().apply {
-                        this.model = model
+                        this.data = model
                         selectionMode = 1
-                        onButtonClickListener = handleGiftsListener(this@ClubChatTabView)
+                        onButtonClickListener = GiftResultHandler(this@ClubChatTabView)
                         show(childFragmentManager, "GiftsDialog")
                     }
                 }
-                get().clearEvent()
+                viewController.clearEvent()
             }
         }
     }
@@ -123,16 +122,16 @@ class ClubChatTabView : TabContentFragment<BaseModel, ClubChatVM>(), app.chat.ad
             R.id.send_message -> {
                 // A null user counts as level 0, so the user is restricted whenever pageSize is
                 // above 0.
-                val restrict = DialogHelper.showRestrictionDialog(this,
-                        lastSyncTime = UserSession.lastSyncTime, isRestricted = UserSession.pageSize > (UserSession.user?.level ?: 0),
-                        requiredLevel = UserSession.pageSize, restrictionText = Directions.localize(this, "chat_level_restriction"))
+                val restrict = DialogHelper.`showRestrictionDialog$default`(DialogHelper.INSTANCE, this, false, false, null,
+                        UserSession.pageSize > (UserSession.user?.level ?: 0), UserSession.pageSize, Directions.localize(this, "chat_level_restriction"),
+                        false, null, false, UserSession.lastSyncTime, 910)
                 if (!restrict) {
                     val message = binding.messageInput.getText()?.toString()
                     // Blank input is dropped, and the field keeps its text.
                     if (message.isNullOrBlank()) {
                         return
                     }
-                    val clubChatVM = get()
+                    val clubChatVM = viewController
                     with(clubChatVM) {
                         sendMessage(message)
                     }
@@ -149,7 +148,7 @@ class ClubChatTabView : TabContentFragment<BaseModel, ClubChatVM>(), app.chat.ad
     }
 
     override fun onPlayerClick(message: ChatMessage?) {
-        get().loadUserProfile(message?.userId)
+        viewController.loadUserProfile(message?.userId)
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
-import app.localization.Localizable
+import app.ui.callback.Marker
 import app.localize
 import app.ui.binding.AvatarActionsBinding
 import app.ui.binding.ChatHeaderBinding
@@ -20,7 +20,7 @@ import org.pelrirel.balootmasters.common.model.User
  */
 class FriendsAdapter(
     private val listener: FriendClickListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Localizable {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Marker {
 
     override fun getItemCount(): Int = friends?.size ?: 0
 

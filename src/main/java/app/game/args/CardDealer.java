@@ -12,10 +12,12 @@ import android.view.ViewGroup;
 
 import androidx.core.view.OneShotPreDrawListener;
 
-import f.j.l.e_2;
-import f.j.m.v;
+import androidx.core.util.SparseArrayKt;
+import androidx.core.view.ViewGroupKt;
 
-import app.support.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -156,7 +158,7 @@ public final class CardDealer {
         if (hand != null) {
             CardView2 playedCardView = null;
             // Stays the default type when cardId is not found in the hand.
-            CardType playedCardType = new CardType(null, null, 3, null);
+            CardType playedCardType = new CardType();
 
             // Determine which card to play
             if (resolvedPickOne) {
@@ -296,7 +298,7 @@ public final class CardDealer {
             // layout.
             if (state == null) {
                 state = new CardState(startX, startY, landX, landY, rotation, rotation,
-                        1f, zIndex, playedCardType, false, false, 1536, null);
+                        1f, zIndex, playedCardType, false, false);
                 CardView2.cardStates.put(cardId, state);
             } else {
                 state.setX(startX);
@@ -742,7 +744,7 @@ public final class CardDealer {
          */
         public PlayerCard(int cardId, CardType cardType, int flags) {
             CardType resolvedType = null;
-            if ((flags & 2) != 0) resolvedType = new CardType(null, null, 3, null);
+            if ((flags & 2) != 0) resolvedType = new CardType();
             this.cardId = cardId;
             this.cardType = resolvedType;
         }
@@ -834,7 +836,7 @@ public final class CardDealer {
                             state.setDarken(false);
                         } else {
                             boolean darken = (bomb == null || bomb.length == 0)
-                                    || !k_2.contains(bomb, playerCard.cardType);
+                                    || !ArraysKt.contains(bomb, playerCard.cardType);
                             state.setDarken(darken);
                         }
                     }
@@ -879,7 +881,7 @@ public final class CardDealer {
                     // null entry becomes the default type and extra entries are ignored.
                     if (pos < cards) {
                         CardType ct = bomb != null ? bomb[pos] : null;
-                        if (ct == null) ct = new CardType(null, null, 3, null);
+                        if (ct == null) ct = new CardType();
                         state.setType(ct);
                         playerCard.cardType = ct;
                     }
@@ -1046,7 +1048,7 @@ public final class CardDealer {
 
                             // addCard returns every card of the hand, so a card can appear several
                             // times in dealtCards.
-                            Iterator<Integer> it = new e_2(dealResult);
+                            Iterator<Integer> it = SparseArrayKt.keyIterator(dealResult);
                             while (it.hasNext()) {
                                 int cid = it.next();
                                 CardState state = dealResult.get(cid, null);
@@ -1102,7 +1104,7 @@ public final class CardDealer {
                 Integer cardId = deck.pollLast();
                 // A null cardTypes gives default types in random order.
                 SparseArray<CardState> dealResult = addCard(cardId, player, pathHolder, cardTypes, trump);
-                Iterator<Integer> it = new e_2(dealResult);
+                Iterator<Integer> it = SparseArrayKt.keyIterator(dealResult);
                 while (it.hasNext()) {
                     int cid = it.next();
                     CardState state = dealResult.get(cid, null);
@@ -1257,7 +1259,7 @@ public final class CardDealer {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new CardState(x1, y1, x2, y2, rot, rot, 1f, 0f, null, false, false, 1920, null);
+        return new CardState(x1, y1, x2, y2, rot, rot, 1f, 0f, new CardType(), false, false);
     }
 
     /**
@@ -1276,7 +1278,7 @@ public final class CardDealer {
 
         return new CardState(
                 startX, startY, landX, landY, startRot, landRot,
-                pathHolder.scale, cardPosition * 10f, cardType, false, false, 1536, null);
+                pathHolder.scale, cardPosition * 10f, cardType, false, false);
     }
 
     /**
@@ -1319,7 +1321,7 @@ public final class CardDealer {
             // type.
             if (!hand.isEmpty() || currentType.length == 0) {
                 // First type that is not yet in the hand
-                Iterator<CardType> it = k_2.iterator(currentType);
+                Iterator<CardType> it = ArrayIteratorKt.iterator(currentType);
                 while (it.hasNext()) {
                     newCard = it.next();
                     for (PlayerCard pc : hand) {
@@ -1330,17 +1332,17 @@ public final class CardDealer {
             } else {
                 newCard = currentType[0];
             }
-            hand.add(new PlayerCard(cardId, newCard == null ? new CardType(null, null, 3, null) : newCard));
+            hand.add(new PlayerCard(cardId, newCard == null ? new CardType() : newCard));
             if (hand.size() > 1) {
                 // Sorting by weight with the trump suit can move the new card, so all positions
                 // are rebuilt below.
-                k_2.sortWith(hand, new SuitComparator<>(trump));
+                CollectionsKt.sortWith(hand, new SuitComparator<>(trump));
             }
         } else {
             hand.add(new PlayerCard(cardId, null, 2));
             if (hand.size() > 1) {
                 // Unknown cards get the default type and a random order.
-                k_2.sortWith(hand, new RandomComparator<>());
+                CollectionsKt.sortWith(hand, new RandomComparator<>());
             }
         }
 
@@ -1412,16 +1414,16 @@ public final class CardDealer {
             int seatIndex;
             switch (pos) {
                 case TOP:
-                    seatIndex = GameManager.topSeat.index;
+                    seatIndex = GameManager.topSeat.order;
                     break;
                 case LEFT:
-                    seatIndex = GameManager.leftSeat.index;
+                    seatIndex = GameManager.leftSeat.order;
                     break;
                 case RIGHT:
-                    seatIndex = GameManager.rightSeat.index;
+                    seatIndex = GameManager.rightSeat.order;
                     break;
                 case BOTTOM:
-                    seatIndex = GameManager.bottomSeat.index;
+                    seatIndex = GameManager.bottomSeat.order;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -1477,7 +1479,7 @@ public final class CardDealer {
         }
 
         // Every child is reset face down at the first path point before any animator is built.
-        v cardViewIter = new v(table);
+        Iterator<View> cardViewIter = ViewGroupKt.iterator(table);
         while (cardViewIter.hasNext()) {
             CardView2 cv = (CardView2) cardViewIter.next();
             cv.resetCard(startX, startY, startRot, 1.0f, false, CardSuit.CardBack, CardRank.CardBack);
@@ -1485,7 +1487,7 @@ public final class CardDealer {
 
         ArrayList<Animator> animatorList = new ArrayList<>();
 
-        v cardViewIter2 = new v(table);
+        Iterator<View> cardViewIter2 = ViewGroupKt.iterator(table);
         int index = 0;
         while (cardViewIter2.hasNext()) {
             CardView2 cv = (CardView2) cardViewIter2.next();
@@ -1495,7 +1497,7 @@ public final class CardDealer {
             int cardId = cv.getCardId();
             int cardPos = index;
             int landPos = index + 100;
-            CardType defaultType = new CardType(null, null, 3, null);
+            CardType defaultType = new CardType();
 
             CardState state = CardView2.cardStates.get(cardId, null);
             if (state == null) {
@@ -1509,7 +1511,7 @@ public final class CardDealer {
                         splitPaths.scale,
                         cardPos * 2f,
                         defaultType,
-                        false, false, 1024, null);
+                        false, false);
                 CardView2.cardStates.put(cardId, state);
             } else {
                 state.setX(splitPaths.pathX.get(cardPos));

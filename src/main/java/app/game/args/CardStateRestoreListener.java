@@ -2,11 +2,13 @@ package app.game.args;
 
 import android.animation.Animator;
 import android.util.SparseArray;
+import android.view.View;
 
-import f.j.m.v;
+import androidx.core.view.ViewGroupKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +43,7 @@ public final class CardStateRestoreListener implements Animator.AnimatorListener
         if (tableLayout != null) {
             Intrinsics.checkParameterIsNotNull(tableLayout, "$this$children");
             Intrinsics.checkParameterIsNotNull(tableLayout, "$this$iterator");
-            v it = new v(tableLayout);
+            Iterator<View> it = ViewGroupKt.iterator(tableLayout);
             while (it.hasNext()) {
                 // Every child is cast to CardView2, so the table must hold only card views.
                 CardView2 next = (CardView2) it.next();

@@ -2,7 +2,7 @@ package app.game.args;
 
 import java.util.Comparator;
 
-import app.support.k_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.random.Random;
 
@@ -15,6 +15,6 @@ public final class RandomComparator<T> implements Comparator<T> {
         // Each call draws two fresh values, so the same pair can compare differently on each call.
         Integer v1 = Random.Default.nextInt(1000);
         Integer v2 = Random.Default.nextInt(1000);
-        return k_2.compareValues(v1, v2);
+        return ComparisonsKt.compareValues(v1, v2);
     }
 }

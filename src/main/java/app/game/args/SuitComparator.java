@@ -2,7 +2,7 @@ package app.game.args;
 
 import java.util.Comparator;
 
-import app.support.k_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import org.pelrirel.balootmasters.game.model.CardSuit;
 
@@ -21,7 +21,7 @@ public final class SuitComparator<T> implements Comparator<T> {
         Integer w1 = ((CardDealer.PlayerCard) t1).cardType.getWeight(m1);
         boolean m2 = suit == ((CardDealer.PlayerCard) t2).cardType.getSuit();
         Integer w2 = ((CardDealer.PlayerCard) t2).cardType.getWeight(m2);
-        return k_2.compareValues(w1, w2);
+        return ComparisonsKt.compareValues(w1, w2);
     }
 
     public SuitComparator(CardSuit suit) {

@@ -14,6 +14,7 @@ import kotlin.Triple;
 import org.pelrirel.balootmasters.R;
 
 import app.session2.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a table background into a canvas. Layers are a centre-cropped picture, an optional
@@ -82,7 +83,7 @@ public final class TableBackgroundDrawer {
             // Element and frame are drawn only when a background exists.
             if (backgroundRes != 0) {
                 Paint paint = new Paint(1);
-                Bitmap bitmap = ResourceLoader.decodeBitmap(ResourceLoader.instance, resources, backgroundRes, false, 0, 0, 28);
+                Bitmap bitmap = ResourceLoader.decodeRawBitmap(ResourceLoader.INSTANCE, resources, backgroundRes, false, 0, 0, 28);
                 if (bitmap != null) {
                     // Crop the centre of the background to the target aspect ratio
                     float bitmapWidth = bitmap.getWidth();
@@ -102,7 +103,7 @@ public final class TableBackgroundDrawer {
                             canvas.getClipBounds(), paint);
                 }
                 if (elementRes != 0) {
-                    Bitmap element = ResourceLoader.decodeBitmap(ResourceLoader.instance, resources, elementRes, false, 0, 0, 28);
+                    Bitmap element = ResourceLoader.decodeRawBitmap(ResourceLoader.INSTANCE, resources, elementRes, false, 0, 0, 28);
                     if (element != null) {
                         float aspect = (float) element.getHeight() / element.getWidth();
                         int elementWidth;
@@ -154,7 +155,7 @@ public final class TableBackgroundDrawer {
                 // Drawn last so the frame lies over the background and both element copies,
                 // stretched to width by height.
                 if (frameRes != 0) {
-                    Drawable drawable = f.j.f.a.e(context, frameRes);
+                    Drawable drawable = ContextCompat.getDrawable(context, frameRes);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, width, height);
                         drawable.draw(canvas);

@@ -27,10 +27,10 @@ public final class TableCardsLayoutListener implements ViewTreeObserver.OnGlobal
             this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             TableLayout tableLayout = (TableLayout) this.view;
             CardDealer cardDealer = CardDealer.instance;
-            // The deal runs on the game view's cardsHolder. The listened view supplies only the
+            // The deal runs on the game view's cards holder. The listened view supplies only the
             // context.
-            TableLayout tableLayout2 = this.gameView.getBinding().cardsHolder;
-            Intrinsics.checkNotNullExpressionValue(tableLayout2, "binding.cardsHolder");
+            TableLayout tableLayout2 = this.gameView.getBinding().tableLayout;
+            Intrinsics.checkNotNullExpressionValue(tableLayout2, "binding.tableLayout");
             cardDealer.animateDeal(tableLayout2, tableLayout.getContext());
         }
     }

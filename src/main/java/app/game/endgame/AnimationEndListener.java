@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.GameViewBinding;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the animation ends, posts an EndGameAnimator to the handler instead of running it inside

@@ -11,7 +11,7 @@ import app.ui.binding.GameViewBinding;
 
 import java.util.ArrayList;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the coin-flight animations once the view has a measured size, because the flights need

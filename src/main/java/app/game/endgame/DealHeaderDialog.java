@@ -8,18 +8,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 
 import app.Directions;
 import app.leaderboards.ViewUtilsKt;
-import app.session2.CardSuitUtils;
 import app.ui.base.BaseDialogFragment;
 import app.ui.binding.RoundScoreBase;
 
-import e.a.b.a.g.NavigationUtil;
+import androidx.core.view.ViewGroupKt;
 
-import f.m.DataBindingUtil;
-
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTTimerTextView;
@@ -49,7 +47,7 @@ public final class DealHeaderDialog extends BaseDialogFragment implements BLTTim
     @Override
     public void onEnd(@NonNull BLTTimerTextView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        SoundManager.INSTANCE.playEffect(this.m1(), SoundType.HideInGamePopup);
+        SoundManager.INSTANCE.playEffect(this.getActivity(), SoundType.HideInGamePopup);
         this.dismissSafely();
     }
 
@@ -87,20 +85,20 @@ public final class DealHeaderDialog extends BaseDialogFragment implements BLTTim
         BidOptionType bidOption = bidType;
         CardSuit suit = cardSuit;
         int cardSuitIcon = 0;
-        // A suit icon is picked only for Hokom with a non-null suit. A suit outside cases 1 to 4
-        // leaves 0, and the image is then hidden.
+        // A suit icon is picked only for Hokom with a non-null suit. CardBack leaves 0, and the
+        // image is then hidden.
         if (bidOption == BidOptionType.Hokom && suit != null) {
-            switch (CardSuitUtils.WhenMappings.$SwitchMap$org$pelrirel$balootmasters$game$model$CardSuit[suit.ordinal()]) {
-                case 1:
+            switch (suit) {
+                case Spades:
                     cardSuitIcon = R.drawable.spades_card;
                     break;
-                case 2:
+                case Hearts:
                     cardSuitIcon = R.drawable.hearts_card;
                     break;
-                case 3:
+                case Clubs:
                     cardSuitIcon = R.drawable.clubs_card;
                     break;
-                case 4:
+                case Diamonds:
                     cardSuitIcon = R.drawable.diamonds_card;
             }
         }
@@ -120,7 +118,7 @@ public final class DealHeaderDialog extends BaseDialogFragment implements BLTTim
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding comes from the root's first child. If that child has no binding, none of the
         // content below is filled in.
-        RoundScoreBase binding = (RoundScoreBase) DataBindingUtil.a(NavigationUtil.childAt((ViewGroup) view, 0));
+        RoundScoreBase binding = (RoundScoreBase) DataBindingUtil.bind(ViewGroupKt.get((ViewGroup) view, 0));
         if (binding != null) {
             // When GameManager.locked is set, neutral "team 1" and "team 2" labels replace the
             // "us" and "them" labels.
@@ -193,7 +191,7 @@ public final class DealHeaderDialog extends BaseDialogFragment implements BLTTim
                 long seconds = (timerEndMillis - SystemClock.elapsedRealtime()) / 1000L;
                 BLTTimerTextView nextRound = binding.nextRound;
                 Intrinsics.checkNotNullExpressionValue(nextRound, "binding.nextRound");
-                BLTTimerTextView.startCountDownFromSeconds(nextRound, (int) seconds, true, false, false, 12);
+                BLTTimerTextView.startCountDownFromSeconds$default(nextRound, (int) seconds, true, false, false, 12);
                 binding.nextRound.setOnEndListener(this);
                 binding.nextRound.start();
             } else {
@@ -212,6 +210,6 @@ public final class DealHeaderDialog extends BaseDialogFragment implements BLTTim
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        SoundManager.INSTANCE.playEffect(this.m1(), SoundType.ShowInGamePopup);
+        SoundManager.INSTANCE.playEffect(this.getActivity(), SoundType.ShowInGamePopup);
     }
 }

@@ -1,5 +1,6 @@
 package app.game.endgame
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -32,10 +33,10 @@ class EndGameAnimator(val fragment: EndGameDialog, val binding: GameViewBinding)
                 coinAnimTop.addAll(EndGameDialog.createCoinFlyAnimations(fragment, (binding.centerLayout), (binding.bottomIcon), (binding.dealerIcon)))
                 val coinsAnimatorSet = AnimatorSet()
                 coinsAnimatorSet.setStartDelay((700).toLong())
-                coinsAnimatorSet.playTogether(coinAnimTop)
+                coinsAnimatorSet.playTogether(coinAnimTop as Collection<Animator>)
                 coinsAnimatorSet.start()
             }
-            SoundManager.playEffect(fragment.p1(), SoundType.EndGame)
+            SoundManager.playEffect(fragment.getContext(), SoundType.EndGame)
         }
         if (fragment.roomType != RoomType.ROOM_BOTS) {
             if (!fragment.hasPendingResult) {
@@ -67,12 +68,12 @@ class EndGameAnimator(val fragment: EndGameDialog, val binding: GameViewBinding)
                 // layout. The fragment receives the end callback.
                 if (!fragment.localTeamWon) {
                     binding.leftTimer.setFormat(exitingMsg)
-                    binding.leftTimer.startCountDownFromSeconds((8), (true), useFormat = (true))
+                    binding.leftTimer.startCountDownFromSeconds((8), (true), false, (true))
                     binding.leftTimer.setOnEndListener(fragment)
                     binding.leftTimer.start()
                 } else {
                     binding.rightTimer.setFormat(exitingMsg)
-                    binding.rightTimer.startCountDownFromSeconds((8), (true), useFormat = (true))
+                    binding.rightTimer.startCountDownFromSeconds((8), (true), false, (true))
                     binding.rightTimer.setOnEndListener(fragment)
                     binding.rightTimer.start()
                 }

@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import app.Directions
 import app.game.args.CardDealer
 import app.leaderboards.formatNumber
@@ -64,14 +65,15 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
 
             // Once we click the button, we want to prevent double/multiple clicks
             btNext.isEnabled = false
-            if (endGameDialog.activity != null) refreshChildDialogs(endGameDialog.activity!!.supportFragmentManager)
-            refreshChildDialogs(endGameDialog.childFragmentManager)
+            if (endGameDialog.activity != null) endGameDialog.activity!!.supportFragmentManager.refreshChildDialogs()
+            endGameDialog.childFragmentManager.refreshChildDialogs()
         }
 
         /**
          * Creates ten coins inside the container, each flying along a randomly curved path
          * from the position of afterCardSlot to the position of beforeCardSlot.
          */
+        @JvmStatic
         fun createCoinFlyAnimations(
             endGameDialog: EndGameDialog,
             container: ViewGroup,
@@ -116,13 +118,13 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
             for (i in 0..9) {
                 val coinCardSlot = CardSlotView(
                     container.context,
-                    afterCardSlotPosition.left,
-                    afterCardSlotPosition.top,
+                    afterCardSlotPosition.left.toFloat(),
+                    afterCardSlotPosition.top.toFloat(),
                     coinDiameter,
                     R.drawable.coin
                 )
                 container.addView(coinCardSlot)
-                val angle = CardDealer.randomInRange(0f, 360f)
+                val angle = CardDealer.instance.randomInRange(0f, 360f)
                 var radianAngle = Math.toRadians(angle.toDouble())
                 // Both control points lie on the same random ray from the start center, the first
                 // at radius and the second at radius / 1.5 (324 and 216 px in the example above),
@@ -189,8 +191,8 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
      * The listener is stored in the companion and shared by all instances. It is cleared here so
      * it does not outlive this dialog.
      */
-    override fun X1() {
-        super.X1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         endGameListener = null
     }
 
@@ -204,7 +206,7 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
     }
 
     override fun setupContent(view: View, savedInstanceState: Bundle?) {
-        val binding: GameViewBinding? = f.m.f_2.a(view)
+        val binding: GameViewBinding? = DataBindingUtil.bind(view)
 
         if (binding != null) {
             // Adjust the stars' layout parameters according to the screen density
@@ -215,9 +217,9 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Scale is min(1, dpi / 442): 400 dpi gives about 0.905, and 442 dpi or more is
                 // capped at 1.
-                ivStarLayoutParams.O = min(1f, metrics.ydpi / 442)
+                ivStarLayoutParams.matchConstraintPercentHeight = min(1f, metrics.ydpi / 442)
             } else {
-                ivStarLayoutParams.N = min(1f, metrics.xdpi / 442)
+                ivStarLayoutParams.matchConstraintPercentWidth = min(1f, metrics.xdpi / 442)
             }
             binding.rootD.layoutParams = ivStarLayoutParams
             val winnerIndexes = gameEndEvent?.winners
@@ -245,9 +247,7 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                 // In tournament league rooms a winner id may equal the md5 of the local user id
                 // plus a fixed suffix. && binds tighter than ||, so both hashed checks sit under
                 // the room check. Other rooms compare raw ids.
-                if (roomType == RoomType.ROOM_TOURNAMENT_LEAGUE && (firstWinnerId != null && firstWinnerId == md5(UserSession.userId + "SALT_PLACEHOLDER") || secondWinnerId != null && secondWinnerId == md5(
-                        UserSession.userId + "SALT_PLACEHOLDER"
-                    ))
+                if (roomType == RoomType.ROOM_TOURNAMENT_LEAGUE && (firstWinnerId != null && firstWinnerId == (UserSession.userId + "SALT_PLACEHOLDER").md5() || secondWinnerId != null && secondWinnerId == (UserSession.userId + "SALT_PLACEHOLDER").md5())
                 ) {
                     // localTeamWon is only ever set to true here and never reset, so a rerun of
                     // setupContent on the same instance keeps an earlier win.
@@ -257,7 +257,7 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                 }
 
                 // When locked, the local team is always labelled team 1, whether it won or lost.
-                if (GameManager.isLocked) {
+                if (GameManager.locked) {
                     val team = Directions.localize(this, "team")
                     if (localTeamWon) {
                         binding.winnerTitle.text = "$team 1"
@@ -307,21 +307,21 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                     // currency other than diamonds or points leaves both texts empty.
                     if (winReward.type === CurrencyType.DIAMONDS) {
                         if (rewardValue > 0 && UserSession.isPremium) {
-                            win = "+" + formatNumber(rewardValue)
-                            lose = formatNumber(betValue)
+                            win = "+" + rewardValue.formatNumber()
+                            lose = betValue.formatNumber()
                             showCoins = true
-                            setVisible(binding.winner1Coin)
-                            setVisible(binding.winner2Coin)
-                            setVisible(binding.looser1Coin)
-                            setVisible(binding.looser2Coin)
+                            binding.winner1Coin.setVisible()
+                            binding.winner2Coin.setVisible()
+                            binding.looser1Coin.setVisible()
+                            binding.looser2Coin.setVisible()
                         } else {
                             showCoins = false
                         }
                     } else if (winReward.type === CurrencyType.POINTS) {
                         val points = Directions.localize(this, "points_short")
-                        win = StringBuilder().append('+').append(formatNumber(rewardValue))
+                        win = StringBuilder().append('+').append(rewardValue.formatNumber())
                             .append(' ').append(points).toString()
-                        lose = formatNumber(betValue).toString() + " " + points
+                        lose = betValue.formatNumber().toString() + " " + points
                         showCoins = false
                         isPoints = true
                     }
@@ -336,8 +336,8 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                     }
                     binding.looser1Reward.text = lose
                     binding.looser2Reward.text = lose
-                    binding.winnerPoints.text = formatNumber(winPoints)
-                    binding.looserPoints.text = formatNumber(losePoints)
+                    binding.winnerPoints.text = winPoints.formatNumber()
+                    binding.looserPoints.text = losePoints.formatNumber()
                 }
             }
 

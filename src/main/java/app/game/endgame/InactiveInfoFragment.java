@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.Directions;
 import app.ui.base.BaseDialogFragment;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.R;
 

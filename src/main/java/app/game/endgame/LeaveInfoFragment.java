@@ -8,7 +8,7 @@ import app.Directions;
 import app.leaderboards.ViewUtilsKt;
 import app.ui.base.BaseDialogFragment;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.R;
 

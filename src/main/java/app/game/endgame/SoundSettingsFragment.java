@@ -9,7 +9,7 @@ import app.Directions;
 import app.session2.PreferencesStore;
 import app.ui.base.BaseDialogFragment;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.sound.SoundManager;

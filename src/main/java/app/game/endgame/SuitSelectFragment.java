@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.Directions;
 import app.ui.base.BaseDialogFragment;
 
-import f.j.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import l.j.a.Function2;
+import kotlin.jvm.functions.Function2;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.game.model.CardSuit;

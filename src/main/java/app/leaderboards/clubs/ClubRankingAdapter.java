@@ -117,7 +117,7 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                     // Under Kotlin's default-argument mask, 6 (binary 110) makes both boolean
                     // parameters take ClubView's defaults, so the false values passed are not
                     // used.
-                    ClubView.bind$default(binding.clubPlace1, firstClub, false, false, 6);
+                    binding.clubPlace1.bind(firstClub, true, false);
                     // Points labels are made visible again because the no-leaderboard branch hides
                     // them on this same header holder.
                     ViewUtilsKt.setVisible(binding.club1Points);
@@ -132,7 +132,7 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                 }
                 if (clubsCountToSet > 1) {
                     Club secondClub = leaderBoard[1];
-                    ClubView.bind$default(binding.clubPlace2, secondClub, false, false, 6);
+                    binding.clubPlace2.bind(secondClub, true, false);
                     ViewUtilsKt.setVisible(binding.club2Points);
                     binding.club2Points.setText(secondClub.getScore() == null ? null :
                             ViewUtilsKt.formatNumber(secondClub.getScore()));
@@ -143,7 +143,7 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                 }
                 if (clubsCountToSet > 2) {
                     Club thirdClub = leaderBoard[2];
-                    ClubView.bind$default(binding.clubPlace3, thirdClub, false, false, 6);
+                    binding.clubPlace3.bind(thirdClub, true, false);
                     ViewUtilsKt.setVisible(binding.club3Points);
                     binding.club3Points.setText(
                             thirdClub.getScore() == null ?
@@ -179,7 +179,7 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                     ViewUtilsKt.formatNumber(club.getScore()) : null);
             // Mask 2 lets only the first boolean take its default, while the second is passed as
             // true.
-            ClubView.bind$default(castedHolder.clubView, club, false, true, 2);
+            castedHolder.clubView.bind(club, true, true);
         } else if (holder instanceof EmptyViewHolder) {
             // The text for "Common.no_clubs_ranked" is looked up. A missing localizer or a null or
             // blank result shows "no_clubs_ranked" instead.
@@ -188,9 +188,9 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
             String message = null;
             Localizer localizer = Localizer.instance;
             if (localizer != null) {
-                TranslationBundle bundle = localizer.bundle;
+                TranslationBundle bundle = localizer.currentLocale;
                 Map<String, String> strings;
-                if (bundle != null && (strings = bundle.strings) != null) {
+                if (bundle != null && (strings = bundle.translations) != null) {
                     if (strings.containsKey(key)) {
                         message = strings.get(key);
                     } else {

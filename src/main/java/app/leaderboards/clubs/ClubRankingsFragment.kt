@@ -19,11 +19,11 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 // Tab 1 is the weekly ranking, tab 2 the all-time ranking.
 class ClubRankingsFragment :
-    TabContentFragment<ClubRankingsVM>(), PageControl.PageListener, ClubRankingAdapter.ClubClickListener {
+    TabContentFragment<ClubRankingModel, ClubRankingsVM>(), PageControl.PageListener, ClubRankingAdapter.ClubClickListener {
     private var _binding: ClubRankingsBinding? = null
     private val adapter = ClubRankingAdapter(this)
 
-    override fun getStubLayout(): Int {
+    override val stubLayout: Int get() {
         return R.layout.club_rankings_view
     }
 
@@ -51,34 +51,34 @@ class ClubRankingsFragment :
     override fun onOtherClick(v: View?) {
         when (v?.id) {
             R.id.weekly_tab -> {
-                vm.tab = 1
+                viewController.tab = 1
                 // The weekly ranking is requested without a page number.
-                vm.loadClubs(vm.tab, null)
+                viewController.loadClubs(viewController.tab, null)
             }
 
             R.id.all_time_tab -> {
-                vm.tab = 2
+                viewController.tab = 2
                 // Reloads only when a model is present, keeping its current page, or page 1 when
                 // page info is missing.
-                vm.model?.let { model ->
-                    vm.loadClubs(vm.tab, model.pageInfo?.page ?: 1)
+                viewController.model?.let { model ->
+                    viewController.loadClubs(viewController.tab, model.pageInfo?.page ?: 1)
                 }
             }
         }
     }
 
-    override fun onDataLoaded(modelData: BaseModel) {
+    override fun renderModel(modelData: ClubRankingModel) {
         // Throws ClassCastException for any model that is not a ClubRankingModel.
         val clubModel = modelData as ClubRankingModel
-        // The tab is taken from the type of the loaded data, so the button states below match what
-        // is actually shown.
-        when (clubModel) {
-            is WeeklyTab -> {
-                vm.tab = 1
+        // The tab is taken from the loaded data (weekly rewards come only with the weekly tab, page
+        // info only with the all-time tab), so the button states below match what is shown.
+        when {
+            clubModel.weeklyRewards != null -> {
+                viewController.tab = 1
             }
 
-            is AllTimeTab -> {
-                vm.tab = 2
+            clubModel.pageInfo != null -> {
+                viewController.tab = 2
             }
         }
         // Filter out top 3 clubs
@@ -90,7 +90,7 @@ class ClubRankingsFragment :
             notifyDataSetChanged() // Ensure the adapter is updated to reflect data changes
             notifyDataSetChanged()
         }
-        when (vm.tab) {
+        when (viewController.tab) {
             // The button of the current tab is disabled. inviteButton carries the weekly label and
             // backButton the all-time label.
             1 -> {
@@ -119,21 +119,21 @@ class ClubRankingsFragment :
         }
         // Must come after the pageInfo block so that the weekly tab hides paging even when several
         // pages are reported.
-        if (vm.tab == 1) {
+        if (viewController.tab == 1) {
             _binding?.pageControl?.setGone()
         }
     }
 
-    override fun getModelClazz2(): Class<ClubRankingsVM> {
+    override val modelClazz: Class<ClubRankingsVM> get() {
         return ClubRankingsVM::class.java
     }
 
     override fun onPageSelected(index: Int) {
         // Always loads tab 2, because the page control stays visible only on the all-time tab.
-        vm.loadClubs(2, index)
+        viewController.loadClubs(2, index)
     }
 
-    override fun getBinding(): ViewDataBinding? {
+    override val binding: ViewDataBinding? get() {
         return _binding
     }
 
@@ -145,7 +145,7 @@ class ClubRankingsFragment :
 
     override fun onClubClicked(club: Club?) {
         club?.let {
-            navigate(Directions.actionClubView((it.clubId)))
+            navigate(Directions.clubView((it.clubId)))
         }
     }
 }

@@ -5,8 +5,8 @@ import app.session.adapter.AdapterRegistry
 import app.session.adapter.AvatarTypeAdapter
 import app.session.adapter.BooleanTypeAdapter
 import com.google.gson.internal.`$Gson$Types`
-import h.c.c.j_2
-import h.c.c.k_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -52,24 +52,24 @@ class ApiClient : InvocationHandler {
         args: Array<out Any?>?
     ): Any? {
         try {
-            val gson: j_2 = if (useCustomGson) {
+            val gson: Gson = if (useCustomGson) {
                 // The flag is cleared before building, so the custom instance serves only the next
-                // call. With no registered factory, a default j_2 is used.
+                // call. With no registered factory, a default Gson is used.
                 useCustomGson = false
                 val builder = AdapterRegistry.typeAdapterFactory
-                builder?.g = true
-                builder?.a() ?: j_2()
+                builder?.serializeNulls()
+                builder?.create() ?: Gson()
             } else {
                 // The adapters are registered once, on the first call. The builder is kept so the
                 // custom path can reuse the same registrations.
                 if (AdapterRegistry.jsonAdapterFactory == null) {
-                    val builder = k_2()
-                    builder.b(Boolean::class.javaObjectType, BooleanTypeAdapter())
-                    builder.b(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
-                    builder.b(Avatar::class.java, AvatarTypeAdapter())
-                    builder.b(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
+                    val builder = GsonBuilder()
+                    builder.registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
+                    builder.registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
+                    builder.registerTypeAdapter(Avatar::class.java, AvatarTypeAdapter())
+                    builder.registerTypeAdapter(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
                     AdapterRegistry.typeAdapterFactory = builder
-                    AdapterRegistry.jsonAdapterFactory = builder.a()
+                    AdapterRegistry.jsonAdapterFactory = builder.create()
                 }
                 AdapterRegistry.jsonAdapterFactory!!
             }
@@ -80,7 +80,7 @@ class ApiClient : InvocationHandler {
             // empty one with no media type is sent.
             val requestBody =
                 if (!args.isNullOrEmpty()) {
-                    val jsonRequest = gson.j(args[0])
+                    val jsonRequest = gson.toJson(args[0])
                     jsonRequest.toRequestBody(jsonMediaType)
                 } else {
                     "".toRequestBody(null)
@@ -91,8 +91,8 @@ class ApiClient : InvocationHandler {
             // The return type must be parameterized. Otherwise the cast throws, and the call ends
             // as Error("EMPTY").
             val typeArgument = (returnType as ParameterizedType).actualTypeArguments[0]
-            val canonicalType = `$Gson$Types`.a(typeArgument)
-            val rawType = `$Gson$Types`.e(canonicalType)
+            val canonicalType = `$Gson$Types`.canonicalize(typeArgument)
+            val rawType = `$Gson$Types`.getRawType(canonicalType)
             canonicalType.hashCode()
 
             val request = Request.Builder()
@@ -111,7 +111,7 @@ class ApiClient : InvocationHandler {
                 val jsonResponse = body.string()
 
                 if (jsonResponse.isNotBlank()) {
-                    gson.d(jsonResponse, rawType).let { result ->
+                    gson.fromJson(jsonResponse, rawType).let { result ->
                         (result as? BaseModel)?.let { ApiResult.Success(it) }
                             ?: errorResult("EMPTY")
                     }

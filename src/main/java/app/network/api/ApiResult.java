@@ -1,7 +1,7 @@
 package app.network.api;
 
-import l.j.b.DefaultConstructorMarker;
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.leaderboards.formatNumber
+import app.localize
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
 import app.session2.LocaleManager
@@ -50,27 +51,27 @@ class ProfileDialog2: BaseDialogFragment() {
         val likeIcon = if (profile?.canLike == true) R.drawable.icon_heart else R.drawable.icon_heart_full
 
         binding.inviteButton.setImageResource(likeIcon)
-        binding.rankLabel.text = "${profile?.likes} ${"likes".localize()}"
+        binding.rankLabel.text = "${profile?.likes} ${localize("likes")}"
         binding.inviteButton.isEnabled = profile?.canLike == true
 
-        binding.statusLabel.text = "profile_gift".localize()
-        binding.clubText.text = "tab_profile_club".localize()
-        binding.clubInvitationBtnTitle.text = "club_invite".localize()
-        binding.messageValue.text = "profile_statistics".localize()
-        binding.confirmButton.text = "close".localize()
+        binding.statusLabel.text = localize("profile_gift")
+        binding.clubText.text = localize("tab_profile_club")
+        binding.clubInvitationBtnTitle.text = localize("club_invite")
+        binding.messageValue.text = localize("profile_statistics")
+        binding.confirmButton.text = localize("close")
 
         if(profile?.isFriend == true) {
             binding.blockButton.setImageResource(R.drawable.icon_remove_friend)
-            binding.ratingLabel.text = "remove_friend".localize()
+            binding.ratingLabel.text = localize("remove_friend")
         } else {
             binding.blockButton.setImageResource(R.drawable.icon_add_friend)
-            binding.ratingLabel.text = "profile_add_friend".localize()
+            binding.ratingLabel.text = localize("profile_add_friend")
         }
 
         // The block label is replaced only when both flags are explicitly false. A null profile
         // keeps the layout's text.
         if(profile?.isBlocked == false && profile?.isBlockedByMe == false) {
-            binding.reportButton.text = "profile_block".localize()
+            binding.reportButton.text = localize("profile_block")
         }
 
         // The club title and name show only when the user has a clubId.
@@ -107,7 +108,7 @@ class ProfileDialog2: BaseDialogFragment() {
                 if(profile?.isFriend == true && hideClubInvitationButton == false) {
                     // Anchor the statistics title to the club invitation title
                     val lp = binding.messageValue.layoutParams as ConstraintLayout.LayoutParams
-                    lp.i = binding.clubInvitationBtnTitle.id
+                    lp.topToBottom = binding.clubInvitationBtnTitle.id
                 }
             }
         }
@@ -176,26 +177,26 @@ class ProfileDialog2: BaseDialogFragment() {
             // These positions match the fixed count of 3 in getItemCount.
             when(position) {
                 0-> {
-                    holder.title.text = "profile_total_games".localize()
+                    holder.title.text = localize("profile_total_games")
                     holder.value.text = statistics?.totalGames?.formatNumber()
                 }
                 1-> {
-                    holder.title.text = "profile_wins".localize()
+                    holder.title.text = localize("profile_wins")
                     holder.value.text = statistics?.wins?.formatNumber()
                 }
                 2-> {
-                    holder.title.text = "profile_total_game_time".localize()
+                    holder.title.text = localize("profile_total_game_time")
 
                     // A missing playedTime counts as 0. Days are shown once there is at least one,
                     // otherwise only hours.
-                    val time = NumberUtil.instance.toDaysAndHours(statistics?.playedTime ?: 0)
+                    val time = NumberUtil.toDaysAndHours(statistics?.playedTime ?: 0)
                     val days = time.first
                     val hours = time.second
 
                     val text = if (days > 0) {
-                        "$days ${"days".localize()}"
+                        "$days ${localize("days")}"
                     } else {
-                        "$hours ${"hours".localize()}"
+                        "$hours ${localize("hours")}"
                     }
 
                     holder.value.text = text

@@ -2,7 +2,7 @@ package app.redeem.animation;
 
 import android.animation.Animator;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimEndListener implements Animator.AnimatorListener {
     public final RedeemAnimationDialog cardView;
@@ -33,8 +33,8 @@ public final class AnimEndListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
-        if (this.cardView.F1()) {
-            this.cardView.N2(false, false);
+        if (this.cardView.isAdded()) {
+            this.cardView.dismiss();
         }
     }
 }

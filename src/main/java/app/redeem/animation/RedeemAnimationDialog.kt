@@ -175,7 +175,7 @@ class RedeemAnimationDialog : DialogFragment() {
             val controlX1: Double = rect.centerX() + arcRadius / 1.5f * cos(angleFromRadians)
             val controlY1: Double = rect.centerY() + arcRadius / 1.5f * sin(angleFromRadians)
             val path = Path()
-            path.moveTo(rect.left.toFloat(), rect.top.toFloat())
+            path.moveTo(rect.centerX().toFloat(), rect.centerY().toFloat())
             path.cubicTo(
                 controlX0.toFloat(),
                 controlY0.toFloat(),

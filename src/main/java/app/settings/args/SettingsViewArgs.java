@@ -1,5 +1,7 @@
 package app.settings.args;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 
 /**
@@ -10,6 +12,14 @@ public class SettingsViewArgs {
 
     public SettingsViewArgs() {
         this.arguments = new HashMap();
+    }
+
+    /** Reads the navigation arguments; a missing scrollToBottom reads as false. */
+    @SuppressWarnings("unchecked")
+    public static SettingsViewArgs fromBundle(Bundle bundle) {
+        SettingsViewArgs result = new SettingsViewArgs();
+        result.arguments.put("scrollToBottom", bundle.getBoolean("scrollToBottom"));
+        return result;
     }
 
     @SuppressWarnings("unchecked")

@@ -16,7 +16,7 @@ public final class SoundEffectPlayer {
 
     public final MediaPlayer player;
 
-    public boolean isStarting;
+    public boolean isStarted;
 
     public SoundEffectPlayer() {
         MediaPlayer player = new MediaPlayer();
@@ -26,17 +26,17 @@ public final class SoundEffectPlayer {
     }
 
     /**
-     * isStarting is cleared whether or not start() throws. Start failures are only printed, never
+     * isStarted is cleared whether or not start() throws. Start failures are only printed, never
      * rethrown.
      */
-    public static final void startPlayer(SoundEffectPlayer this$0, MediaPlayer player) {
+    public static final void onPrepared(SoundEffectPlayer this$0, MediaPlayer player) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             player.start();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        this$0.isStarting = false;
+        this$0.isStarted = false;
     }
 
 }

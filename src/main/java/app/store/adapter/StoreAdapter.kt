@@ -36,7 +36,7 @@ import app.ui.binding.VipFooterBinding
 import app.ui.binding.VipGiftHeaderBinding
 import app.ui.callback.Marker
 import com.facebook.drawee.backends.pipeline.Fresco
-import h.b.f0.f.q
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType
 import kotlin.math.abs
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.common.model.CurrencyType
@@ -72,15 +72,15 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
 
     interface StoreListener {
         fun onPurchaseRequested(
-                id: String,
-                code: String,
-                tabName: String,
+                packageId: String,
+                oldSku: String?,
+                oldPurchaseToken: String?,
                 promotionId: Int?
         )
 
         fun onNameChangeRequested()
 
-        fun onVipRequested()
+        fun onSubscriptionPending()
         fun onTimeLeftUpdated(timeLeft: Long)
         fun onPackageBuyRequested(packageId: String, promotionId: Int?)
         fun onSkinEquipRequested(item: SkinPackage)
@@ -156,20 +156,20 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                 // Banner
                 if (myPackage.bestPrice) {
                     holder.binding.title.text = localize("best_price")
-                    setVisible(holder.binding.title)
+                    holder.binding.title.setVisible()
                     holder.binding.title.setBackgroundResource(R.drawable.bestprice_ribbon)
                 } else if (myPackage.mostPopular) {
                     holder.binding.title.text = localize("most_popular")
-                    setVisible(holder.binding.title)
+                    holder.binding.title.setVisible()
                     holder.binding.title.setBackgroundResource(R.drawable.ribbon_shop)
                 } else if (myPackage.type == ProductType.Name) {
                     holder.binding.title.text = localize("purchase_change_name")
-                    setVisible(holder.binding.title)
+                    holder.binding.title.setVisible()
                     holder.binding.title.setBackgroundResource(R.drawable.ribbon_shop)
                 } else {
                     // The text is cleared as well as hidden so a recycled row cannot briefly show
                     // a previous ribbon.
-                    setGone(holder.binding.title)
+                    holder.binding.title.setGone()
                     holder.binding.title.text = ""
                 }
 
@@ -183,7 +183,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                     val resId =
                             if (price.type == CurrencyType.DIAMONDS) R.drawable.coin else R.drawable.ruby
                     holder.binding.priceCoin.setImageResource(resId)
-                    setVisible(holder.binding.priceCoin)
+                    holder.binding.priceCoin.setVisible()
                     holder.binding.bonusText.text = amountTextString
                     holder.itemView.setOnClickListener {
                         onPackageClick(
@@ -193,7 +193,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                         )
                     }
                 } else {
-                    setGone(holder.binding.priceCoin)
+                    holder.binding.priceCoin.setGone()
                     val mId = myPackage.packageId
                     // A null packageId becomes an empty string, used both for the price lookup and
                     // for the purchase callback.
@@ -220,15 +220,15 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                 if (myPackage.type == ProductType.Name) {
                     holder.binding.player.bindUser(UserSession.user, false, false, false)
                     holder.binding.player.setAvatarDimmed(true)
-                    setVisible(holder.binding.player)
-                    setVisible(holder.binding.changeNameIcon)
-                    setGone(holder.binding.packageImage)
-                    setGone(holder.binding.storeItemRewardLayout)
+                    holder.binding.player.setVisible()
+                    holder.binding.changeNameIcon.setVisible()
+                    holder.binding.packageImage.setGone()
+                    holder.binding.storeItemRewardLayout.setGone()
                     // Once name change is enabled the row offers "change" with no price, and a
                     // click goes to onNameChangeRequested instead of a purchase.
                     if (nameChangeEnabled) {
                         holder.binding.leftContainer.setBackgroundResource(R.drawable.button_yellow)
-                        setGone(holder.binding.priceCoin)
+                        holder.binding.priceCoin.setGone()
                         holder.binding.bonusText.text = localize("change")
                         holder.binding.bonusText.setTextColor(
                                 ContextCompat.getColor(
@@ -238,12 +238,12 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                         )
                     }
                 } else {
-                    setVisible(holder.binding.storeItemRewardLayout)
-                    setVisible(holder.binding.packageImage)
+                    holder.binding.storeItemRewardLayout.setVisible()
+                    holder.binding.packageImage.setVisible()
 
-                    holder.binding.packageImage.setImageResource(ResourceLoader.convertToResource(myPackage.type, myPackage.imgType))
-                    setGone(holder.binding.player)
-                    setGone(holder.binding.changeNameIcon)
+                    holder.binding.packageImage.setImageResource(ResourceLoader.INSTANCE.getProductResource(myPackage.type, myPackage.imgType))
+                    holder.binding.player.setGone()
+                    holder.binding.changeNameIcon.setGone()
                     holder.binding.leftContainer.setBackgroundResource(R.drawable.button_popup_green)
                     holder.binding.bonusText.setTextColor(
                             ContextCompat.getColor(
@@ -264,23 +264,23 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                 when (myPackage.type) {
                     ProductType.Chips, ProductType.ChipsDonate -> {
                         holder.binding.icon.setImageResource(R.drawable.coin)
-                        setVisible(holder.binding.icon)
+                        holder.binding.icon.setVisible()
                     }
 
                     ProductType.Vip -> {
-                        setGone(holder.binding.icon)
+                        holder.binding.icon.setGone()
                     }
 
                     ProductType.VipDonate -> {
-                        setGone(holder.binding.icon)
+                        holder.binding.icon.setGone()
                     }
 
                     ProductType.Ruby, ProductType.RubyDonate -> {
                         holder.binding.icon.setImageResource(R.drawable.ruby)
-                        setVisible(holder.binding.icon)
+                        holder.binding.icon.setVisible()
                     }
 
-                    else -> setGone(holder.binding.icon)
+                    else -> holder.binding.icon.setGone()
                 }
 
             }
@@ -379,9 +379,9 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
             is SkinHolder -> {
                 val skinPackage = skinPackages!![position]
                 if (skinPackage.vipRequired) {
-                    setVisible(holder.binding.vip)
+                    holder.binding.vip.setVisible()
                 } else {
-                    setGone((holder.binding.vip))
+                    holder.binding.vip.setGone()
                 }
                 when (skinPackage.purchaseType) {
                     SkinShopPurchaseType.Rent -> {
@@ -389,14 +389,14 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                         // the rental length on offer.
                         val timeLeft = if (skinPackage.isPurchased) skinPackage.timeLeft else skinPackage.rentTime
                         holder.binding.time.text = NumberUtil.formatDuration(timeLeft)
-                        setVisible(holder.binding.time)
-                        setVisible(holder.binding.timeImage)
-                        setGone(holder.binding.infinity)
+                        holder.binding.time.setVisible()
+                        holder.binding.timeImage.setVisible()
+                        holder.binding.infinity.setGone()
                     }
                     else -> {
-                        setGone(holder.binding.time)
-                        setGone(holder.binding.timeImage)
-                        setVisible(holder.binding.infinity)
+                        holder.binding.time.setGone()
+                        holder.binding.timeImage.setGone()
+                        holder.binding.infinity.setVisible()
                     }
                 }
 
@@ -410,7 +410,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                         holder.binding.titleText.setTextColor(
                             ContextCompat.getColor(context, R.color.default_text_color))
                         holder.binding.titleText.text = localize("equipped")
-                        setGone(holder.binding.buttonImage)
+                        holder.binding.buttonImage.setGone()
                     }
                     skinPackage.isPurchased -> {
                         holder.binding.rootLayout.setBackgroundResource(R.drawable.button_purple_selected)
@@ -418,7 +418,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                         holder.binding.titleText.setTextColor(
                             ContextCompat.getColor(context, R.color.default_text_color))
                         holder.binding.titleText.text = localize("equip")
-                        setGone(holder.binding.buttonImage)
+                        holder.binding.buttonImage.setGone()
                     }
                     else -> {
                         holder.binding.rootLayout.setBackgroundResource(R.drawable.button_popup_green)
@@ -430,11 +430,11 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                         holder.binding.titleText.text = (price?.value ?: 0L).formatNumber()
                         val iconRes = when (price?.type) {
                             CurrencyType.RUBY -> R.drawable.ruby
-                            CurrencyType.FULL -> R.drawable.game_token
+                            CurrencyType.TOKENS -> R.drawable.game_token
                             else -> R.drawable.coin
                         }
                         holder.binding.buttonImage.setImageResource(iconRes)
-                        setVisible(holder.binding.buttonImage)
+                        holder.binding.buttonImage.setVisible()
                     }
                 }
                 // The "%@" in the card back template is replaced by the skin image name. A null
@@ -445,7 +445,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                         .setOldController(holder.binding.avatarImage.controller)
                         .setUri(cardBackName)
                         .build()
-                holder.binding.avatarImage.hierarchy.setActualImageScaleType(q.c)
+                holder.binding.avatarImage.hierarchy.setActualImageScaleType(ScaleType.FIT_CENTER)
                 holder.binding.avatarImage.controller = controller
                 holder.binding.rootLayout.setOnClickListener(
                         fun(v: View?) { onSkinClick(this, skinPackage, v!!)}
@@ -485,7 +485,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                             ProductType.VipSubscription -> StoreTab.VipSubscription
                             else -> null
                         }
-                    val formatTabAmount = storeTab.formatTabAmount(paymentHistory.amount)
+                    val formatTabAmount = StoreTabs.formatTabAmount(storeTab, paymentHistory.amount)
                     // Chips and DonateChips use fixed keys. Other tabs build the key from the tab
                     // value, and types with no tab use value 0.
                     val message = when (storeTab?.value ?: 0) {
@@ -562,15 +562,14 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                 holder.binding.pager.adapter = packageAdapter
                 val flingRunnable = PagerFlingRunnable(holder.binding.pager)
                 val touchListener = GestureDetector(holder.binding.root.context, CarouselGestureListener(flingRunnable))
-                holder.binding.pageIndicatorView.setOnTouchListener { v: View, event: MotionEvent -> onCarouselTouch(holder, touchListener, v, event)
-                }
+                holder.binding.pageIndicatorView.setOnTouchListener(GestureTouchListener(holder, touchListener))
                 // The empty click listener makes the indicator clickable. Otherwise it would not
                 // keep receiving the touch stream after ACTION_DOWN, and the forwarding in
-                // onCarouselTouch would only see the first event.
+                // handleCarouselTouch would only see the first event.
                 holder.binding.pageIndicatorView.setOnClickListener { }
                 holder.binding.pager.registerOnPageChangeCallback(StorePageListener(this))
-                if (holder.binding.pager.d()) {
-                    holder.binding.pager.a()
+                if (holder.binding.pager.isFakeDragging) {
+                    holder.binding.pager.endFakeDrag()
                 }
                 val subscribedIndex = packages?.indexOfFirst { it.subscribed == true } ?: -1
                 // Worked example with 4 packages: 1073741823 % 4 is 3, so the base is 1073741820,
@@ -581,16 +580,16 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                 var newPos = if (subscribedIndex >= 0) subscribedIndex
                 else packages?.size ?: 0
                 // Start near the middle of the int range, aligned so the subscribed (or first) package shows
-                val carousePos = 1073741823 - 1073741823 % (packages?.size ?: 0) + newPos
+                val carousePos = 1073741823 - 1073741823 % (packages?.size?.takeIf { it > 0 } ?: 1) + newPos
                 // A nonzero current item means the pager was already positioned, so a rebind keeps
                 // the user's page rather than jumping back. For example, item 1073741825 with 4
                 // packages selects package 1.
                 if (item > 0) {
                     holder.binding.pager.setCurrentItem(item, false)
-                    setSelectedPosition(item % (packages?.size ?: 1))
+                    setSelectedPosition(item % (packages?.size?.takeIf { it > 0 } ?: 1))
                 } else {
                     holder.binding.pager.setCurrentItem(carousePos, false)
-                    setSelectedPosition(carousePos % (packages?.size ?: 1))
+                    setSelectedPosition(carousePos % (packages?.size?.takeIf { it > 0 } ?: 1))
                 }
             }
 
@@ -607,7 +606,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                 val store = (localize("google_play_store"))
                 val durationAgain = (localize("vip_subscription_duration${amount}"))
                 val price = packageId?.let { packageInfos?.get(it) }?.price
-                holder.binding.footerLabel.text = footerLine.formatPlaceholders(duration, store, durationAgain, price.toString())
+                holder.binding.footerLabel.text = footerLine.formatPlaceholders(duration, store, durationAgain, price ?: "-")
                 holder.binding.footerText.text = localize("privacy_policy_and_terms_of_use")
                 holder.binding.footerText.paintFlags = holder.binding.footerText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 holder.binding.footerText.setOnClickListener { openStorePage(this, it) }
@@ -641,8 +640,8 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
     fun setSelectedPosition(index: Int) {
         // Position 2 is the VIP footer row, whose text is read from selectedPosition.
         selectedPosition = index
-        if (vipSubscription && recyclerView?.T() == false) {
-            d(2)
+        if (vipSubscription && recyclerView?.isComputingLayout == false) {
+            notifyItemChanged(2)
         }
     }
 
@@ -653,7 +652,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
     private class VipPrizeHolder(var binding: StoreVipHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     private class SkinHolder(var binding: StoreSkinItemBinding) : RecyclerView.ViewHolder(binding.root)
     private class HistoryHolder(var binding: HistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
-    private class VipCarouselHolder(var binding: VipCarouselBinding) : RecyclerView.ViewHolder(binding.root)
+    class VipCarouselHolder(var binding: VipCarouselBinding) : RecyclerView.ViewHolder(binding.root)
     private class FooterHolder(var binding: VipFooterBinding) : RecyclerView.ViewHolder(binding.root)
 
     // listeners
@@ -693,13 +692,16 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
         page.scaleY = 0.8f.coerceAtLeast(1f - abs(position))
     }
 
-    private fun onCarouselTouch(holder: VipCarouselHolder, touchListener: GestureDetector, v: View, event: MotionEvent): Boolean {
-        // Touches on the indicator are forwarded both to the pager, so it drags, and to the
-        // gesture detector, which drives flings. Returning false lets the indicator's own handling
-        // continue.
-        holder.binding.pager.dispatchTouchEvent(event)
-        touchListener.onTouchEvent(event)
-        return false
+    companion object {
+        @JvmStatic
+        fun handleCarouselTouch(holder: VipCarouselHolder, touchListener: GestureDetector, v: View, event: MotionEvent): Boolean {
+            // Touches on the indicator are forwarded both to the pager, so it drags, and to the
+            // gesture detector, which drives flings. Returning false lets the indicator's own
+            // handling continue.
+            holder.binding.pager.dispatchTouchEvent(event)
+            touchListener.onTouchEvent(event)
+            return false
+        }
     }
 
     /**
@@ -707,8 +709,8 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
      * count.
      */
     fun refreshHeaders() {
-        if (itemCount >= 1) d(1)
-        if (itemCount >= 2) d(2)
+        if (itemCount >= 1) notifyItemChanged(1)
+        if (itemCount >= 2) notifyItemChanged(2)
     }
 
     private fun openStorePage(

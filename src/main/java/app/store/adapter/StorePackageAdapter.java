@@ -62,7 +62,7 @@ public final class StorePackageAdapter extends RecyclerView.Adapter<RecyclerView
             }
         } else if (Boolean.TRUE.equals(storePackage.isOnHold())) {
             if (adapter.actionListener != null) {
-                adapter.actionListener.onVipRequested();
+                adapter.actionListener.onSubscriptionPending();
             }
         } else if (adapter.subscriptionMode) {
             // Tapping the package that is already subscribed does nothing in subscription mode.

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.pelrirel.balootmasters.store.model.StorePackage;
 
-public final class StorePageListener extends ViewPager2.g {
+public final class StorePageListener extends ViewPager2.OnPageChangeCallback {
    public final StoreAdapter store;
 
    public StorePageListener(StoreAdapter store) {
@@ -12,12 +12,12 @@ public final class StorePageListener extends ViewPager2.g {
    }
 
    @Override
-   public void c(int page) {
+   public void onPageSelected(int page) {
       StoreAdapter adapter = this.store;
-      StorePackage[] packages = adapter.packages;
+      StorePackage[] packages = adapter.getPackages();
       // Wraps the page index into the package count, e.g. page 7 with 5 packages selects 2. With
-      // no package array the result is always 0.
-      if (packages != null) {
+      // no package or an empty array the result is always 0.
+      if (packages != null && packages.length > 0) {
          page %= packages.length;
       } else {
          page %= 1;

@@ -24,10 +24,10 @@ public final class StoreTabs {
     public static final String formatTabAmount(StoreTab storeTab, int amount) {
         if (storeTab != null) {
             if (storeTab == StoreTab.Chips || storeTab == StoreTab.Ruby || storeTab == StoreTab.DonateChips || storeTab == StoreTab.DonateRuby) {
-                return Intrinsics.stringPlus("\u200e", NumberUtil.Companion.formatNumber(amount));
+                return Intrinsics.stringPlus("\u200e", NumberUtil.INSTANCE.formatNumber(amount));
             }
             if (storeTab == StoreTab.Vip || storeTab == StoreTab.DonateVip || storeTab == StoreTab.VipSubscription) {
-                StringBuilder builder = AppUtils.newBuilderWithChar('\u200e').append(NumberUtil.Companion.formatNumber(Integer.valueOf(amount))).append(' ');
+                StringBuilder builder = AppUtils.newBuilderWithChar('\u200e').append(NumberUtil.INSTANCE.formatNumber(Integer.valueOf(amount))).append(' ');
                 String fallback = "days";
                 String key = Intrinsics.stringPlus("Common.", "days");
                 // Stays empty when the key is missing from the map. That case logs a message and
@@ -38,13 +38,13 @@ public final class StoreTabs {
                 if (localizer == null) {
                     localized = null;
                 } else {
-                    TranslationBundle translations = localizer.translations;
+                    TranslationBundle translations = localizer.currentLocale;
                     Map<String, String> strings;
-                    if (translations != null && (strings = translations.strings) != null) {
+                    if (translations != null && (strings = translations.translations) != null) {
                         if (strings.containsKey(key)) {
                             localized = strings.get(key);
                         } else {
-                            AppUtils.logJoined(key, " not found in current locale", "Localizer");
+                            AppUtils.logErrorConcat(key, " not found in current locale", "Localizer");
                         }
                     } else {
                         // With no string map the raw key "Common.days" is shown instead of the

@@ -20,6 +20,16 @@ public class LobbyActionInfoDirections implements NavDirections {
         arguments.put("canSpectate", canSpectate);
     }
 
+    public static LobbyActionInfoDirections actionInfo(boolean canSpectate) {
+        return new LobbyActionInfoDirections(canSpectate, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public LobbyActionInfoDirections setLeagueId(int leagueId) {
+        arguments.put("leagueId", leagueId);
+        return this;
+    }
+
     public int getLeagueId() {
         return (int) arguments.get("leagueId");
     }

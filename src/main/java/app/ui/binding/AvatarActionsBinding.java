@@ -9,7 +9,7 @@ import org.pelrirel.balootmasters.custom.BLTImageButton;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 
 /**
- * Binding for an avatar with two action buttons. ChatHeaderBinding sets mContainingBinding on it
+ * Binding for an avatar with two action buttons. ChatHeaderBinding sets itself as its containing binding
  * when it includes this layout.
  */
 public abstract class AvatarActionsBinding extends ViewDataBinding {
@@ -18,8 +18,8 @@ public abstract class AvatarActionsBinding extends ViewDataBinding {
 
     public final BLTImageButton secondButton;
 
-    public final ImageView avatarImage;
-    public final PlayerView playerView;
+    public final ImageView onlineStatus;
+    public final PlayerView player;
 
     /**
      * Parameters are stored exactly as given, with no null checks.
@@ -28,8 +28,8 @@ public abstract class AvatarActionsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton1;
         this.secondButton = secondButton;
-        this.avatarImage = avatar;
-        this.playerView = playerView;
+        this.onlineStatus = avatar;
+        this.player = playerView;
 
     }
 

@@ -18,7 +18,7 @@ import org.pelrirel.balootmasters.custom.BLTImageButton;
 /**
  * Binds the bet options layout, which has no variables; one dirty flag tracks pending state.
  */
-public class BetOptionsBinding extends BetOptionsBaseBinding {
+public class BetOptionsBinding extends CreateGameDialogBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -19,7 +20,7 @@ public abstract class BlitzLayoutBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final BLTRecyclerView memberList;
     public final TextView emptyText;
-    public final LinearLayout footer;
+    public final LinearLayout waitingView;
 
     public BlitzLayoutBinding(Object obj, View root, int viewCount, ChatComponent chatComponent, TextView titleText,
                               TextView subtitleText, BLTRecyclerView memberList, TextView emptyText, LinearLayout footer) {
@@ -29,12 +30,12 @@ public abstract class BlitzLayoutBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.memberList = memberList;
         this.emptyText = emptyText;
-        this.footer = footer;
+        this.waitingView = footer;
     }
 
     public static BlitzLayoutBinding bind(View view) {
         // The view must be inflated from blitz_layout; a view from another layout yields a
         // different binding type and the cast fails.
-        return (BlitzLayoutBinding) ViewDataBinding.bind(f.m.f_2.b, view, R.layout.blitz_layout);
+        return (BlitzLayoutBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.blitz_layout);
     }
 }

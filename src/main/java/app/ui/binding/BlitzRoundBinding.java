@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.pelrirel.balootmasters.R;
 
 /**
- * Includes blitz_team twice, as firstRoundItem and secondRoundItem, plus a round title and a
+ * Includes blitz_team twice, as row1 and row2, plus a round title and a
  * bottom space.
  */
 public class BlitzRoundBinding extends BlitzRoundItemBinding{
@@ -55,8 +55,8 @@ public class BlitzRoundBinding extends BlitzRoundItemBinding{
             // 1 << 2 = 0x4. Bits 0 and 1 belong to the two observed fields.
             dirtyFlags = 0x4L;
         }
-		firstRoundItem.invalidateAll();
-		secondRoundItem.invalidateAll();
+		row1.invalidateAll();
+		row2.invalidateAll();
 		requestRebind();
 	}
 
@@ -69,10 +69,10 @@ public class BlitzRoundBinding extends BlitzRoundItemBinding{
         }
 
         // Pending if either included layout still has unbound changes.
-        if (firstRoundItem.hasPendingBindings()) {
+        if (row1.hasPendingBindings()) {
             return true;
         }
-        if (secondRoundItem.hasPendingBindings()) {
+        if (row2.hasPendingBindings()) {
             return true;
         }
 		return false;
@@ -81,8 +81,8 @@ public class BlitzRoundBinding extends BlitzRoundItemBinding{
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		firstRoundItem.setLifecycleOwner(lifecycleOwner);
-		secondRoundItem.setLifecycleOwner(lifecycleOwner);
+		row1.setLifecycleOwner(lifecycleOwner);
+		row2.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public class BlitzRoundBinding extends BlitzRoundItemBinding{
         }
 
         // Own flags are cleared first, then each include binds in turn: first, then second.
-        firstRoundItem.executePendingBindings();
-        secondRoundItem.executePendingBindings();
+        row1.executePendingBindings();
+        row2.executePendingBindings();
     }
 }

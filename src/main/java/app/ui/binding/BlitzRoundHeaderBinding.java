@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -26,10 +27,10 @@ public abstract class BlitzRoundHeaderBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of E(...) is cast without a check. Null is returned as is, and another binding
+     * The result of inflateInternal(...) is cast without a check. Null is returned as is, and another binding
      * type throws ClassCastException.
      */
     public static BlitzRoundHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (BlitzRoundHeaderBinding) ViewDataBinding.E(inflater, R.layout.blitz_round_header, root, attachToRoot, f.m.f_2.b);
+        return (BlitzRoundHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.blitz_round_header, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 }

@@ -17,30 +17,30 @@ import org.pelrirel.balootmasters.R;
  */
 public abstract class BlitzRoundItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView gameNumber;
+    public final android.widget.TextView titleView;
     @Nullable
-    public final PlayersLayoutBinding layout1;
+    public final PlayersLayoutBinding row1;
     @Nullable
-    public final PlayersLayoutBinding layout2;
+    public final PlayersLayoutBinding row2;
 
 
     public BlitzRoundItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.Space amount
-            , android.widget.TextView gameNumber
-            , PlayersLayoutBinding layout1
-            , PlayersLayoutBinding layout2
+            , android.widget.TextView titleView
+            , PlayersLayoutBinding row1
+            , PlayersLayoutBinding row2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.gameNumber = gameNumber;
-        this.layout1 = layout1;
+        this.titleView = titleView;
+        this.row1 = row1;
     // Each included binding is registered only when present. A layout without it leaves the field
     // null.
-    if( this.layout1!=null) {
-        setContainedBinding(this.layout1);
+    if( this.row1!=null) {
+        setContainedBinding(this.row1);
     }
-        this.layout2 = layout2;
-    if( this.layout2!=null) {
-        setContainedBinding(this.layout2);
+        this.row2 = row2;
+    if( this.row2!=null) {
+        setContainedBinding(this.row2);
     }
     }
 

@@ -35,9 +35,9 @@ public class BlitzTitleBinding extends BlitzRoundHeaderBinding {
                 , (android.widget.LinearLayout) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-        // The root is reached through the inherited container field. Clearing it frees the tag
+        // The root is reached through the inherited rootLayout field. Clearing it frees the tag
         // used for mapping.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first binding pass, which only clears the dirty flag.
         invalidateAll();

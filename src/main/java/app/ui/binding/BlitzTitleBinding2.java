@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -23,13 +24,13 @@ public class BlitzTitleBinding2 extends BlitzRoundHeaderBinding {
         idIndexes.put(R.id.blitz_title, 2);
     }
 
-    public BlitzTitleBinding2(f.m.e_2 bindingComponent, View root) {
+    public BlitzTitleBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 slots are needed: the root, the name group and the title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private BlitzTitleBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private BlitzTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The trailing null leaves the parent's third view unset because this layout has no view
         // for it.
         super(bindingComponent, root, 0
@@ -42,7 +43,7 @@ public class BlitzTitleBinding2 extends BlitzRoundHeaderBinding {
         // ConstraintLayout.
         this.rootLayout5 = (ConstraintLayout) bindings[0];
         this.rootLayout5.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonDialogBinding extends ViewDataBinding {
     @NonNull
-    public final org.pelrirel.balootmasters.custom.BLTButton actionButton;
+    public final org.pelrirel.balootmasters.custom.BLTButton donate;
     @NonNull
     public final ImageView closeIcon;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView ownedValue;
     @NonNull
     public final AppCompatTextView messageText;
     @NonNull
-    public final ImageView footerIcon;
+    public final ImageView valueImg;
 
     /**
      * Views are matched by position only. titleText and messageText are both AppCompatTextView, so
@@ -41,11 +41,11 @@ public abstract class ButtonDialogBinding extends ViewDataBinding {
         , FrameLayout outerFrame
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.donate = actionButton;
         this.closeIcon = closeIcon;
-        this.titleText = titleText;
+        this.ownedValue = titleText;
         this.messageText = messageText;
-        this.footerIcon = footerIcon;
+        this.valueImg = footerIcon;
     }
 
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the change-name dialog layout to ProfileImageLayoutBinding's fields. The root of this
@@ -40,10 +42,10 @@ public class ChangeNameDialogBindingImpl extends app.ui.binding.ProfileImageLayo
     @NonNull
     public final android.widget.LinearLayout rootLayout8;
 
-    public ChangeNameDialogBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ChangeNameDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ChangeNameDialogBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeNameDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, alphabetical by view id rather than by
         // slot. So background (8), change_name_icon (11), change_name_layout (2) and
         // change_name_title (1) lead, and recycler (16) is last. Adding a view means changing the
@@ -71,7 +73,7 @@ public class ChangeNameDialogBindingImpl extends app.ui.binding.ProfileImageLayo
         // throw ClassCastException.
         this.rootLayout8 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout8.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,7 +83,7 @@ public class ChangeNameDialogBindingImpl extends app.ui.binding.ProfileImageLayo
                 // There are no local field slots, so bit 0 alone marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

@@ -48,11 +48,11 @@ public class ChatBinding2 extends BlitzLayoutBinding {
         // Registers this binding on the root under the library's dataBinding tag, so it can be
         // looked up from the view later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public class ChatBinding2 extends BlitzLayoutBinding {
     }
 
     @Override
-    public void G() {
-        // The flag is set under the instance lock, and V() is called only after the lock is
+    public void invalidateAll() {
+        // The flag is set under the instance lock, and requestRebind() is called only after the lock is
         // released.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -26,12 +27,12 @@ public class ChatBinding4 extends ClubChatBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ChatBinding4(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ChatBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than the highest slot. It must grow with sViewsWithIds, or the array is
         // too short for the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ChatBinding4(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChatBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[4]
@@ -45,7 +46,7 @@ public class ChatBinding4 extends ClubChatBinding {
         // Clears the tag on the slot-0 view. The binding is then attached to root under its own
         // key.
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ChatHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
-    public final AvatarActionsBinding card;
+    public final AvatarActionsBinding friendItem;
 
     public ChatHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarActionsBinding card, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.card = card;
+        this.friendItem = card;
         // link the included layout's binding back to this one
         if (card != null) {
             // Lets the included binding reach this parent. This is skipped when card is null, so
             // that case does not throw.
-            card.mContainingBinding = this;
+            setContainedBinding(card);
         }
         this.titleText = titleText;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -20,7 +21,7 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
  */
 public abstract class ChatViewBinding extends ViewDataBinding {
 
-    public final Group inputGroup;
+    public final Group likeGroup;
 
     public final AppCompatImageView backIcon;
 
@@ -39,7 +40,7 @@ public abstract class ChatViewBinding extends ViewDataBinding {
         // Fields are filled by position, not by parameter name. backIcon takes the image view
         // after the BLTImageButton, and titleText takes the AppCompatTextView argument.
         this.backIcon = sendIcon;
-        this.inputGroup = inputLayout;
+        this.likeGroup = inputLayout;
         this.titleText = sendButton;
         this.messageInput = messageInput;
         this.messageList = messageList;
@@ -49,6 +50,6 @@ public abstract class ChatViewBinding extends ViewDataBinding {
 
     public static ChatViewBinding bind(View view) {
         // The cast throws ClassCastException if the binding is of another type.
-        return (ChatViewBinding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.chat_view);
+        return (ChatViewBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.chat_view);
     }
 }

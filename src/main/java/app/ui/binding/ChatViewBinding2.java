@@ -16,7 +16,7 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
 /**
  * Binds the chat layout, which has no variables; one dirty flag covers all pending state.
  */
-public class ChatViewBinding2 extends ChatBaseBinding {
+public class ChatViewBinding2 extends ClubChatBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -35,6 +36,6 @@ public abstract class ClubAvatarBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static ClubAvatarBinding bind(View view) {
-    return (ClubAvatarBinding)ViewDataBinding.a(f.m.f_2.b, view, R.layout.club_avatar_layout);
+    return (ClubAvatarBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.club_avatar_layout);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.R;
 
@@ -73,9 +74,9 @@ public class ClubBinding extends ClubProfileBinding3 {
         }
         // Every include is invalidated. A newly added include must be added here, in
         // hasPendingBindings, in setLifecycleOwner and in executeBindings.
-        clubDuelLayout.invalidateAll();
-        clubTrophiesView.invalidateAll();
-        clubGeneralLayout.invalidateAll();
+        clubHeader.invalidateAll();
+        clubsSection.invalidateAll();
+        memberList.invalidateAll();
         requestRebind();
     }
 
@@ -87,13 +88,13 @@ public class ClubBinding extends ClubProfileBinding3 {
             }
         }
         // The checks stop at the first include with pending work.
-        if (clubDuelLayout.hasPendingBindings()) {
+        if (clubHeader.hasPendingBindings()) {
             return true;
         }
-        if (clubTrophiesView.hasPendingBindings()) {
+        if (clubsSection.hasPendingBindings()) {
             return true;
         }
-        if (clubGeneralLayout.hasPendingBindings()) {
+        if (memberList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,9 +103,9 @@ public class ClubBinding extends ClubProfileBinding3 {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        clubDuelLayout.setLifecycleOwner(lifecycleOwner);
-        clubTrophiesView.setLifecycleOwner(lifecycleOwner);
-        clubGeneralLayout.setLifecycleOwner(lifecycleOwner);
+        clubHeader.setLifecycleOwner(lifecycleOwner);
+        clubsSection.setLifecycleOwner(lifecycleOwner);
+        memberList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,8 +116,8 @@ public class ClubBinding extends ClubProfileBinding3 {
             mDirtyFlags = 0;
         }
         // runs each included layout's own bindings
-        clubDuelLayout.u();
-        clubTrophiesView.u();
-        clubGeneralLayout.u();
+        clubHeader.executePendingBindings();
+        clubsSection.executePendingBindings();
+        memberList.executePendingBindings();
     }
 }

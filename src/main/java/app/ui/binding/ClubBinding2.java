@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -14,19 +16,19 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
 
 public class ClubBinding2 extends ClubProfileBinding3 {
 
-    public static final androidx.databinding.ViewDataBinding.d sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
     static {
-        // 12 matches the count passed to M: the root at 0, three includes at 1..3, and ids at
+        // 12 matches the count passed to mapBindings: the root at 0, three includes at 1..3, and ids at
         // 4..11.
-        sIncludes = new androidx.databinding.ViewDataBinding.d(12);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         // All three layouts are included under slot 0. The names, slots and layout ids are
         // parallel arrays and must keep the same length and order.
-        sIncludes.a(0, new String[]{"club_general_layout", "club_veltalin_view", "club_duel_layout"},
+        sIncludes.setIncludes(0, new String[]{"club_general_layout", "club_veltalin_view", "club_duel_layout"},
                 new int[]{1, 2, 3},
                 new int[]{R.layout.club_general_layout, R.layout.club_veltalin_view, R.layout.club_duel_layout});
         sViewsWithIds = new SparseIntArray();
@@ -40,19 +42,19 @@ public class ClubBinding2 extends ClubProfileBinding3 {
         sViewsWithIds.put(R.id.expand_btn, 11);
     }
 
-    public ClubBinding2(f.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public ClubBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private ClubBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 equals the number of included bindings in slots 1..3.
         super(bindingComponent, root, 3
-                , (ClubGeneralBinding) bindings[3]
-                , (ClubsBaseBinding) bindings[2]
+                , (ClubDuelLayoutBinding) bindings[3]
+                , (ClubTrophiesViewBinding) bindings[2]
                 , (BLTButton) bindings[11]
                 , (ConstraintLayout) bindings[9]
                 , (ImageView) bindings[10]
-                , (ClubDuelLayoutBinding) bindings[1]
+                , (ClubGeneralBinding) bindings[1]
                 , (BLTRecyclerView) bindings[8]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[7]
@@ -62,12 +64,12 @@ public class ClubBinding2 extends ClubProfileBinding3 {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,50 +77,50 @@ public class ClubBinding2 extends ClubProfileBinding3 {
         }
         // Any pending child makes the whole binding pending, and the checks stop at the first
         // true.
-        if (mclubGeneralTab.D()) {
+        if (memberList.hasPendingBindings()) {
             return true;
         }
-        if (mclubHeaderInfo.D()) {
+        if (clubsSection.hasPendingBindings()) {
             return true;
         }
-        if (mclubWarTab.D()) {
+        if (clubHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8L is 1 << 3, one bit past the three local fields. This follows the same pattern
             // as 0x1 with zero fields and 0x2 with one.
             mDirtyFlags = 0x8L;
         }
-        mclubGeneralTab.G();
-        mclubHeaderInfo.G();
-        mclubWarTab.G();
-        V();
+        memberList.invalidateAll();
+        clubsSection.invalidateAll();
+        clubHeader.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The superclass gets the owner first, then every child receives the same owner.
      */
     @Override
-    public void X(f.r.j_2 lifecycleOwner) {
-        super.X(lifecycleOwner);
-        mclubGeneralTab.X(lifecycleOwner);
-        mclubHeaderInfo.X(lifecycleOwner);
-        mclubWarTab.X(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        memberList.setLifecycleOwner(lifecycleOwner);
+        clubsSection.setLifecycleOwner(lifecycleOwner);
+        clubHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Children are handed the call only after this binding's own flag is cleared.
-        mclubGeneralTab.u();
-        mclubHeaderInfo.u();
-        mclubWarTab.u();
+        memberList.executePendingBindings();
+        clubsSection.executePendingBindings();
+        clubHeader.executePendingBindings();
     }
 }

@@ -4,22 +4,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.R;
 
 public class ClubBinding3 extends IncludedLayoutBinding {
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
 
     static {
         // The 3 matches the 3-slot array requested in the constructor below.
-        sIncludes = new ViewDataBinding.d(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Assigns club_item to slot 1, which the constructor casts to BaseClubJoinBinding. Slot 2
         // is club_title and slot 0 the root.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[] {"club_item"},
             new int[] {1},
             new int[] {R.layout.club_item});
@@ -27,11 +29,11 @@ public class ClubBinding3 extends IncludedLayoutBinding {
         sViewsWithIds.put(R.id.club_title, 2);
     }
 
-    public ClubBinding3(f.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ClubBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ClubBinding3(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 here, while the other bindings in this package pass 0.
         super(bindingComponent, root, 1
             , (app.ui.binding.BaseClubJoinBinding) bindings[1]
@@ -39,49 +41,49 @@ public class ClubBinding3 extends IncludedLayoutBinding {
             );
         this.rootLayout =  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Uses 2 rather than 1. Any nonzero value still makes D() return true.
+                // Uses 2 rather than 1. Any nonzero value still makes hasPendingBindings() return true.
                 pendingFlags = 2;
         }
-        // Marks the included binding as well, before V() runs for this one.
-        includedBinding.G();
-        V();
+        // Marks the included binding as well, before requestRebind() runs for this one.
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included one has pending work.
-        if (includedBinding.D()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void X(f.r.j_2 lifecycleOwner) {
-        super.X(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        includedBinding.X(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }
         // The own flag is cleared first, then the call is forwarded to the included binding.
-        includedBinding.u();
+        includedBinding.executePendingBindings();
     }
     // dirty flag
     public long pendingFlags = -1;

@@ -3,13 +3,14 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
  * Binds a clubs screen with two club avatars, a header, a guideline and a list. No data values are
  * bound.
  */
-public class ClubBinding4 extends ClubsBaseBinding {
+public class ClubBinding4 extends ClubTrophiesViewBinding {
 
     /**
      * Five slots plus the root in slot 0 give the array size of 6.
@@ -30,12 +31,12 @@ public class ClubBinding4 extends ClubsBaseBinding {
      * @param bindingComponent App component
      * @param root The root view for which the binding is created
      */
-    public ClubBinding4(f.m.e_2 bindingComponent, View root) {
+    public ClubBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
-    private ClubBinding4(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The last argument is null because this layout has no view for it. Anything
-        // ClubsBaseBinding keeps from that argument is null for this binding.
+        // ClubTrophiesViewBinding keeps from that argument is null for this binding.
         super(bindingComponent, root, 0
                 , (org.pelrirel.balootmasters.custom.clubview.ClubView) bindings[2]
                 , (org.pelrirel.balootmasters.custom.clubview.ClubView) bindings[4]
@@ -47,7 +48,7 @@ public class ClubBinding4 extends ClubsBaseBinding {
         // Slot 0 is the root; the parameter root on the next line is the view being tagged.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers have already set dirtyFlags to all-ones. This call narrows it to 0x1
         // and requests the first rebind.
         invalidateAll();

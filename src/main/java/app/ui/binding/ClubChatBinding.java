@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -31,6 +32,6 @@ public abstract class ClubChatBinding extends ViewDataBinding {
     public static ClubChatBinding bind(View view) {
         // Binds a view that is already inflated instead of inflating one. The cast requires that
         // view's binding to be of this type.
-        return (ClubChatBinding)ViewDataBinding.bind(f.m.f_2.b, view, R.layout.club_chat_layout);
+        return (ClubChatBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.club_chat_layout);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,69 +19,69 @@ import org.pelrirel.balootmasters.custom.clubview.ClubView;
  * the members list and the status views.
  */
 public abstract class ClubDuelLayoutBinding extends ViewDataBinding {
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final ColonTextView leftScore;
-    public final TextView leftName;
-    public final ImageView centerIcon;
-    public final TextView centerLabel;
-    public final ClubView leftClub;
-    public final AppCompatTextView leftTitle;
-    public final TextView leftSubtitle;
-    public final TextView rightLabel;
-    public final ImageView rightBadge;
-    public final ColonTextView rightScore;
-    public final ClubView rightClub;
-    public final TextView rightName;
-    public final AppCompatTextView rightSubtitle;
-    public final ImageView bottomIcon;
-    public final ColonTextView bottomScore;
-    public final TextView bottomName;
-    public final RecyclerView membersList;
-    public final TextView membersLabel;
-    public final View divider;
-    public final TextView statusText;
-    public final AppCompatTextView statusBadge;
-    public final TextView statusLabel;
+    public final ImageView clockIcon;
+    public final ImageView clubRewardIcon;
+    public final ColonTextView clubRewardText;
+    public final TextView clubRewardValue;
+    public final ImageView divider;
+    public final TextView empty;
+    public final ClubView myClub;
+    public final AppCompatTextView myPoints;
+    public final TextView noRewardsText;
+    public final TextView objective;
+    public final ImageView objectiveIcon;
+    public final ColonTextView objectiveTitle;
+    public final ClubView opponent;
+    public final TextView pointsDiv;
+    public final AppCompatTextView pointsOpponent;
+    public final ImageView prizePoolIcon;
+    public final ColonTextView prizePoolText;
+    public final TextView prizePoolValue;
+    public final RecyclerView recyclerView;
+    public final TextView resultTitle;
+    public final View scoreBackground;
+    public final TextView scoreTitle;
+    public final AppCompatTextView time;
+    public final TextView vsText;
 
     /**
      * horizontalGuideline is accepted but not kept as a field, so it cannot be reached through
      * this binding.
      */
-    public ClubDuelLayoutBinding(Object obj, View view, int viewCount, ImageView leftIcon, ImageView rightIcon, ColonTextView leftScore,
-                                 TextView leftName, ImageView centerIcon, TextView centerLabel, Guideline horizontalGuideline,
-                                 ClubView leftClub, AppCompatTextView leftTitle, TextView leftSubtitle, TextView rightLabel,
-                                 ImageView rightBadge, ColonTextView rightScore, ClubView rightClub, TextView rightName,
-                                 AppCompatTextView rightSubtitle, ImageView bottomIcon, ColonTextView bottomScore, TextView bottomName,
-                                 RecyclerView membersList, TextView membersLabel, View divider, TextView statusText,
-                                 AppCompatTextView statusBadge, TextView statusLabel) {
+    public ClubDuelLayoutBinding(Object obj, View view, int viewCount, ImageView clockIcon, ImageView clubRewardIcon, ColonTextView clubRewardText,
+                                 TextView clubRewardValue, ImageView divider, TextView empty, Guideline horizontalGuideline,
+                                 ClubView myClub, AppCompatTextView myPoints, TextView noRewardsText, TextView objective,
+                                 ImageView objectiveIcon, ColonTextView objectiveTitle, ClubView opponent, TextView pointsDiv,
+                                 AppCompatTextView pointsOpponent, ImageView prizePoolIcon, ColonTextView prizePoolText, TextView prizePoolValue,
+                                 RecyclerView recyclerView, TextView resultTitle, View scoreBackground, TextView scoreTitle,
+                                 AppCompatTextView time, TextView vsText) {
         super(obj, view, viewCount);
         // Many parameters share a type (ImageView, TextView, ColonTextView), so a swapped argument
         // still compiles but binds the wrong view. Keep the order aligned with the field list.
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.leftScore = leftScore;
-        this.leftName = leftName;
-        this.centerIcon = centerIcon;
-        this.centerLabel = centerLabel;
-        this.leftClub = leftClub;
-        this.leftTitle = leftTitle;
-        this.leftSubtitle = leftSubtitle;
-        this.rightLabel = rightLabel;
-        this.rightBadge = rightBadge;
-        this.rightScore = rightScore;
-        this.rightClub = rightClub;
-        this.rightName = rightName;
-        this.rightSubtitle = rightSubtitle;
-        this.bottomIcon = bottomIcon;
-        this.bottomScore = bottomScore;
-        this.bottomName = bottomName;
-        this.membersList = membersList;
-        this.membersLabel = membersLabel;
+        this.clockIcon = clockIcon;
+        this.clubRewardIcon = clubRewardIcon;
+        this.clubRewardText = clubRewardText;
+        this.clubRewardValue = clubRewardValue;
         this.divider = divider;
-        this.statusText = statusText;
-        this.statusBadge = statusBadge;
-        this.statusLabel = statusLabel;
+        this.empty = empty;
+        this.myClub = myClub;
+        this.myPoints = myPoints;
+        this.noRewardsText = noRewardsText;
+        this.objective = objective;
+        this.objectiveIcon = objectiveIcon;
+        this.objectiveTitle = objectiveTitle;
+        this.opponent = opponent;
+        this.pointsDiv = pointsDiv;
+        this.pointsOpponent = pointsOpponent;
+        this.prizePoolIcon = prizePoolIcon;
+        this.prizePoolText = prizePoolText;
+        this.prizePoolValue = prizePoolValue;
+        this.recyclerView = recyclerView;
+        this.resultTitle = resultTitle;
+        this.scoreBackground = scoreBackground;
+        this.scoreTitle = scoreTitle;
+        this.time = time;
+        this.vsText = vsText;
     }
 
     /**
@@ -88,6 +89,6 @@ public abstract class ClubDuelLayoutBinding extends ViewDataBinding {
      * type and the cast fails.
      */
     public static ClubDuelLayoutBinding bind(View view) {
-        return (ClubDuelLayoutBinding) ViewDataBinding.bind(f.m.f_2.b, view, R.layout.club_duel_layout);
+        return (ClubDuelLayoutBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.club_duel_layout);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -20,24 +21,24 @@ public abstract class ClubDuelMemberBinding extends ViewDataBinding {
     /**
      * Every field is final and set once in the constructor. None is checked for null.
      */
-    public final ColonTextView memberName;
-    public final TextView memberLevel;
-    public final ImageView avatarImage;
-    public final ImageView statusIcon;
-    public final ImageView crownIcon;
-    public final ImageView badgeIcon;
+    public final ColonTextView clubReward;
+    public final TextView clubRewardAmount;
+    public final ImageView clubRewardContainer;
+    public final ImageView clubRewardIcon;
+    public final ImageView clubRewardSubIcon;
+    public final ImageView clubShine;
     public final TextView scoreText;
-    public final ImageView coinIcon;
-    public final ImageView giftIcon;
+    public final ImageView divider;
+    public final ImageView info;
     public final TextView rankText;
-    public final ImageView rankIcon;
-    public final ColonTextView pointsValue;
-    public final TextView pointsLabel;
-    public final ImageView likeIcon;
-    public final ImageView dividerIcon;
-    public final ImageView lockIcon;
-    public final ImageView playerFrame;
-    public final PlayerView playerView;
+    public final ImageView open;
+    public final ColonTextView personalReward;
+    public final TextView personalRewardAmount;
+    public final ImageView personalRewardContainer;
+    public final ImageView personalRewardIcon;
+    public final ImageView personalRewardSubIcon;
+    public final ImageView personalShine;
+    public final PlayerView player;
     public final TextView nameLabel;
     public final TextView subtitleText;
 
@@ -47,24 +48,24 @@ public abstract class ClubDuelMemberBinding extends ViewDataBinding {
      */
     public ClubDuelMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, ColonTextView memberName, TextView memberLevel, ImageView avatarImage, ImageView statusIcon, ImageView crownIcon, ImageView badgeIcon, TextView scoreText, ImageView coinIcon, Guideline secondGuide, ImageView giftIcon, TextView rankText, ImageView rankIcon, ColonTextView pointsValue, TextView pointsLabel, ImageView likeIcon, ImageView dividerIcon, ImageView lockIcon, ImageView playerFrame, PlayerView playerView, TextView nameLabel, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.memberName = memberName;
-        this.memberLevel = memberLevel;
-        this.avatarImage = avatarImage;
-        this.statusIcon = statusIcon;
-        this.crownIcon = crownIcon;
-        this.badgeIcon = badgeIcon;
+        this.clubReward = memberName;
+        this.clubRewardAmount = memberLevel;
+        this.clubRewardContainer = avatarImage;
+        this.clubRewardIcon = statusIcon;
+        this.clubRewardSubIcon = crownIcon;
+        this.clubShine = badgeIcon;
         this.scoreText = scoreText;
-        this.coinIcon = coinIcon;
-        this.giftIcon = giftIcon;
+        this.divider = coinIcon;
+        this.info = giftIcon;
         this.rankText = rankText;
-        this.rankIcon = rankIcon;
-        this.pointsValue = pointsValue;
-        this.pointsLabel = pointsLabel;
-        this.likeIcon = likeIcon;
-        this.dividerIcon = dividerIcon;
-        this.lockIcon = lockIcon;
-        this.playerFrame = playerFrame;
-        this.playerView = playerView;
+        this.open = rankIcon;
+        this.personalReward = pointsValue;
+        this.personalRewardAmount = pointsLabel;
+        this.personalRewardContainer = likeIcon;
+        this.personalRewardIcon = dividerIcon;
+        this.personalRewardSubIcon = lockIcon;
+        this.personalShine = playerFrame;
+        this.player = playerView;
         this.nameLabel = nameLabel;
         this.subtitleText = subtitleText;
 
@@ -75,7 +76,7 @@ public abstract class ClubDuelMemberBinding extends ViewDataBinding {
      * cast assumes the inflated layout yields a ClubDuelMemberBinding.
      */
     public static ClubDuelMemberBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ClubDuelMemberBinding) inflateInternal(inflater, R.layout.club_duel_member_item, root, attachToRoot, f.m.f_2.b);
+        return (ClubDuelMemberBinding) inflateInternal(inflater, R.layout.club_duel_member_item, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 
 

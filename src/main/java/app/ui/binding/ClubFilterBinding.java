@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -13,11 +14,11 @@ public class ClubFilterBinding extends FilterDialogBinding {
 
     /**
      * Slot 0 is the root view and the twelve ids take slots 1 to 12, which matches the 13 passed
-     * to M. Slots must match the casts below.
+     * to mapBindings. Slots must match the casts below.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Any nonzero value means work is pending; the initial -1 keeps D() true until r() runs.
+     * Any nonzero value means work is pending; the initial -1 keeps hasPendingBindings() true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -39,12 +40,12 @@ public class ClubFilterBinding extends FilterDialogBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ClubFilterBinding(f.m.e_2 bindingComponent, View root) {
+    public ClubFilterBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views before they are handed to the superclass constructor
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private ClubFilterBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. A view of another type at an id throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -65,13 +66,13 @@ public class ClubFilterBinding extends FilterDialogBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root under a keyed tag, apart from the plain tag just
         // cleared.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field is set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,15 +82,15 @@ public class ClubFilterBinding extends FilterDialogBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

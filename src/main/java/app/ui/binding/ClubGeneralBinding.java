@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,6 @@ public abstract class ClubGeneralBinding extends ViewDataBinding {
     public static ClubGeneralBinding bind(View view) {
         // The layout id ties this to club_general_layout. The cast throws ClassCastException if
         // the returned binding is of another type.
-        return (ClubGeneralBinding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.club_general_layout);
+        return (ClubGeneralBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.club_general_layout);
     }
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.custom.BLTButton;
 import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
@@ -42,18 +44,18 @@ public class ClubGeneralBinding2 extends ClubProfileBinding3 {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.expand_btn, 11);
     }
 
-    public ClubGeneralBinding2(f.m.e_2 dataBindingComponent, View view) {
+    public ClubGeneralBinding2(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includedLayouts, viewIds));
     }
 
-    private ClubGeneralBinding2(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 3, (ClubDuelLayoutBinding) bindings[3], (ClubsBaseBinding) bindings[2], (BLTButton) bindings[11], (ConstraintLayout) bindings[9], (ImageView) bindings[10], (ClubGeneralBinding) bindings[1], (BLTRecyclerView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
+    private ClubGeneralBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 3, (ClubDuelLayoutBinding) bindings[3], (ClubTrophiesViewBinding) bindings[2], (BLTButton) bindings[11], (ConstraintLayout) bindings[9], (ImageView) bindings[10], (ClubGeneralBinding) bindings[1], (BLTRecyclerView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
         // Every bit starts dirty until invalidateAll below narrows the flags to 8.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +68,7 @@ public class ClubGeneralBinding2 extends ClubProfileBinding3 {
                 return true;
             }
         }
-        return this.clubGeneralLayout.hasPendingBindings() || this.clubTrophiesView.hasPendingBindings() || this.clubDuelLayout.hasPendingBindings();
+        return this.memberList.hasPendingBindings() || this.clubsSection.hasPendingBindings() || this.clubHeader.hasPendingBindings();
     }
 
     @Override
@@ -76,19 +78,19 @@ public class ClubGeneralBinding2 extends ClubProfileBinding3 {
             this.dirtyFlags = 8L;
         }
         // The children are invalidated separately because this binding's flags do not cover them.
-        this.clubGeneralLayout.invalidateAll();
-        this.clubTrophiesView.invalidateAll();
-        this.clubDuelLayout.invalidateAll();
+        this.memberList.invalidateAll();
+        this.clubsSection.invalidateAll();
+        this.clubHeader.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(f.r.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.clubGeneralLayout.setLifecycleOwner(lifecycleOwner);
-        this.clubTrophiesView.setLifecycleOwner(lifecycleOwner);
-        this.clubDuelLayout.setLifecycleOwner(lifecycleOwner);
+        this.memberList.setLifecycleOwner(lifecycleOwner);
+        this.clubsSection.setLifecycleOwner(lifecycleOwner);
+        this.clubHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,8 +99,8 @@ public class ClubGeneralBinding2 extends ClubProfileBinding3 {
             this.dirtyFlags = 0L;
         }
         // The flags are cleared before the includes run, in the same order as in setIncludes.
-        this.clubGeneralLayout.u();
-        this.clubTrophiesView.u();
-        this.clubDuelLayout.u();
+        this.memberList.executePendingBindings();
+        this.clubsSection.executePendingBindings();
+        this.clubHeader.executePendingBindings();
     }
 }

@@ -19,7 +19,7 @@ public class ClubInfoBinding extends ClubGeneralBinding {
 
 
     /**
-     * Starts with every bit set (-1). The constructor's G() call replaces it with 1.
+     * Starts with every bit set (-1). The constructor's invalidateAll() call replaces it with 1.
      */
     public long dirtyFlags = -1;
 
@@ -28,7 +28,7 @@ public class ClubInfoBinding extends ClubGeneralBinding {
     public ClubInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 23 slots: slot 0 for the root plus slots 1 to 22 from viewIdToIndex. Mapping another
         // view needs a larger count.
-        this(bindingComponent, root, M(bindingComponent, root, 23, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, viewIdToIndex));
     }
 
     private ClubInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,14 +50,14 @@ public class ClubInfoBinding extends ClubGeneralBinding {
         this.rootLayout.setTag(null);
         // Lets this binding be looked up later from the root view.
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means an update is pending. The lock pairs this read with the writes in
-            // G() and r().
+            // invalidateAll() and executeBindings().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -66,17 +66,17 @@ public class ClubInfoBinding extends ClubGeneralBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // After this, D() returns false until G() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             dirtyFlags = 0;
         }
     }

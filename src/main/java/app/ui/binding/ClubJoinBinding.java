@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -37,13 +38,13 @@ public class ClubJoinBinding extends BaseClubJoinBinding {
 
   public long dirtyFlags = -1L;
 
-  public ClubJoinBinding(f.m.e_2 bindingComponent, View root) {
+  public ClubJoinBinding(DataBindingComponent bindingComponent, View root) {
     // 11 is the array size: the ten mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 11, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
   }
 
   // The views are mapped once and handed over by their index in the map.
-  private ClubJoinBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ClubJoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each requirement is a ColonTextView label paired with a TextView value, for example
     // min_level_text at slot 4 with min_level_requirement at slot 5. The parent takes the value
     // before the label, and the join button from slot 10 comes second.
@@ -61,21 +62,21 @@ public class ClubJoinBinding extends BaseClubJoinBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the new binding dirty once its views are in place.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,7 +86,7 @@ public class ClubJoinBinding extends BaseClubJoinBinding {
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -69,11 +69,11 @@ public class ClubJoinSettingsBinding extends CreateClubDialogBinding {
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,17 +83,17 @@ public class ClubJoinSettingsBinding extends CreateClubDialogBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         // Writes to a non-volatile long are not atomic in Java, so the flag is only touched under
-        // the lock. V() runs outside it.
+        // the lock. requestRebind() runs outside it.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -43,11 +43,11 @@ public class ClubJoinSettingsBinding3 extends EditJoinRequirementsBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public ClubJoinSettingsBinding3(e_2 bindingComponent, View root) {
+    public ClubJoinSettingsBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private ClubJoinSettingsBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubJoinSettingsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow alphabetical id order, so the steppers arrive as next_min_level (9),
         // next_min_wins (14), prev_min_level (7), prev_min_wins (12). Swapping two would wire a
         // button to the wrong row. Each cast must match the view class in its slot, or
@@ -55,7 +55,7 @@ public class ClubJoinSettingsBinding3 extends EditJoinRequirementsBinding {
         super(bindingComponent, root, 0, (BLTButton) bindings[15], (TextView) bindings[3], (ColonTextView) bindings[2], (Switch) bindings[4], (ConstraintLayout) bindings[6], (TextView) bindings[5], (AppCompatTextView) bindings[8], (ConstraintLayout) bindings[11], (TextView) bindings[10], (AppCompatTextView) bindings[13], (BLTImageButton) bindings[9], (BLTImageButton) bindings[14], (BLTImageButton) bindings[7], (BLTImageButton) bindings[12], (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -14,7 +16,7 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
 
 public class ClubLayoutBinding extends ClubProfileBinding3
 {
-    public static final ViewDataBinding.d includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -23,10 +25,10 @@ public class ClubLayoutBinding extends ClubProfileBinding3
     public long dirtyFlags;
     static
     {
-        // Size 12 is the same slot count given to M below. The three included layouts fill slots
+        // Size 12 is the same slot count given to mapBindings below. The three included layouts fill slots
         // 1–3 under the root at slot 0.
-        includedLayouts = new ViewDataBinding.d(12);
-        includedLayouts.a(0, new String[]{"club_general_layout", "club_veltalin_view", "club_duel_layout"}, new int[]{1, 2, 3}, new int[]{R.layout.club_general_layout, R.layout.club_veltalin_view, R.layout.club_duel_layout});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(0, new String[]{"club_general_layout", "club_veltalin_view", "club_duel_layout"}, new int[]{1, 2, 3}, new int[]{R.layout.club_general_layout, R.layout.club_veltalin_view, R.layout.club_duel_layout});
         viewsWithIds = new SparseIntArray();
         // These slot numbers are the bindings indexes read in the private constructor. Change both
         // together, or a cast fails or the wrong view is stored.
@@ -40,74 +42,74 @@ public class ClubLayoutBinding extends ClubProfileBinding3
         viewsWithIds.put(R.id.expand_btn, 11);
     }
 
-    public ClubLayoutBinding(f.m.e_2 bindingComponent, View root)
+    public ClubLayoutBinding(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 12, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private ClubLayoutBinding(f.m.e_2 bindingComponent, View root, Object[] bindings)
+    private ClubLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The casts follow the slot table: slots 1–3 are the included child bindings and slots
         // 4–11 are the id-mapped views.
         super(bindingComponent, root, 3, (ClubDuelLayoutBinding) bindings[3], (ClubTrophiesViewBinding) bindings[2], (BLTButton) bindings[11], (ConstraintLayout) bindings[9], (ImageView) bindings[10], (ClubGeneralBinding) bindings[1], (BLTRecyclerView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
-        // All bits are set here until G() at the end of the constructor replaces the value with 8.
+        // All bits are set here until invalidateAll() at the end of the constructor replaces the value with 8.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
             // Only this binding's own flags are read under the lock. The three child checks run
             // after the lock is released.
             if (dirtyFlags != 0L) return true;  }
-        if(memberList.D()) return true;
-        if(clubsSection.D()) return true;
-        return clubHeader.D();
+        if(memberList.hasPendingBindings()) return true;
+        if(clubsSection.hasPendingBindings()) return true;
+        return clubHeader.hasPendingBindings();
 
     }
 
     @Override
-    public void G()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             // Sets this binding's flags to the single bit 8, then repeats the reset on every child
-            // binding before V().
+            // binding before requestRebind().
             dirtyFlags = 8L;
         }
-        memberList.G();
-        clubsSection.G();
-        clubHeader.G();
-        V();
+        memberList.invalidateAll();
+        clubsSection.invalidateAll();
+        clubHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void X(f.r.j_2 lifecycleOwner)
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
         // Each child binding gets the same lifecycle owner as this one.
-        super.X(lifecycleOwner);
-        memberList.X(lifecycleOwner);
-        clubsSection.X(lifecycleOwner);
-        clubHeader.X(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        memberList.setLifecycleOwner(lifecycleOwner);
+        clubsSection.setLifecycleOwner(lifecycleOwner);
+        clubHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void r()
+    public void executeBindings()
     {
         synchronized (this)
         {
-            // Clears this binding's own flags first, so D() stops reporting this binding itself;
+            // Clears this binding's own flags first, so hasPendingBindings() stops reporting this binding itself;
             // the children are handled afterwards.
             this.dirtyFlags = 0L;
         }
-        this.memberList.u();
-        this.clubsSection.u();
-        this.clubHeader.u();
+        this.memberList.executePendingBindings();
+        this.clubsSection.executePendingBindings();
+        this.clubHeader.executePendingBindings();
     }
 }

@@ -14,43 +14,43 @@ import org.pelrirel.balootmasters.custom.clubview.ClubView;
  */
 public abstract class ClubListBinding extends ViewDataBinding {
 
-    public final AppCompatTextView firstTitle;
+    public final AppCompatTextView club1Points;
 
-    public final AppCompatTextView secondTitle;
+    public final AppCompatTextView club2Points;
 
-    public final AppCompatTextView thirdTitle;
+    public final AppCompatTextView club3Points;
 
-    public final ClubView firstClub;
+    public final ClubView clubPlace1;
 
-    public final ClubView secondClub;
+    public final ClubView clubPlace2;
 
-    public final ClubView thirdClub;
+    public final ClubView clubPlace3;
 
-    public final ClubItemBinding clubSide;
+    public final ClubItemBinding myClubRank;
 
     /**
      * The containers, dividers and spaces are accepted but not stored. Only the titles, the clubs
-     * and clubSide are kept.
+     * and myClubRank are kept.
      */
     public ClubListBinding(Object bindingComponent, View root, int localFieldCount,
                            LinearLayout firstContainer, AppCompatTextView firstTitle,
                            LinearLayout secondContainer, AppCompatTextView secondTitle,
                            LinearLayout thirdContainer, AppCompatTextView thirdTitle,
                            ClubView firstClub, ClubView secondClub, ClubView thirdClub,
-                           ClubItemBinding clubSide, View firstDivider,
+                           ClubItemBinding myClubRank, View firstDivider,
                            View secondDivider, View thirdDivider,
                            Space firstSpace, Space thirdSpace) {
         super(bindingComponent, root, localFieldCount);
-        this.firstTitle = firstTitle;
-        this.secondTitle = secondTitle;
-        this.thirdTitle = thirdTitle;
-        this.firstClub = firstClub;
-        this.secondClub = secondClub;
-        this.thirdClub = thirdClub;
-        this.clubSide = clubSide;
-        // clubSide can be null. Otherwise it is linked to this binding as its containing binding.
-        if (clubSide != null) {
-            clubSide.mContainingBinding = this;
+        this.club1Points = firstTitle;
+        this.club2Points = secondTitle;
+        this.club3Points = thirdTitle;
+        this.clubPlace1 = firstClub;
+        this.clubPlace2 = secondClub;
+        this.clubPlace3 = thirdClub;
+        this.myClubRank = myClubRank;
+        // myClubRank can be null. Otherwise it is linked to this binding as its containing binding.
+        if (myClubRank != null) {
+            setContainedBinding(myClubRank);
         }
 
     }

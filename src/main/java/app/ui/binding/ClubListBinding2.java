@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -36,12 +37,12 @@ public class ClubListBinding2 extends ClubsLayoutBinding {
         VIEW_IDS.put(R.id.page_control, 9);
     }
 
-    public ClubListBinding2(f.m.e_2 bindingComponent, View root) {
+    public ClubListBinding2(DataBindingComponent bindingComponent, View root) {
         // 10 covers the root at slot 0 plus slots 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private ClubListBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is not slot order; top_line, slot 1, is passed last.
         super(bindingComponent, root, 0
                 , (View) bindings[2]
@@ -56,13 +57,13 @@ public class ClubListBinding2 extends ClubsLayoutBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after all fields are set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,16 +73,16 @@ public class ClubListBinding2 extends ClubsLayoutBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 matches the local field count of 0; the lock is dropped before V().
+            // 1 matches the local field count of 0; the lock is dropped before requestRebind().
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

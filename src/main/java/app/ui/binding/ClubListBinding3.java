@@ -13,7 +13,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * binds the club list layout with no variables. Its only state is the pending-rebind flag.
  */
-public class ClubListBinding3 extends Clause2Binding {
+public class ClubListBinding3 extends ClubsLayoutBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -78,7 +78,7 @@ public class ClubMembersBinding extends ColonTextItemBinding {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first; the work is then delegated to the included item.
-        itemBinding.u();
+        itemBinding.executePendingBindings();
     }
 
     static {

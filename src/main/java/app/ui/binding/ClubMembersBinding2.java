@@ -26,12 +26,12 @@ public class ClubMembersBinding2 extends ColonTextItemBinding {
 
     private ClubMembersBinding2(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // Slot 1 holds the included layout's binding object, not a view.
-        super(dataBindingComponent, view, 1, (ColonTextView) boundViews[2], (TextView) boundViews[3], (ColonTextOwnerBinding) boundViews[1]);
+        super(dataBindingComponent, view, 1, (ColonTextView) boundViews[2], (TextView) boundViews[3], (ClubMemberItemBinding) boundViews[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     static {
@@ -47,7 +47,7 @@ public class ClubMembersBinding2 extends ColonTextItemBinding {
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,34 +55,34 @@ public class ClubMembersBinding2 extends ColonTextItemBinding {
         }
         // The include is queried only after this lock is released, so the two bindings' locks are
         // never held together.
-        if (this.clubMemberItem.D()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This binding marks pending with 2 rather than 1. D() only tests for non-zero.
+            // This binding marks pending with 2 rather than 1. hasPendingBindings() only tests for non-zero.
             this.dirtyFlags = 2;
         }
-        this.clubMemberItem.G();
-        V();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes the same owner as this one.
-        this.clubMemberItem.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.clubMemberItem.u();
+        this.itemBinding.executePendingBindings();
     }
 }

@@ -43,7 +43,7 @@ public class ClubMembersBinding4 extends ColonTextItemBinding {
     super(bindingComponent, root, 1
         , (org.pelrirel.balootmasters.custom.ColonTextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (ColonTextOwnerBinding) bindings[1]
+        , (ClubMemberItemBinding) bindings[1]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

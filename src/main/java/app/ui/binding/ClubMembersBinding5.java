@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.custom.ColonTextView;
 
@@ -31,18 +33,18 @@ public class ClubMembersBinding5 extends ColonTextItemBinding {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.active_members_count, 3);
     }
 
-    public ClubMembersBinding5(f.m.e_2 dataBindingComponent, View view) {
+    public ClubMembersBinding5(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, viewIds));
     }
 
-    private ClubMembersBinding5(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private ClubMembersBinding5(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // localFieldCount is 1 here, unlike the bindings without includes, which pass 0.
-        super(dataBindingComponent, view, 1, (ColonTextView) bindings[2], (TextView) bindings[3], (ColonTextOwnerBinding) bindings[1]);
+        super(dataBindingComponent, view, 1, (ColonTextView) bindings[2], (TextView) bindings[3], (ClubMemberItemBinding) bindings[1]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +57,7 @@ public class ClubMembersBinding5 extends ColonTextItemBinding {
                 return true;
             }
         }
-        return this.memberItem.hasPendingBindings();
+        return this.itemBinding.hasPendingBindings();
     }
 
     @Override
@@ -64,15 +66,15 @@ public class ClubMembersBinding5 extends ColonTextItemBinding {
             // This binding's single dirty bit is 2. The member item tracks its own state.
             this.dirtyFlags = 2L;
         }
-        this.memberItem.invalidateAll();
+        this.itemBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void setLifecycleOwner(f.r.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The member item gets the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
-        this.memberItem.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -81,6 +83,6 @@ public class ClubMembersBinding5 extends ColonTextItemBinding {
             this.dirtyFlags = 0L;
         }
         // Runs after this binding's flags are cleared.
-        this.memberItem.u();
+        this.itemBinding.executePendingBindings();
     }
 }

@@ -7,21 +7,23 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.clubview.ClubView;
 
 /**
- * Fills ClubListBinding with three club places and one included my_club_rank_layout. D(), G(), X()
- * and r() are all forwarded to that include, myClubRank.
+ * Fills ClubListBinding with three club places and one included my_club_rank_layout. hasPendingBindings(), invalidateAll(), setLifecycleOwner()
+ * and executeBindings() are all forwarded to that include, myClubRank.
  */
 public class ClubPlacesBinding extends ClubListBinding {
 
     /**
-     * 16 is the same slot count passed to M in the constructor.
+     * 16 is the same slot count passed to mapBindings in the constructor.
      */
-    public static final ViewDataBinding.d INCLUDES = new ViewDataBinding.d(16);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
@@ -29,7 +31,7 @@ public class ClubPlacesBinding extends ClubListBinding {
     static {
         // The include sits at slot 1, which the constructor casts to ClubItemBinding. That is why
         // VIEW_IDS starts at 2.
-        INCLUDES.a(0, new String[]{
+        INCLUDES.setIncludes(0, new String[]{
                 "my_club_rank_layout"
         }, new int[]{
                 1
@@ -52,11 +54,11 @@ public class ClubPlacesBinding extends ClubListBinding {
         VIEW_IDS.put(R.id.club_3_points, 15);
     }
 
-    public ClubPlacesBinding(f.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
+    public ClubPlacesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
     }
 
-    private ClubPlacesBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubPlacesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 here, unlike the 0 used by bindings without includes.
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[10]
@@ -77,12 +79,12 @@ public class ClubPlacesBinding extends ClubListBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,37 +92,37 @@ public class ClubPlacesBinding extends ClubListBinding {
         }
         // The own-flag check releases the lock before asking myClubRank, so the nested call never
         // runs while this lock is held.
-        if (myClubRank.D()) {
+        if (myClubRank.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 rather than 1 because the local field count is 1; DonationItemsBinding, with count
             // 2, stores 4.
             dirtyFlags = 2;
         }
-        // The include is marked before V() runs on this binding.
-        myClubRank.G();
-        V();
+        // The include is marked before requestRebind() runs on this binding.
+        myClubRank.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void X(f.r.j_2 lifecycleOwner) {
-        super.X(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, after the superclass call.
-        myClubRank.X(lifecycleOwner);
+        myClubRank.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // Clears only this flag; the include is reset through its own u(), not r().
-        myClubRank.u();
+        // Clears only this flag; the include is reset through its own executePendingBindings(), not executeBindings().
+        myClubRank.executePendingBindings();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -14,12 +15,12 @@ public class ClubProfileBinding extends ClubGeneralBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root view and the ids
-     * take slots 1 to 22, which matches the 23 passed to M. Each slot must match the bindings[i]
+     * take slots 1 to 22, which matches the 23 passed to mapBindings. Each slot must match the bindings[i]
      * cast in the private constructor.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Any nonzero value means work is pending, so D() stays true until r() clears it.
+     * Any nonzero value means work is pending, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,12 +52,12 @@ public class ClubProfileBinding extends ClubGeneralBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ClubProfileBinding(f.m.e_2 bindingComponent, View root) {
+    public ClubProfileBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views before they are handed to the superclass constructor
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private ClubProfileBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A cast throws
         // ClassCastException if the layout holds another view type at that id. The null position
         // gets no view from this layout.
@@ -88,14 +89,14 @@ public class ClubProfileBinding extends ClubGeneralBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's plain tag. The keyed tag set next is separate and holds this binding.
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field has been assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
-        // Reads the flag under the same lock that G() and r() use to write it.
+    public boolean hasPendingBindings() {
+        // Reads the flag under the same lock that invalidateAll() and executeBindings() use to write it.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,17 +106,17 @@ public class ClubProfileBinding extends ClubGeneralBinding {
     }
 
     @Override
-    public void G() {
-        // Sets the flag under the lock and calls V() only after releasing it.
+    public void invalidateAll() {
+        // Sets the flag under the lock and calls requestRebind() only after releasing it.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
-        // After this, D() returns false until G() runs again.
+    public void executeBindings() {
+        // After this, hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -62,13 +62,13 @@ public class ClubProfileBinding2 extends ProfileViewBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public ClubProfileBinding2(e_2 bindingComponent, View root) {
+  public ClubProfileBinding2(DataBindingComponent bindingComponent, View root) {
     // 36 slots cover indices 0 to 35. The highest entry in VIEW_IDS is 35, so a new view at 36
     // needs this raised to 37.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, VIEW_IDS));
   }
 
-  private ClubProfileBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private ClubProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order. The null is a superclass slot with no view
     // in this layout, so that inherited field stays null here. Since many arguments share a type
     // such as BLTImageButton or TextView, swapping two of them compiles and runs but wires the
@@ -150,7 +150,7 @@ public class ClubProfileBinding2 extends ProfileViewBinding {
     this.galleryGroup = (android.widget.FrameLayout) bindings[0];
     this.galleryGroup.setTag(null);
     // Set only after every field is assigned, so the binding stored on root is fully built.
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the all-ones start value of mDirtyFlags with 0x1 and schedules the first bind.
     invalidateAll();
   }

@@ -46,10 +46,10 @@ public abstract class ClubProfileBinding3 extends ViewDataBinding {
   public final ClubDuelLayoutBinding clubHeader;
 
   @NonNull
-  public final ClubsBaseBinding clubsSection;
+  public final ClubTrophiesViewBinding clubsSection;
 
   public ClubProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ClubDuelLayoutBinding clubHeader, ClubsBaseBinding clubsSection, BLTButton inviteButton,
+      ClubDuelLayoutBinding clubHeader, ClubTrophiesViewBinding clubsSection, BLTButton inviteButton,
       ConstraintLayout container, ImageView headerImage, ClubGeneralBinding memberList,
       BLTRecyclerView recycler, AppCompatTextView nameText, AppCompatTextView levelText,
       AppCompatTextView pointsText, AppCompatTextView statusText) {

@@ -89,7 +89,7 @@ public class ClubRankBinding extends ClubListBinding {
         }
         // Invalidating the parent must also invalidate the included binding, or its views keep
         // stale values.
-        clubSide.invalidateAll();
+        myClubRank.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ClubRankBinding extends ClubListBinding {
             }
         }
         // Pending work in the included binding counts as pending for this one.
-        if (clubSide.hasPendingBindings()) {
+        if (myClubRank.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class ClubRankBinding extends ClubListBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes the same lifecycle as the parent.
-        this.clubSide.setLifecycleOwner(lifecycleOwner);
+        this.myClubRank.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,6 +120,6 @@ public class ClubRankBinding extends ClubListBinding {
             dirtyFlags = 0;
         }
         // Runs the included binding's pending bindings after this one's flags are cleared.
-        executeBindingsOn(clubSide);
+        executeBindingsOn(myClubRank);
     }
 }

@@ -68,7 +68,7 @@ public class ClubRankingBinding extends ClubListBinding {
             , (org.pelrirel.balootmasters.custom.clubview.ClubView) bindings[10]
             , (org.pelrirel.balootmasters.custom.clubview.ClubView) bindings[5]
             , (org.pelrirel.balootmasters.custom.clubview.ClubView) bindings[13]
-            , (app.ui.binding.MyClubRankLayoutBinding) bindings[1]
+            , (app.ui.binding.ClubItemBinding) bindings[1]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[8]
@@ -93,7 +93,7 @@ public class ClubRankingBinding extends ClubListBinding {
             }
         }
         // the included layout may still have pending bindings of its own
-        if (clubSide.hasPendingBindings()) {
+        if (myClubRank.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ClubRankingBinding extends ClubListBinding {
         }
         // the child must be invalidated too, or its views would keep stale values after a full
         // rebind.
-        this.clubSide.invalidateAll();
+        this.myClubRank.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ClubRankingBinding extends ClubListBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // the child does not get the owner on its own, so it is passed on here.
         super.setLifecycleOwner(lifecycleOwner);
-        this.clubSide.setLifecycleOwner(lifecycleOwner);
+        this.myClubRank.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ClubRankingBinding extends ClubListBinding {
             // own flags are cleared first, then the child runs its own pending bindings.
             dirtyFlags = 0;
         }
-        executeBindingsOn(clubSide);
+        executeBindingsOn(myClubRank);
     }
 
 }

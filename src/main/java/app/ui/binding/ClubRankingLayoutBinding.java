@@ -83,7 +83,7 @@ public class ClubRankingLayoutBinding extends ClubListBinding  {
         }
         // Forwarding marks the included views for a full rebind too. Without it, only this
         // layout's own flags would be reset.
-        clubSide.invalidateAll();
+        myClubRank.invalidateAll();
         requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class ClubRankingLayoutBinding extends ClubListBinding  {
         }
         // A pending bind in the include counts as pending here, even when this binding's own flags
         // are zero.
-        if (clubSide.hasPendingBindings()) {
+        if (myClubRank.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class ClubRankingLayoutBinding extends ClubListBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarding lets lifecycle-aware bindings in the include follow the same owner.
-        clubSide.setLifecycleOwner(lifecycleOwner);
+        myClubRank.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class ClubRankingLayoutBinding extends ClubListBinding  {
             mDirtyFlags = 0;
         }
         // Runs the include's pending bind after this binding's flags are cleared.
-        executeBindingsOn(clubSide);
+        executeBindingsOn(myClubRank);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.pagecontrol.PageControl;
@@ -39,7 +39,7 @@ public abstract class ClubRankingsBinding extends ViewDataBinding {
 
   public static ClubRankingsBinding bind(View view) {
     // Throws ClassCastException if the view's binding is of another type.
-    return (ClubRankingsBinding) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.club_rankings_view);
+    return (ClubRankingsBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.club_rankings_view);
   }
 
 }

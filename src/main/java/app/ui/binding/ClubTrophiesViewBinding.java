@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -33,6 +34,6 @@ public abstract class ClubTrophiesViewBinding extends ViewDataBinding {
      * The result is cast, so the view must carry a ClubTrophiesViewBinding for this layout.
      */
     public static ClubTrophiesViewBinding bind(View view) {
-        return (ClubTrophiesViewBinding) ViewDataBinding.bind(f.m.f_2.b, view, R.layout.club_veltalin_view);
+        return (ClubTrophiesViewBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.club_veltalin_view);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -19,28 +20,33 @@ import org.pelrirel.balootmasters.custom.BLTButton;
  * this type.
  */
 public abstract class  ClubTrophyItemBinding extends ViewDataBinding {
-    public final BLTButton actionButton;
-    public final ImageView badgeStart;
-    public final ImageView badgeEnd;
-    public final ImageView middleIcon;
+    public final BLTButton button;
+    public final ImageView close;
+    public final ImageView iconMiddle;
+    public final ImageView collapsedCompletedSymbol;
     public final TextView titleText;
-    public final ConstraintLayout headerLayout;
-    public final TextView footerText;
-    public final ImageView icon;
-    public final ImageView logo;
-    public final ConstraintLayout row;
-    public final TextView rowText;
-    public final ConstraintLayout footerLayout;
+    public final TextView collapsedProgress;
+    public final ConstraintLayout collapsedProgressInfo;
+    public final TextView collapsedProgressText;
+    public final ImageView completedSymbol;
+    public final ImageView divider;
+    public final ConstraintLayout expanded;
+    public final TextView expandedProgress;
+    public final ConstraintLayout expandedProgressInfo;
     public final TextView subtitleText;
-    public final ImageView startIcon;
-    public final ImageView endIcon;
-    public final ProgressBar rowProgress;
+    public final TextView expandedProgressText;
+    public final ImageView notClaimed;
+    public final ImageView open;
+    public final ProgressBar progressBar;
     public final TextView textOne;
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
+    public final TextView rewardAmount;
+    public final ImageView imageThree;
+    public final ImageView rewardSubIcon;
     public final TextView textTwo;
-    public final TextView textThree;
+    public final TextView rewardTitle;
+    public final TextView trophyDescription;
     public final TextView textFour;
+    public final TextView trophyTitle;
     /**
      * 28 views follow viewId, and callers must supply them in exactly this order. Only the 22
      * parameters that share a field's name are stored. Guideline and midIcon parameters are
@@ -55,28 +61,33 @@ public abstract class  ClubTrophyItemBinding extends ViewDataBinding {
                                     ImageView midIcon2, ImageView iconTwo, TextView textTwo, TextView textThree,
                                     TextView textFour, Guideline end, Guideline score, Guideline diamonds) {
         super(bindingComponent, view, viewId);
-        this.actionButton = actionButton;
-        this.badgeStart = badgeStart;
-        this.badgeEnd = badgeEnd;
-        this.middleIcon = middleIcon;
+        this.button = actionButton;
+        this.close = badgeStart;
+        this.iconMiddle = badgeEnd;
+        this.collapsedCompletedSymbol = middleIcon;
         this.titleText = titleText;
-        this.headerLayout = headerLayout;
-        this.footerText = footerText;
-        this.icon = icon;
-        this.logo = logo;
-        this.row = row;
-        this.rowText = rowText;
-        this.footerLayout = footerLayout;
+        this.collapsedProgress = titleText;
+        this.collapsedProgressInfo = headerLayout;
+        this.collapsedProgressText = footerText;
+        this.completedSymbol = icon;
+        this.divider = logo;
+        this.expanded = row;
+        this.expandedProgress = rowText;
+        this.expandedProgressInfo = footerLayout;
         this.subtitleText = subtitleText;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.rowProgress = rowProgress;
+        this.expandedProgressText = subtitleText;
+        this.notClaimed = startIcon;
+        this.open = endIcon;
+        this.progressBar = rowProgress;
         this.textOne = textOne;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.rewardAmount = textOne;
+        this.imageThree = iconOne;
+        this.rewardSubIcon = iconTwo;
         this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.rewardTitle = textTwo;
+        this.trophyDescription = textThree;
         this.textFour = textFour;
+        this.trophyTitle = textFour;
     }
 
     /**
@@ -84,7 +95,7 @@ public abstract class  ClubTrophyItemBinding extends ViewDataBinding {
      * fails here with ClassCastException.
      */
     public static ClubTrophyItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (ClubTrophyItemBinding) ViewDataBinding.E(inflater, R.layout.club_trophy_item, root, attachToRoot, f.m.f_2.b);
+        return (ClubTrophyItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.club_trophy_item, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -24,11 +25,11 @@ public class ClubsBinding extends ClubTrophiesViewBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
-    public ClubsBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ClubsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is slot 5 plus 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ClubsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ClubsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fourth view argument is null. No id in sViewsWithIds supplies it, so the base class
         // receives no view there.
         super(bindingComponent, root, 0
@@ -42,7 +43,7 @@ public class ClubsBinding extends ClubTrophiesViewBinding {
         // Despite its name, mboundView1 holds slot 0, the root layout.
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Resets the all-ones initial flags to 0x1 and requests the first rebind.
         invalidateAll();
     }

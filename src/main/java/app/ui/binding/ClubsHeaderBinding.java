@@ -11,7 +11,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Binds the clubs header with two club avatars split by a vertical guideline, above a recycler.
  */
-public class ClubsHeaderBinding extends ClubsBaseBinding {
+public class ClubsHeaderBinding extends ClubTrophiesViewBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();

@@ -22,11 +22,11 @@ public abstract class ClubsLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView filterIcon;
     @NonNull
     public final AppCompatTextView subtitleText;
     @NonNull
-    public final BLTButton actionButton;
+    public final BLTButton newClubBtn;
     @NonNull
     public final PageControl pageControl;
     @NonNull
@@ -40,9 +40,9 @@ public abstract class ClubsLayoutBinding extends ViewDataBinding {
         // for.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.filterIcon = iconImage;
         this.subtitleText = subtitleText;
-        this.actionButton = actionButton;
+        this.newClubBtn = actionButton;
         this.pageControl = pageControl;
         this.recyclerView = recyclerView;
     }

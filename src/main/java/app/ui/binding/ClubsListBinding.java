@@ -14,7 +14,7 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
 /**
  * Binds the clubs list layout, which has no variables; one dirty flag tracks pending state.
  */
-public class ClubsListBinding extends ClubsBaseBinding {
+public class ClubsListBinding extends ClubTrophiesViewBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -14,17 +14,17 @@ public abstract class ColonTextItemBinding extends ViewDataBinding {
 
     public final ColonTextView colonText;
     public final TextView label;
-    public final ColonTextOwnerBinding itemBinding;
+    public final ClubMemberItemBinding itemBinding;
 
     public ColonTextItemBinding(Object bindingComponent, View root, int localFieldCount,
-            ColonTextView colonText, TextView label, ColonTextOwnerBinding itemBinding) {
+            ColonTextView colonText, TextView label, ClubMemberItemBinding itemBinding) {
         super(bindingComponent, root, localFieldCount);
         this.colonText = colonText;
         this.label = label;
         this.itemBinding = itemBinding;
-        // itemBinding may be null. Only a non-null one gets this binding stored in its j field.
+        // itemBinding may be null. Only a non-null one gets this binding as its container.
         if (itemBinding != null) {
-            itemBinding.j = this;
+            setContainedBinding(itemBinding);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -48,18 +49,18 @@ public class CommentsSectionBinding extends ChatViewBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set. The constructor brings it down to 1 through G.
+   * Starts with every bit set. The constructor brings it down to 1 through invalidateAll.
    */
   public long dirtyFlags = -1L;
 
-  public CommentsSectionBinding(f.m.e_2 bindingComponent, View root) {
+  public CommentsSectionBinding(DataBindingComponent bindingComponent, View root) {
     // 15 is the array size: 14 mapped ids in slots 1 to 14, plus the root in slot 0. A new entry
     // in the map needs this count raised to match.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 15, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdMap));
   }
 
   // The views are mapped once and handed over by their index in the map.
-  private CommentsSectionBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private CommentsSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not the map order. For example, background
     // from slot 2 goes first and top_line from slot 1 goes last.
     super(bindingComponent, root, 0
@@ -82,20 +83,20 @@ public class CommentsSectionBinding extends ChatViewBinding {
     this.rootLayout.setTag(null);
     // Stores this binding on the root view under a resource-id key, so it can be found again from
     // the view.
-    root.setTag(f.m.h.a.dataBinding, this);
-    G();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Read under the lock so a flag written on another thread is seen. Any set bit counts as
       // pending.
@@ -107,7 +108,7 @@ public class CommentsSectionBinding extends ChatViewBinding {
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -36,9 +36,9 @@ public abstract class ConnectAccountDialogBinding extends ViewDataBinding {
         this.titleText = title;
     }
 
-    public static ConnectAccountDialogBinding bindConnectAccountDialog(View root) {
+    public static ConnectAccountDialogBinding bind(View root) {
         // The cast throws ClassCastException if the returned binding is not a
         // ConnectAccountDialogBinding.
-        return (ConnectAccountDialogBinding)ViewDataBinding.a(DataBindingUtil.b, root, R.layout.connect_account_dialog);
+        return (ConnectAccountDialogBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.connect_account_dialog);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -50,12 +51,12 @@ public class CreateClubBinding extends CreateClubDialogBinding {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.ruby_amount, 20);
     }
 
-    public CreateClubBinding(f.m.e_2 dataBindingComponent, View view) {
+    public CreateClubBinding(DataBindingComponent dataBindingComponent, View view) {
         // The size 21 is the root at slot 0 plus the twenty ids, with no includes.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, null, viewIds));
     }
 
-    private CreateClubBinding(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private CreateClubBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Three superclass parameters receive null because this layout has no view for them. Note
         // the button order: next_min_level (11) and next_min_wins (16) come before prev_min_level
         // (9) and prev_min_wins (14).
@@ -65,7 +66,7 @@ public class CreateClubBinding extends CreateClubDialogBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

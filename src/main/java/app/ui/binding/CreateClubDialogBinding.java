@@ -61,10 +61,10 @@ public abstract class CreateClubDialogBinding extends ViewDataBinding {
   public final Switch publicSwitch;
 
   @NonNull
-  public final AppCompatTextView typeValue;
+  public final AppCompatTextView minWinsValue;
 
   @NonNull
-  public final AppCompatTextView costText;
+  public final AppCompatTextView minLevelValue;
 
   @NonNull
   public final TextView typeLabel;
@@ -99,9 +99,9 @@ public abstract class CreateClubDialogBinding extends ViewDataBinding {
     this.colonLabel = colonLabel;
     this.publicSwitch = publicSwitch;
     this.levelText = levelText;
-    this.costText = costText;
+    this.minLevelValue = costText;
     this.typeLabel = typeLabel;
-    this.typeValue = typeValue;
+    this.minWinsValue = typeValue;
     this.minLevelText = minLevelText;
     // The four arrow buttons are stored as separate fields. Left and right are not interchangeable
     // with up and down.

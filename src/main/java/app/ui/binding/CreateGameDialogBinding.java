@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -67,7 +68,7 @@ public abstract class CreateGameDialogBinding extends ViewDataBinding {
     public static CreateGameDialogBinding bind(View root) {
         // The result for a create_a_game_dialog root is cast to this type, so any other binding
         // class throws ClassCastException here.
-        return (CreateGameDialogBinding) ViewDataBinding.a(f.m.f_2.b, root, R.layout.create_a_game_dialog);
+        return (CreateGameDialogBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.create_a_game_dialog);
     }
 
 }

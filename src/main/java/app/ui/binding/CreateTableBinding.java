@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -47,11 +48,11 @@ public class CreateTableBinding extends CreateGameDialogBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CreateTableBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public CreateTableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the highest slot, 27, plus 1 for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
-    private CreateTableBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private CreateTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three view arguments are null, and no slot here fills them. Option groups are passed as
         // container, image, switch, text. For custom art that is slots 23, 26, 24, 25, which
         // differs from slot order.
@@ -90,7 +91,7 @@ public class CreateTableBinding extends CreateGameDialogBinding {
         // Slot 0 is the root ConstraintLayout. It has no entry in sViewsWithIds.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so the flags are reset after the field initializer has run and every view
         // field is assigned.
         invalidateAll();

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -58,7 +59,7 @@ public abstract class DalvaRexBinding extends ViewDataBinding {
     public static DalvaRexBinding bind(View root) {
         // The result for a vip_room_layout root is cast to this type; any other binding class
         // throws ClassCastException.
-        return (DalvaRexBinding) ViewDataBinding.a(f.m.f_2.b, root, R.layout.vip_room_layout);
+        return (DalvaRexBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.vip_room_layout);
     }
 
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.R;
 
@@ -13,7 +15,7 @@ import org.pelrirel.balootmasters.R;
  */
 public class DonationItemsBinding extends DonationRowBinding2 {
 
-    public static final ViewDataBinding.d INCLUDES = new ViewDataBinding.d(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     /**
      * Null because no view beyond the root and the two includes is mapped.
      */
@@ -24,7 +26,7 @@ public class DonationItemsBinding extends DonationRowBinding2 {
     static {
         // The same layout is used twice, at slots 1 and 2. Both slots are cast to
         // ButtonDialogBinding below.
-        INCLUDES.a(0, new String[]{
+        INCLUDES.setIncludes(0, new String[]{
                 "donation_item_compact", "donation_item_compact"
         }, new int[]{
                 1, 2
@@ -33,11 +35,11 @@ public class DonationItemsBinding extends DonationRowBinding2 {
         });
     }
 
-    public DonationItemsBinding(f.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
+    public DonationItemsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private DonationItemsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private DonationItemsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 2, one per include.
         super(bindingComponent, root, 2
                 , (ButtonDialogBinding) bindings[1]
@@ -45,52 +47,52 @@ public class DonationItemsBinding extends DonationRowBinding2 {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Either dirty include makes this report true; the left one is asked first.
-        if (leftItem.D()) {
+        if (donationItemOne.hasPendingBindings()) {
             return true;
         }
-        if (rightItem.D()) {
+        if (donationItemTwo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 pairs with the local field count of 2.
             dirtyFlags = 4;
         }
-        leftItem.G();
-        rightItem.G();
-        V();
+        donationItemOne.invalidateAll();
+        donationItemTwo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void X(f.r.j_2 lifecycleOwner) {
-        super.X(lifecycleOwner);
-        leftItem.X(lifecycleOwner);
-        rightItem.X(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        donationItemOne.setLifecycleOwner(lifecycleOwner);
+        donationItemTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Both includes are reset, not only this flag.
-        leftItem.u();
-        rightItem.u();
+        donationItemOne.executePendingBindings();
+        donationItemTwo.executePendingBindings();
     }
 }

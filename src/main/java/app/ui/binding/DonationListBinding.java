@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import org.pelrirel.balootmasters.R;
 
 /**
- * A root layout wrapping one included donation_item_compact layout, kept in includedBinding.
+ * A root layout wrapping one included donation_item_compact layout, kept in donationItemOne.
  * Invalidation, pending checks, the lifecycle owner and execution are all forwarded to it.
  */
 public class DonationListBinding extends DonationRowOneItemBinding {
@@ -51,7 +51,7 @@ public class DonationListBinding extends DonationRowOneItemBinding {
                     // 1 << 1 = 0x2, because bit 0 belongs to the included binding's field.
                     dirtyFlags = 0x2L;
         }
-        includedBinding.invalidateAll();
+        donationItemOne.invalidateAll();
 		requestRebind();
 	}
 
@@ -63,7 +63,7 @@ public class DonationListBinding extends DonationRowOneItemBinding {
             }
         }
 
-        if (includedBinding.hasPendingBindings()) {
+        if (donationItemOne.hasPendingBindings()) {
             return true;
         }
 		return false;
@@ -72,7 +72,7 @@ public class DonationListBinding extends DonationRowOneItemBinding {
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		includedBinding.setLifecycleOwner(lifecycleOwner);
+		donationItemOne.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -82,6 +82,6 @@ public class DonationListBinding extends DonationRowOneItemBinding {
         }
 
         // Own flags are cleared first, then the included layout binds its pending changes.
-        includedBinding.executePendingBindings();
+        donationItemOne.executePendingBindings();
     }
 }

@@ -53,9 +53,9 @@ public class DonationListLayoutBinding extends DonationRowBinding  {
                 mDirtyFlags = 0x8L;
         }
         // Each child must be invalidated as well, or its views would keep their last bound state.
-        firstDonationRow.invalidateAll();
-        thirdDonationRow.invalidateAll();
-        secondDonationRow.invalidateAll();
+        donationItemOne.invalidateAll();
+        donationItemThree.invalidateAll();
+        donationItemTwo.invalidateAll();
         requestRebind();
     }
     @Override
@@ -66,13 +66,13 @@ public class DonationListLayoutBinding extends DonationRowBinding  {
             }
         }
         // Any child with work pending makes this binding pending.
-        if (firstDonationRow.hasPendingBindings()) {
+        if (donationItemOne.hasPendingBindings()) {
             return true;
         }
-        if (thirdDonationRow.hasPendingBindings()) {
+        if (donationItemThree.hasPendingBindings()) {
             return true;
         }
-        if (secondDonationRow.hasPendingBindings()) {
+        if (donationItemTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,9 +83,9 @@ public class DonationListLayoutBinding extends DonationRowBinding  {
         // Each child gets the same owner so that lifecycle-aware bindings inside it follow this
         // one.
         super.setLifecycleOwner(lifecycleOwner);
-        firstDonationRow.setLifecycleOwner(lifecycleOwner);
-        thirdDonationRow.setLifecycleOwner(lifecycleOwner);
-        secondDonationRow.setLifecycleOwner(lifecycleOwner);
+        donationItemOne.setLifecycleOwner(lifecycleOwner);
+        donationItemThree.setLifecycleOwner(lifecycleOwner);
+        donationItemTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class DonationListLayoutBinding extends DonationRowBinding  {
             mDirtyFlags = 0;
         }
         // Children bind after this binding's own flags are cleared.
-        executeBindingsOn(firstDonationRow);
-        executeBindingsOn(thirdDonationRow);
-        executeBindingsOn(secondDonationRow);
+        executeBindingsOn(donationItemOne);
+        executeBindingsOn(donationItemThree);
+        executeBindingsOn(donationItemTwo);
     }
 }

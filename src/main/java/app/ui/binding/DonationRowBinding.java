@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -14,31 +15,31 @@ import org.pelrirel.balootmasters.R;
  */
 public abstract class DonationRowBinding extends ViewDataBinding {
 
-    public final ButtonDialogBinding firstRow;
+    public final ButtonDialogBinding donationItemOne;
 
-    public final ButtonDialogBinding secondRow;
+    public final ButtonDialogBinding donationItemThree;
 
-    public final ButtonDialogBinding thirdRow;
+    public final ButtonDialogBinding donationItemTwo;
 
     public DonationRowBinding(Object bindingComponent, View root, int localFieldCount,
-                              ButtonDialogBinding firstItem, ButtonDialogBinding secondItem,
-                              ButtonDialogBinding thirdItem) {
+                              ButtonDialogBinding donationItemOne, ButtonDialogBinding donationItemThree,
+                              ButtonDialogBinding donationItemTwo) {
         super(bindingComponent, root, localFieldCount);
-        this.firstRow = firstItem;
+        this.donationItemOne = donationItemOne;
         // Each non-null item is linked back to this binding as its containing binding. A null item
         // is skipped.
-        if (firstItem != null) {
-            firstItem.mContainingBinding = this;
+        if (donationItemOne != null) {
+            setContainedBinding(donationItemOne);
         }
 
-        this.secondRow = secondItem;
-        if (secondItem != null) {
-            secondItem.mContainingBinding = this;
+        this.donationItemThree = donationItemThree;
+        if (donationItemThree != null) {
+            setContainedBinding(donationItemThree);
         }
 
-        this.thirdRow = thirdItem;
-        if (thirdItem != null) {
-            thirdItem.mContainingBinding = this;
+        this.donationItemTwo = donationItemTwo;
+        if (donationItemTwo != null) {
+            setContainedBinding(donationItemTwo);
         }
 
     }
@@ -47,7 +48,7 @@ public abstract class DonationRowBinding extends ViewDataBinding {
                                              boolean attachToRoot) {
         // The cast holds only if the binding generated for this layout extends this class.
         return (DonationRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.donation_row_three_items,
-                root, attachToRoot, f.m.f_2.b);
+                root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 
 }

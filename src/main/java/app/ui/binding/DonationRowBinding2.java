@@ -16,18 +16,18 @@ import org.pelrirel.balootmasters.R;
  */
 public abstract class DonationRowBinding2 extends ViewDataBinding {
     @NonNull
-    public final ButtonDialogBinding leftItem;
+    public final ButtonDialogBinding donationItemOne;
     @NonNull
-    public final ButtonDialogBinding rightItem;
+    public final ButtonDialogBinding donationItemTwo;
 
     public DonationRowBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , ButtonDialogBinding leftItem, ButtonDialogBinding rightItem) {
+            , ButtonDialogBinding donationItemOne, ButtonDialogBinding donationItemTwo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftItem = leftItem;
+        this.donationItemOne = donationItemOne;
         // Each item is registered as a contained binding, so this binding manages it as a child.
-        setContainedBinding(this.leftItem);
-        this.rightItem = rightItem;
-        setContainedBinding(this.rightItem);
+        setContainedBinding(this.donationItemOne);
+        this.donationItemTwo = donationItemTwo;
+        setContainedBinding(this.donationItemTwo);
     }
 
     /**

@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import org.pelrirel.balootmasters.R;
 
 /**
- * Abstract base for the donation_row_one_item layout that holds the included button binding.
+ * Abstract base for the donation_row_one_item layout that holds the included donationItemOne binding.
  */
 public abstract class DonationRowOneItemBinding extends ViewDataBinding {
     @NonNull
-    public final ButtonDialogBinding button;
+    public final ButtonDialogBinding donationItemOne;
 
 
     public DonationRowOneItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ButtonDialogBinding button
+            , ButtonDialogBinding donationItemOne
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.donationItemOne = donationItemOne;
     // Registering the included binding makes it rebind with this one. The check skips registration
     // when no binding was passed.
-    if( this.button!=null) {
-        setContainedBinding(this.button);
+    if( this.donationItemOne!=null) {
+        setContainedBinding(this.donationItemOne);
     }
     }
 

@@ -24,15 +24,15 @@ public abstract class DuelOverDialogBinding extends ViewDataBinding {
     @NonNull
     public final BLTButton actionButton;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView clubRewardIcon;
     @NonNull
-    public final ColonTextView levelText;
+    public final ColonTextView clubRewardText;
     @NonNull
-    public final TextView nameText;
+    public final TextView clubRewardValue;
     @NonNull
-    public final ClubView leftClubView;
+    public final ClubView myClub;
     @NonNull
-    public final GlowFrameLayout leftGlowFrame;
+    public final GlowFrameLayout myClubShine;
     @NonNull
     public final AppCompatTextView leftTitleText;
     @NonNull
@@ -40,17 +40,17 @@ public abstract class DuelOverDialogBinding extends ViewDataBinding {
     @NonNull
     public final ColonTextView rightLevelText;
     @NonNull
-    public final ClubView rightClubView;
+    public final ClubView opponent;
     @NonNull
-    public final GlowFrameLayout rightGlowFrame;
+    public final GlowFrameLayout opponentShine;
     @NonNull
     public final AppCompatTextView rightTitleText;
     @NonNull
-    public final ImageView rightAvatarImage;
+    public final ImageView prizePoolIcon;
     @NonNull
     public final TextView rightNameText;
     @NonNull
-    public final TextView rightInfoText;
+    public final TextView prizePoolValue;
     @NonNull
     public final TextView scoreText;
     @NonNull
@@ -96,20 +96,20 @@ public abstract class DuelOverDialogBinding extends ViewDataBinding {
         // the observed field count is passed through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.avatarImage = avatarImage;
-        this.levelText = levelText;
-        this.nameText = nameText;
-        this.leftClubView = leftClubView;
-        this.leftGlowFrame = leftGlowFrame;
+        this.clubRewardIcon = avatarImage;
+        this.clubRewardText = levelText;
+        this.clubRewardValue = nameText;
+        this.myClub = leftClubView;
+        this.myClubShine = leftGlowFrame;
         this.leftTitleText = leftTitleText;
         this.leftInfoText = leftInfoText;
         this.rightLevelText = rightLevelText;
-        this.rightClubView = rightClubView;
-        this.rightGlowFrame = rightGlowFrame;
+        this.opponent = rightClubView;
+        this.opponentShine = rightGlowFrame;
         this.rightTitleText = rightTitleText;
-        this.rightAvatarImage = rightAvatarImage;
+        this.prizePoolIcon = rightAvatarImage;
         this.rightNameText = rightNameText;
-        this.rightInfoText = rightInfoText;
+        this.prizePoolValue = rightInfoText;
         this.scoreText = scoreText;
         this.timeText = timeText;
         this.messageText = messageText;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -46,10 +47,10 @@ public class DuelResultBindingImpl extends PlayersLayoutBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public DuelResultBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public DuelResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private DuelResultBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private DuelResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, alphabetical by id. The players come
         // first as slots 1, 3, 5 and 7. Then come result groups 8 and 11, result images 10 and 13,
         // result texts 9 and 12, spaces 2 and 6, and vs (4) last.
@@ -72,7 +73,7 @@ public class DuelResultBindingImpl extends PlayersLayoutBinding  {
         this.rootLayout.setTag(null);
         // The root is recorded under the dataBinding key so this binding can be found from the
         // view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,7 +82,7 @@ public class DuelResultBindingImpl extends PlayersLayoutBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

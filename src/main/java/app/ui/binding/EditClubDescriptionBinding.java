@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -41,6 +42,6 @@ public abstract class EditClubDescriptionBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static EditClubDescriptionBinding bind(View view) {
-    return (EditClubDescriptionBinding)ViewDataBinding.a(f.m.f_2.b, view, R.layout.edit_club_description_dialog);
+    return (EditClubDescriptionBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.edit_club_description_dialog);
   }
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -22,6 +23,6 @@ public abstract class EditPhrasesBinding extends ViewDataBinding {
     public static EditPhrasesBinding bind(@NonNull View view) {
         // The view must come from R.layout.edit_phrases_view, the layout id passed here. The
         // result is cast to this abstract type.
-        return (EditPhrasesBinding) ViewDataBinding.bind(f.m.f_2.b, view, R.layout.edit_phrases_view);
+        return (EditPhrasesBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.edit_phrases_view);
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -47,13 +48,13 @@ public class EventInfoBinding extends ColonInfoLayoutBinding {
 
   public long dirtyFlags = -1L;
 
-  public EventInfoBinding(f.m.e_2 bindingComponent, View root) {
+  public EventInfoBinding(DataBindingComponent bindingComponent, View root) {
     // 17 is the array size: 16 mapped views plus the root.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 17, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
   }
 
   // The views are mapped once and handed over by their index in the map.
-  private EventInfoBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private EventInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three of the parent's slots get no view from this layout and are passed as null. The two
     // guidelines are far apart in this order: end (slot 2) is the fifth argument and start (slot
     // 1) is the fifteenth. Each label is a ColonTextView followed by its value TextView, for
@@ -81,23 +82,23 @@ public class EventInfoBinding extends ColonInfoLayoutBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs once, so the new binding starts with only bit 0 set.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Only bit 0 is used. Setting it marks the whole binding as needing an update, and V runs
+      // Only bit 0 is used. Setting it marks the whole binding as needing an update, and requestRebind runs
       // after the lock is released.
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -107,7 +108,7 @@ public class EventInfoBinding extends ColonInfoLayoutBinding {
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

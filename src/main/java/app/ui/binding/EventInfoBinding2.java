@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -38,12 +38,12 @@ public class EventInfoBinding2 extends ColonInfoLayoutBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public EventInfoBinding2(e_2 bindingComponent, View root) {
+  public EventInfoBinding2(DataBindingComponent bindingComponent, View root) {
     // 18 slots cover indices 0 to 17.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
   }
 
-  private EventInfoBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private EventInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The two nulls are superclass slots with no view in this layout, so those inherited fields
     // stay null for this layout. The other arguments follow superclass order. For example, divider
     // at index 13 is cast to ImageView and barrier at index 12 to Barrier, so the layout types
@@ -88,7 +88,7 @@ public class EventInfoBinding2 extends ColonInfoLayoutBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Overwrites the all-ones start value with 0x1 and schedules the first bind.
     invalidateAll();
   }

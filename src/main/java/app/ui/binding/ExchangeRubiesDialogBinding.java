@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -19,55 +20,55 @@ import org.pelrirel.balootmasters.custom.ColonTextView;
  */
 public abstract class ExchangeRubiesDialogBinding extends ViewDataBinding {
     @NonNull
-    public final ColonTextView amountText;
+    public final ColonTextView priceText;
     @NonNull
-    public final AppCompatTextView balanceText;
+    public final AppCompatTextView diamondsToReceive;
     @NonNull
-    public final AppCompatTextView rubiesText;
+    public final AppCompatTextView exchangeAmount;
     @NonNull
     public final BLTButton exchangeButton;
     @NonNull
-    public final BLTImageButton plusButton;
-    @NonNull
     public final BLTImageButton minusButton;
     @NonNull
-    public final ColonTextView priceText;
+    public final BLTImageButton plusButton;
+    @NonNull
+    public final ColonTextView descriptionText;
     @NonNull
     public final AppCompatTextView totalText;
     @NonNull
-    public final ColonTextView footerText;
+    public final ColonTextView balanceText;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView hintText;
 
     /**
-     * Views are matched by position only. Three ColonTextViews, three AppCompatTextViews and two
-     * BLTImageButtons share types. Swapping plusButton and minusButton, for example, still
-     * compiles.
+     * Views are matched by position only, in the order of their ids. Three ColonTextViews, three
+     * AppCompatTextViews and two BLTImageButtons share types. Swapping the two buttons, for
+     * example, still compiles. minusButton is next_amount and plusButton is prev_amount.
      */
     public ExchangeRubiesDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ColonTextView amountText
-        , AppCompatTextView balanceText
-        , AppCompatTextView rubiesText
-        , BLTButton exchangeButton
-        , ConstraintLayout priceExchangeHolder
-        , BLTImageButton plusButton
-        , BLTImageButton minusButton
-        , ColonTextView priceText
-        , AppCompatTextView totalText
-        , ColonTextView footerText
-        , TextView descriptionText
+        , ColonTextView currentAmountText
+        , AppCompatTextView diamondsToReceive
+        , AppCompatTextView exchangeAmount
+        , BLTButton exchangeBtn
+        , ConstraintLayout exchangeLayout
+        , BLTImageButton nextAmount
+        , BLTImageButton prevAmount
+        , ColonTextView receivedDiamondsText
+        , AppCompatTextView rubiesAmount
+        , ColonTextView rubiesToExchange
+        , TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.amountText = amountText;
-        this.balanceText = balanceText;
-        this.rubiesText = rubiesText;
-        this.exchangeButton = exchangeButton;
-        this.plusButton = plusButton;
-        this.minusButton = minusButton;
-        this.priceText = priceText;
-        this.totalText = totalText;
-        this.footerText = footerText;
-        this.descriptionText = descriptionText;
+        this.priceText = currentAmountText;
+        this.diamondsToReceive = diamondsToReceive;
+        this.exchangeAmount = exchangeAmount;
+        this.exchangeButton = exchangeBtn;
+        this.minusButton = nextAmount;
+        this.plusButton = prevAmount;
+        this.descriptionText = receivedDiamondsText;
+        this.totalText = rubiesAmount;
+        this.balanceText = rubiesToExchange;
+        this.hintText = title;
     }
     /**
      * The cast throws ClassCastException if the binding returned for this view is of another type.
@@ -75,6 +76,6 @@ public abstract class ExchangeRubiesDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static ExchangeRubiesDialogBinding bind(@NonNull View view) {
-        return (ExchangeRubiesDialogBinding)ViewDataBinding.a(f.m.f_2.b, view, R.layout.exchange_rubies_dialog);
+        return (ExchangeRubiesDialogBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.exchange_rubies_dialog);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -25,11 +26,11 @@ public class ExpandableRecyclerBinding extends ClubMembersBinding3 {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout3;
 
-    public ExpandableRecyclerBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ExpandableRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ExpandableRecyclerBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the parent's order, not slot order: button 4, footer 2, background 3,
         // recycler 1.
         super(bindingComponent, root, 0
@@ -40,15 +41,15 @@ public class ExpandableRecyclerBinding extends ClubMembersBinding3 {
             );
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero flag means a change is pending. Within this class, only r clears it to
+            // Any nonzero flag means a change is pending. Within this class, only executeBindings clears it to
             // 0.
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +59,15 @@ public class ExpandableRecyclerBinding extends ClubMembersBinding3 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

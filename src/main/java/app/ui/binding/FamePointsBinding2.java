@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -28,12 +28,12 @@ public class FamePointsBinding2 extends ClubAvatarBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public FamePointsBinding2(e_2 bindingComponent, View root) {
+  public FamePointsBinding2(DataBindingComponent bindingComponent, View root) {
     // 5 is the highest index (4) plus one for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private FamePointsBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private FamePointsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass constructor: icon 2, price 3, recycler 4, title 1. A cast that
     // does not match the view at that index throws ClassCastException here.
     super(bindingComponent, root, 0
@@ -47,7 +47,7 @@ public class FamePointsBinding2 extends ClubAvatarBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Overwrites the all-ones start value with 0x1 and schedules the first bind.
     invalidateAll();
   }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -25,12 +26,12 @@ public class FamePointsBinding5 extends ClubAvatarBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public FamePointsBinding5(f.m.e_2 bindingComponent, View root) {
+    public FamePointsBinding5(DataBindingComponent bindingComponent, View root) {
         // 5 is one above the highest slot, recycler at 4.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 5, null, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idMap));
     }
 
-    private FamePointsBinding5(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FamePointsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -39,21 +40,21 @@ public class FamePointsBinding5 extends ClubAvatarBinding {
             );
         this.rootLayout =  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after rootLayout and the root tag are set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class FamePointsBinding5 extends ClubAvatarBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.ColonTextView;
@@ -29,16 +29,16 @@ public class FamePriceBinding extends ClubAvatarBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public FamePriceBinding(e_2 bindingComponent, View root) {
+    public FamePriceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private FamePriceBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private FamePriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow alphabetical id order, so title_text from slot 1 is passed last.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (BLTRecyclerView) bindings[4], (ColonTextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves dirtyFlags at 1, so hasPendingBindings reports true until executeBindings runs.
         invalidateAll();
     }

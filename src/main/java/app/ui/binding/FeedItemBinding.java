@@ -12,7 +12,7 @@ import org.pelrirel.balootmasters.R;
  * Binds one feed entry: player view, type icon, message with an optional gif, elapsed time, action
  * buttons and a divider.
  */
-public class FeedItemBinding extends MessageBaseBinding {
+public class FeedItemBinding extends NotificationItemBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     // Thirteen ids map to slots 1 to 13. Slot 0 is the root layout.

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTImageButton;
@@ -53,21 +52,21 @@ public class FeedPostBinding extends ChatViewBinding {
         VIEW_IDS.put(R.id.space_end, 14);
     }
 
-    public FeedPostBinding(BindingComponent bindingComponent, View root) {
+    public FeedPostBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the root slot plus the 14 ids above. It must exceed the highest slot number, or
         // the casts below would index past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
     // Bindings are mapped once and then handed to the base constructor
-    private FeedPostBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedPostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Their order follows the base constructor, not the slot
         // numbers, so slot 2 (background) comes first. Each cast must match the view class in the
         // layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[6], (TextView) bindings[8], (AppCompatImageView) bindings[4], (Group) bindings[7], (AppCompatTextView) bindings[5], (EditText) bindings[11], (BLTRecyclerView) bindings[9], (BLTImageButton) bindings[13], (AppCompatImageView) bindings[3], (Space) bindings[12], (Space) bindings[14], (Space) bindings[10], (View) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so every field is assigned before a rebind is requested.
         invalidateAll();
     }

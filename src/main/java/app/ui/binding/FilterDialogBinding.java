@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -52,6 +53,6 @@ public abstract class FilterDialogBinding extends ViewDataBinding {
     public static FilterDialogBinding bind(View view) {
         // Tied to filter_dialog; the cast throws ClassCastException if the returned binding is of
         // another type.
-        return (FilterDialogBinding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.filter_dialog);
+        return (FilterDialogBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.filter_dialog);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -63,7 +63,7 @@ public abstract class ForumTabBinding extends ViewDataBinding {
 
   public static ForumTabBinding bind(View view) {
     // Throws ClassCastException if the view's binding is not a ForumTabBinding.
-    return (ForumTabBinding) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.forum_tab_layout);
+    return (ForumTabBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.forum_tab_layout);
   }
 
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -41,13 +42,13 @@ public class ForumTopicsBinding extends ForumTabBinding {
 
   public long dirtyFlags = -1L;
 
-  public ForumTopicsBinding(f.m.e_2 bindingComponent, View root) {
+  public ForumTopicsBinding(DataBindingComponent bindingComponent, View root) {
     // 13 is the array size: the twelve mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 13, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
   }
 
   // The views are mapped once and handed over by their index in the map.
-  private ForumTopicsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ForumTopicsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each sort control is an image followed by its title. Date sorting (slots 7 and 8) comes
     // before likes sorting (slots 5 and 6), against the map order. The new-topic button, page
     // control and recycler follow, and top_line from slot 1 goes last.
@@ -67,21 +68,21 @@ public class ForumTopicsBinding extends ForumTabBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Starts the binding with only bit 0 set, replacing the initial -1.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit means an update is pending. The check is made under the lock.
       if (dirtyFlags != 0) {
@@ -92,7 +93,7 @@ public class ForumTopicsBinding extends ForumTabBinding {
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

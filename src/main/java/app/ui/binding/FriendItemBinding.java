@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTImageButton;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
@@ -31,17 +31,17 @@ public class FriendItemBinding extends AvatarActionsBinding {
 
     public long dirtyFlags = -1L;
 
-    public FriendItemBinding(e_2 bindingComponent, View root) {
+    public FriendItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private FriendItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private FriendItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order. Slots 2, 3 and 4 come before the player view
         // in slot 1.
         super(bindingComponent, root, 0, (BLTImageButton)bindings[2], (BLTImageButton)bindings[3], (ImageView)bindings[4], (PlayerView)bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

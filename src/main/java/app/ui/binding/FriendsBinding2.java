@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -30,12 +31,12 @@ public class FriendsBinding2 extends ProfileSocialBinding {
         viewIds.put(R.id.empty, 6);
     }
 
-    public FriendsBinding2(f.m.e_2 dataBindingComponent, View view) {
+    public FriendsBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 7 slots: the root at 0 plus indices 1 through 6.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 7, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIds));
     }
 
-    private FriendsBinding2(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private FriendsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order runs opposite to viewIds. empty (6) goes first and subtab_games (1) goes last,
         // as the base parameters require.
         super(bindingComponent, view, 0,
@@ -47,13 +48,13 @@ public class FriendsBinding2 extends ProfileSocialBinding {
                 (AppCompatTextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field is assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,15 +64,15 @@ public class FriendsBinding2 extends ProfileSocialBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

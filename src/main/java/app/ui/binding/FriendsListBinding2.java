@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -12,12 +13,12 @@ import org.pelrirel.balootmasters.R;
 public class FriendsListBinding2 extends ProfileSocialBinding {
 
     /**
-     * Slot 0 is the root view and the six ids take slots 1 to 6, which matches the 7 passed to M.
+     * Slot 0 is the root view and the six ids take slots 1 to 6, which matches the 7 passed to mapBindings.
      * Slots must match the casts below.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Any nonzero value means work is pending; -1 keeps D() true until r() runs.
+     * Any nonzero value means work is pending; -1 keeps hasPendingBindings() true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -33,12 +34,12 @@ public class FriendsListBinding2 extends ProfileSocialBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FriendsListBinding2(f.m.e_2 bindingComponent, View root) {
+    public FriendsListBinding2(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views before they are handed to the superclass constructor
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private FriendsListBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FriendsListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. A wrong view type at an id throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -53,12 +54,12 @@ public class FriendsListBinding2 extends ProfileSocialBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root under a keyed tag, separate from the plain tag cleared
         // above.
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +69,17 @@ public class FriendsListBinding2 extends ProfileSocialBinding {
     }
 
     @Override
-    public void G() {
-        // V() is called outside the lock.
+    public void invalidateAll() {
+        // requestRebind() is called outside the lock.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
-        // D() returns false until G() sets the flag again.
+    public void executeBindings() {
+        // hasPendingBindings() returns false until invalidateAll() sets the flag again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

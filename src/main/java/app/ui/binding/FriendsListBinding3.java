@@ -19,7 +19,7 @@ public class FriendsListBinding3 extends ProfileSocialBinding {
 
     public FriendsListBinding3(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus the 6 ids below.
-        this(bindingComponent, root, M(bindingComponent, root, 7, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
     }
 
     private FriendsListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,11 +34,11 @@ public class FriendsListBinding3 extends ProfileSocialBinding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         // Marks the binding pending after all fields are assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 // Any set bit counts as pending.
@@ -49,17 +49,17 @@ public class FriendsListBinding3 extends ProfileSocialBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears the pending state until G() runs again.
+            // Clears the pending state until invalidateAll() runs again.
             dirtyFlags = 0;
         }
     }

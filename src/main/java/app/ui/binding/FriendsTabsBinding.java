@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -39,12 +40,12 @@ public class FriendsTabsBinding extends NotificationsLayoutBinding {
         sViewsWithIds.put(R.id.clear_button, 9);
     }
 
-    public FriendsTabsBinding(f.m.e_2 bindingComponent, View root) {
+    public FriendsTabsBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the root slot 0 plus the nine ids mapped above to slots 1..9.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private FriendsTabsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private FriendsTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass signature, not slot order. clear_button (9)
         // comes first and the four tabs (1..4) come last.
         super(bindingComponent, root, 0
@@ -61,12 +62,12 @@ public class FriendsTabsBinding extends NotificationsLayoutBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,18 +77,18 @@ public class FriendsTabsBinding extends NotificationsLayoutBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     /**
      * This only resets this binding's flag. There are no includes, so no child needs the call.
      */
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -16,8 +16,8 @@ import org.pelrirel.balootmasters.custom.searchbar.SearchBar;
  */
 public abstract class FriendsViewBinding extends ViewDataBinding {
 
-    public final ImageButton closeButton;
-    public final TextView emptyView;
+    public final ImageButton searchAction;
+    public final TextView empty;
     public final BLTRecyclerView recycler;
     public final SearchBar searchBar;
 
@@ -27,9 +27,9 @@ public abstract class FriendsViewBinding extends ViewDataBinding {
     public FriendsViewBinding(Object bindingComponent, View root, int localFieldCount, TextView emptyView,
             BLTRecyclerView recycler, ImageButton closeButton, SearchBar searchBar) {
         super(bindingComponent, root, localFieldCount);
-        this.emptyView = emptyView;
+        this.empty = emptyView;
         this.recycler = recycler;
-        this.closeButton = closeButton;
+        this.searchAction = closeButton;
         this.searchBar = searchBar;
     }
 

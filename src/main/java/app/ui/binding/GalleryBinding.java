@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
@@ -21,6 +22,6 @@ public abstract class GalleryBinding extends ViewDataBinding {
      * The cast holds only for a view inflated from gallery_layout.
      */
     public static GalleryBinding bind(View view) {
-        return (GalleryBinding) ViewDataBinding.bind(f.m.f_2.b, view, org.pelrirel.balootmasters.R.layout.gallery_layout);
+        return (GalleryBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, org.pelrirel.balootmasters.R.layout.gallery_layout);
     }
 }

@@ -21,7 +21,7 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 /**
  * Binding with paired winner and loser panels: 56 ids plus the root fill a 57-slot array.
  */
-public class GameEndBinding extends EndGameBinding {
+public class GameEndBinding extends GameViewBinding {
 
     // view ids mapped to their index in the bound views array
     public static final SparseIntArray viewsWithIds;
@@ -103,16 +103,16 @@ public class GameEndBinding extends EndGameBinding {
         // ending _w and _l come in pairs, e.g. exit_btn_w (27) and exit_btn_l (51), and time_w
         // (28) and time_l (52).
         super(dataBindingComponent, view, 0, (Guideline) boundViews[49], (GlowFrameLayout) boundViews[14], (ImageView) boundViews[13], (ImageView) boundViews[15], (Guideline) boundViews[2], (Guideline) boundViews[25], (TextView) boundViews[48], (TextView) boundViews[24], (Guideline) boundViews[6], (Guideline) boundViews[12], (Guideline) boundViews[37], (Guideline) boundViews[8], (Guideline) boundViews[10], (BLTButton) boundViews[51], (BLTButton) boundViews[27], (BLTButton) boundViews[50], (BLTButton) boundViews[26], (GlowFrameLayout) boundViews[17], (ImageView) boundViews[16], (ImageView) boundViews[18], (PlayerView) boundViews[39], (ImageView) boundViews[40], (AppCompatTextView) boundViews[41], (PlayerView) boundViews[44], (ImageView) boundViews[45], (AppCompatTextView) boundViews[46], (ConstraintLayout) boundViews[47], (View) boundViews[38], (ConstraintLayout) boundViews[35], (AppCompatTextView) boundViews[43], (AppCompatTextView) boundViews[42], (GlowFrameLayout) boundViews[20], (ImageView) boundViews[19], (ImageView) boundViews[21], (ConstraintLayout) boundViews[1], (Guideline) boundViews[3], (Guideline) boundViews[4], (Guideline) boundViews[5], (Guideline) boundViews[11], (Guideline) boundViews[36], (Guideline) boundViews[7], (Guideline) boundViews[9], (BLTTimerTextView) boundViews[52], (BLTTimerTextView) boundViews[28], (PlayerView) boundViews[32], (ImageView) boundViews[53], (AppCompatTextView) boundViews[54], (PlayerView) boundViews[34], (ImageView) boundViews[55], (AppCompatTextView) boundViews[56], (ConstraintLayout) boundViews[23], (View) boundViews[22], (AppCompatTextView) boundViews[31], (Space) boundViews[33], (AppCompatTextView) boundViews[30], (TextView) boundViews[29]);
-        // -1 does not survive construction; G() below sets the flag to 1.
+        // -1 does not survive construction; invalidateAll() below sets the flag to 1.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending, so both -1 and 1 report true.
             if (this.dirtyFlags != 0) {
@@ -123,18 +123,18 @@ public class GameEndBinding extends EndGameBinding {
     }
 
     @Override
-    public void G() {
-        // The flag is written under the instance lock. V() is called after the lock is released.
+    public void invalidateAll() {
+        // The flag is written under the instance lock. requestRebind() is called after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // Zeroing the flag makes D() report false until G() sets it again.
+            // Zeroing the flag makes hasPendingBindings() report false until invalidateAll() sets it again.
             this.dirtyFlags = 0;
         }
     }

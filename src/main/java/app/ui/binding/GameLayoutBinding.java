@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,10 +146,10 @@ public abstract class GameLayoutBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of a(...) is cast without a check. A binding of another type throws
+     * The result of bind(...) is cast without a check. A binding of another type throws
      * ClassCastException, while a null result passes the cast and reaches the caller as null.
      */
     public static GameLayoutBinding bind(View view) {
-        return (GameLayoutBinding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.game_layout);
+        return (GameLayoutBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.game_layout);
     }
 }

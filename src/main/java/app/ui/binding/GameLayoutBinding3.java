@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -85,11 +86,11 @@ public class GameLayoutBinding3 extends GameLayoutBinding {
     @NonNull
     public final org.pelrirel.balootmasters.custom.rootlayout.GameLayout rootLayout;
 
-    public GameLayoutBinding3(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public GameLayoutBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 59 is the highest slot (58) plus one.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 59, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 59, null, sViewsWithIds));
     }
-    private GameLayoutBinding3(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private GameLayoutBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes views in its own parameter order, not slot order: 35 comes first, then
         // 34, 45, 30. Types repeat: four CardDeclarationViews, five SimpleDraweeViews (45 to 49),
         // three PlayerViews, six BLTImageButtons and four ImageButtons (26, 40, 44, 42). A swapped
@@ -161,15 +162,15 @@ public class GameLayoutBinding3 extends GameLayoutBinding {
         this.rootLayout.setTag(null);
         // Links the root back to this binding under a keyed tag. This is separate from the plain
         // tag cleared on rootLayout above.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Called only after every final field is assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
-        // Reads under the same lock that G and r write under. A 64-bit long is not guaranteed
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll and executeBindings write under. A 64-bit long is not guaranteed
         // atomic otherwise.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -180,18 +181,18 @@ public class GameLayoutBinding3 extends GameLayoutBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value counts as pending in D. 1 replaces the all-ones initial value.
+                // Any nonzero value counts as pending in hasPendingBindings. 1 replaces the all-ones initial value.
                 dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
-            // After this, D returns false. Within this class, only G sets the flag nonzero again.
+            // After this, hasPendingBindings returns false. Within this class, only invalidateAll sets the flag nonzero again.
             this.dirtyFlags = 0;
         }
     }

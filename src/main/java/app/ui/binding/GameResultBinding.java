@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.ColonTextView;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
@@ -57,12 +57,12 @@ public class GameResultBinding extends RecentGamesItemBinding {
         viewIds.put(R.id.result_image_p3_p4, 19);
     }
 
-    public GameResultBinding(e_2 bindingComponent, View root) {
+    public GameResultBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is the highest slot plus one: 19 mapped views plus the root give 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
-    private GameResultBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private GameResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in superclass order, not slot order. Each index must match its viewIds slot
         // and the cast type, or construction throws. The nulls fill parameters for views this
         // layout does not map.
@@ -71,7 +71,7 @@ public class GameResultBinding extends RecentGamesItemBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be found from the
         // view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field is set, because it requests a rebind.
         invalidateAll();
     }

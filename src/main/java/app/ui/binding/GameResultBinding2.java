@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
@@ -35,10 +36,10 @@ public class GameResultBinding2 extends ScoreBoardBindingBase {
      * @param bindingComponent App component
      * @param root The root view for which the binding is created
      */
-    public GameResultBinding2(f.m.e_2 bindingComponent, View root) {
+    public GameResultBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
-    private GameResultBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private GameResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows ScoreBoardBindingBase's parameters, not slot order. For example, the
         // guideline in slot 2 is passed before the one in slot 1, and both casts succeed if
         // swapped.
@@ -56,7 +57,7 @@ public class GameResultBinding2 extends ScoreBoardBindingBase {
         // this.root is the field. The bare root on the next lines is the constructor parameter.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // dirtyFlags is all-ones from its initializer at this point. This call narrows it to 0x1
         // and schedules the first rebind.
         invalidateAll();

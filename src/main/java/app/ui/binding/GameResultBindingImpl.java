@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the game result row to RecentGamesItemBinding's fields. The layout declares no variables.
@@ -41,10 +43,10 @@ public class GameResultBindingImpl extends app.ui.binding.RecentGamesItemBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GameResultBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public GameResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private GameResultBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private GameResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two null arguments are superclass views this layout does not contain. Those fields
         // stay null in this binding, so shared code must check them before use. Arguments go in
         // alphabetical id order. For example, points_1_2 (4) and points_3_4 (6) precede points_div
@@ -75,7 +77,7 @@ public class GameResultBindingImpl extends app.ui.binding.RecentGamesItemBinding
         // This cast must match the root element of the layout, a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +88,7 @@ public class GameResultBindingImpl extends app.ui.binding.RecentGamesItemBinding
                 // value the field starts with.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

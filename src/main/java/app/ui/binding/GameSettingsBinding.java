@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTImageButton;
@@ -55,19 +55,19 @@ public class GameSettingsBinding extends CreateGameDialogBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public GameSettingsBinding(e_2 bindingComponent, View root) {
+    public GameSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 28 slots: ids up to 27 plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private GameSettingsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private GameSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow alphabetical id order, not slot order. Within a row the switch comes
         // before the text, so shuffle passes 16, 18, 17. The three nulls leave those inherited
         // fields null for this layout, so code using them must check first.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], null, (AppCompatTextView) bindings[1], (Button) bindings[27], (LinearLayout) bindings[23], (ImageView) bindings[24], (Switch) bindings[26], (TextView) bindings[25], (ConstraintLayout) bindings[2], (BLTImageButton) bindings[5], (BLTImageButton) bindings[10], (BLTImageButton) bindings[3], (BLTImageButton) bindings[8], (LinearLayout) bindings[15], (ImageView) bindings[16], (Switch) bindings[18], (TextView) bindings[17], (LinearLayout) bindings[19], (ImageView) bindings[20], (Switch) bindings[22], (TextView) bindings[21], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[7], null, (AppCompatTextView) bindings[6], null, (LinearLayout) bindings[11], (ImageView) bindings[12], (Switch) bindings[14], (TextView) bindings[13]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

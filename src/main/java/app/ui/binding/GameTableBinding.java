@@ -8,6 +8,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -79,13 +80,13 @@ public class GameTableBinding extends GameBoardBinding  {
         viewIdMap.put(R.id.player_4, 47);
     }
 
-    public GameTableBinding(final f.m.e_2 bindingComponent, final View root) {
+    public GameTableBinding(final DataBindingComponent bindingComponent, final View root) {
         // 48 slots: the 47 ids in viewIdMap plus index 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 48, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private GameTableBinding(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private GameTableBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order: index 22 comes first
         // and index 1 appears near the end. Each cast throws ClassCastException if the view at
         // that index has another type.
@@ -140,28 +141,28 @@ public class GameTableBinding extends GameBoardBinding  {
                         // Only the plain tag is cleared; View keeps the keyed tag set next in
                         // separate storage, so clearing one leaves the other.
                         this.rootLayout.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          // Runs last so every field, including rootLayout, is assigned before G
-                          // sets the dirty flag and calls V.
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          // Runs last so every field, including rootLayout, is assigned before invalidateAll
+                          // sets the dirty flag and calls requestRebind.
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
-                // The check and the writes in G and r share this instance lock, so D sees their
+    public boolean hasPendingBindings() {
+                // The check and the writes in invalidateAll and executeBindings share this instance lock, so hasPendingBindings sees their
                 // latest value.
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
@@ -42,10 +43,10 @@ public class GamesListBinding extends DalvaRexBinding {
      * @param bindingComponent App component
      * @param root The root view for which the binding is created
      */
-    public GamesListBinding(f.m.e_2 bindingComponent, View root) {
+    public GamesListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
-    private GamesListBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private GamesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow DalvaRexBinding's parameter order. The two tabs, slots 2 and 3, are both
         // AppCompatButton, and the four sorting images share one type too. Swapping either pair
         // would compile and run but wire the wrong view.
@@ -72,7 +73,7 @@ public class GamesListBinding extends DalvaRexBinding {
         // the binding tag next.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must stay after every field is assigned, since it requests a rebind of this instance.
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -52,19 +52,19 @@ public class GamesTabBinding extends DalvaRexBinding {
      */
     public long dirtyFlags = -1L;
 
-    public GamesTabBinding(e_2 bindingComponent, View root) {
+    public GamesTabBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots cover ids up to 17 plus the root. There are no included layouts, hence the
         // null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private GamesTabBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private GamesTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in alphabetical id order. So create_button (14) comes fifth, and
         // spectator_sorting (9, 10) comes near the end.
         super(bindingComponent, root, 0, (View) bindings[4], (Barrier) bindings[15], (View) bindings[6], (ChatComponent) bindings[16], (BLTButton) bindings[14], (TextView) bindings[12], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatButton) bindings[2], (View) bindings[1], (PageControl) bindings[17], (BLTRecyclerView) bindings[13], (Group) bindings[11], (AppCompatButton) bindings[3], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (View) bindings[5]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

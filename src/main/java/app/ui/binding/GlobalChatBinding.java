@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -32,6 +33,6 @@ public abstract class GlobalChatBinding extends ViewDataBinding {
      * global_chat_layout.
      */
     public static GlobalChatBinding bind(View root) {
-        return (GlobalChatBinding) bind(f.m.f_2.b, root, R.layout.global_chat_layout);
+        return (GlobalChatBinding) bind(DataBindingUtil.sDefaultComponent, root, R.layout.global_chat_layout);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -37,6 +38,6 @@ public abstract class HistoryItemBinding extends ViewDataBinding {
                                              boolean attachToRoot) {
         // The cast holds only if the binding generated for history_item extends this class.
         return (HistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.history_item,
-                root, attachToRoot, f.m.f_2.b);
+                root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 }

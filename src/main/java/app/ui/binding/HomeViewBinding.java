@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -162,6 +163,6 @@ public abstract class HomeViewBinding extends ViewDataBinding {
     public static HomeViewBinding bind(@NonNull View root) {
         // The cast throws ClassCastException if the binding made for this layout is not a
         // HomeViewBinding.
-        return (HomeViewBinding)ViewDataBinding.bind(f.m.f_2.b, root, org.pelrirel.balootmasters.R.layout.home_view);
+        return (HomeViewBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, org.pelrirel.balootmasters.R.layout.home_view);
     }
 }

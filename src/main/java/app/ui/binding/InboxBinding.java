@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -23,7 +24,7 @@ public class InboxBinding extends StoreViewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1 marks every bit pending until G narrows it to 0x1. D only asks whether the value is
+     * -1 marks every bit pending until invalidateAll narrows it to 0x1. hasPendingBindings only asks whether the value is
      * non-zero.
      */
     public long mDirtyFlags = -1L;
@@ -51,11 +52,11 @@ public class InboxBinding extends StoreViewBinding {
         sViewsWithIds.put(R.id.exchange_btn, 15);
     }
 
-    public InboxBinding(f.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 16, null, sViewsWithIds));
+    public InboxBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private InboxBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private InboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The six tab buttons are passed in superclass parameter order, not slot order: archive
         // (2), cards (4), chat (3), diamonds (7), profile (5), vip (6). All are ImageButton, so a
         // wrong order still compiles.
@@ -79,12 +80,12 @@ public class InboxBinding extends StoreViewBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,15 +95,15 @@ public class InboxBinding extends StoreViewBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

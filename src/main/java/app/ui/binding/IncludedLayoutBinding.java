@@ -17,7 +17,7 @@ public abstract class IncludedLayoutBinding extends ViewDataBinding {
         this.includedBinding = includedBinding;
         // The included layout's binding keeps this binding as its container.
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         this.titleText = titleText;
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -34,13 +35,13 @@ public class InfoDialogBinding extends EditClubDescriptionBinding  {
         viewIdMap.put(R.id.fp_amount, 7);
     }
 
-    public InfoDialogBinding(final f.m.e_2 bindingComponent, final View root) {
+    public InfoDialogBinding(final DataBindingComponent bindingComponent, final View root) {
         // Eight slots: seven ids plus index 0 for the ScrollView root.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 8, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private InfoDialogBinding(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private InfoDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order follows the superclass: description (4) first, title (2) last. The TextView slots
         // 7, 3 and 2 share a type, so mixing them up binds the wrong text without a cast error.
         super(bindingComponent, root, 0, (EditText) bindings[4],
@@ -52,24 +53,24 @@ public class InfoDialogBinding extends EditClubDescriptionBinding  {
                 (TextView) bindings[2]);
                 this.rootScroll = (ScrollView) bindings[0];
                         this.rootScroll.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -36,13 +37,13 @@ public class InfoSectionsBinding2 extends InfoSectionsBinding  {
         viewIdMap.put(R.id.info_8, 12);
     }
 
-    public InfoSectionsBinding2(final f.m.e_2 bindingComponent, final View root) {
+    public InfoSectionsBinding2(final DataBindingComponent bindingComponent, final View root) {
         // 13 slots: the twelve ids plus index 0 for the ScrollView.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private InfoSectionsBinding2(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private InfoSectionsBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The eight info texts come first (indices 2, 4, 6, 7, 8, 10, 11, 12), then the four
         // titles. Only the titles at indices 3 and 9 are ColonTextView, so most index mix-ups pass
         // the casts silently.
@@ -60,25 +61,25 @@ public class InfoSectionsBinding2 extends InfoSectionsBinding  {
                 (ColonTextView) bindings[9]);
                 this.rootScroll = (ScrollView) bindings[0];
                         this.rootScroll.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
-        // Resets to 0, so D returns false.
+        public void executeBindings() {
+        // Resets to 0, so hasPendingBindings returns false.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

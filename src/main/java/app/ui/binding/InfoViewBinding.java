@@ -25,8 +25,8 @@ public abstract class InfoViewBinding extends ViewDataBinding {
         this.infoText = text;
     }
 
-    public static InfoViewBinding bindInfoView(View root) {
+    public static InfoViewBinding bind(View root) {
         // Throws ClassCastException if the returned binding is of another type.
-        return (InfoViewBinding)ViewDataBinding.a(DataBindingUtil.b, root, R.layout.info_view);
+        return (InfoViewBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.info_view);
     }
 }

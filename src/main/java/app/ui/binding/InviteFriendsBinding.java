@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -58,6 +59,6 @@ public abstract class InviteFriendsBinding extends ViewDataBinding {
    * producing this binding type.
    */
   public static InviteFriendsBinding bind(View root) {
-    return (InviteFriendsBinding) ViewDataBinding.bind(f.m.f_2.b, root, R.layout.invite_friends_layout);
+    return (InviteFriendsBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.invite_friends_layout);
   }
 }

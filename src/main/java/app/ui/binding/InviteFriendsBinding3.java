@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -37,13 +38,13 @@ public class InviteFriendsBinding3 extends InviteFriendsBinding  {
         viewIdMap.put(R.id.invite_button, 9);
     }
 
-    public InviteFriendsBinding3(final f.m.e_2 bindingComponent, final View root) {
+    public InviteFriendsBinding3(final DataBindingComponent bindingComponent, final View root) {
         // Ten slots: nine ids plus index 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private InviteFriendsBinding3(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private InviteFriendsBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order follows the superclass parameters, with get_prizes (3) first and when_they (4)
         // last. The TextView slots 3, 2, 8 and 7 look alike to the casts, so an index mix-up shows
         // only as wrong text.
@@ -59,24 +60,24 @@ public class InviteFriendsBinding3 extends InviteFriendsBinding  {
                 // Index 0 is the FrameLayout root, distinct from the scroller at index 1.
                 this.rootFrame = (FrameLayout) bindings[0];
                         this.rootFrame.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.pelrirel.balootmasters.R;
 
@@ -86,6 +87,6 @@ public class JoinRequestsBinding extends SectionHeaderBinding {
             mDirtyFlags = 0;
         }
         // runs the included layout's own bindings
-        includedHeader.u();
+        includedHeader.executePendingBindings();
     }
 }

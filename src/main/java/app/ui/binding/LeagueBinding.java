@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -21,7 +22,7 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
 public class LeagueBinding extends LeagueViewBinding {
     public static final SparseIntArray viewIds;
     /**
-     * Nonzero from the start, so D() is true before the first G().
+     * Nonzero from the start, so hasPendingBindings() is true before the first invalidateAll().
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -40,12 +41,12 @@ public class LeagueBinding extends LeagueViewBinding {
         viewIds.put(R.id.page_control, 10);
     }
 
-    public LeagueBinding(f.m.e_2 dataBindingComponent, View view) {
+    public LeagueBinding(DataBindingComponent dataBindingComponent, View view) {
         // 11 covers the root at slot 0 plus the ten ids mapped to 1 through 10.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 11, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds));
     }
 
-    private LeagueBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private LeagueBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Follows the base constructor's order, so all_tab (5) comes before friends_tab (4) and
         // league_tab (3).
         super(bindingComponent, view, 0,
@@ -61,13 +62,13 @@ public class LeagueBinding extends LeagueViewBinding {
                 (Space) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after rootLayout and the view tag are set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,15 +78,15 @@ public class LeagueBinding extends LeagueViewBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public abstract class LeagueHeaderBinding extends androidx.databinding.ViewDataB
     public final AppCompatTextView rankText;
     public final PlayerView leaguePlayerView;
     public final AppCompatTextView playerRank;
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
 
     /**
      * Subclasses must pass views in exactly this order. The guidelines, rank, leftSpace and
@@ -42,7 +42,7 @@ public abstract class LeagueHeaderBinding extends androidx.databinding.ViewDataB
             , androidx.appcompat.widget.AppCompatTextView playerRank
             , android.widget.Space leftSpace
             , androidx.constraintlayout.widget.Barrier rankBarrier
-            , android.widget.LinearLayout rootLayout
+            , android.widget.LinearLayout root
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.background = background;
@@ -53,7 +53,7 @@ public abstract class LeagueHeaderBinding extends androidx.databinding.ViewDataB
         this.rankText = rankText;
         this.leaguePlayerView = leaguePlayerView;
         this.playerRank = playerRank;
-        this.rootLayout = rootLayout;
+        this.root = root;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -36,12 +37,12 @@ public class LeagueRankBinding extends LeagueHeaderBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LeagueRankBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public LeagueRankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest slot (14) plus one. Slot 1 must stay inside this range even without a
         // map entry.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private LeagueRankBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private LeagueRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order. The two Guidelines (6 then 5) and the
         // four AppCompatTextViews can be swapped without a cast error, binding the wrong view.
         super(bindingComponent, root, 0
@@ -65,14 +66,14 @@ public class LeagueRankBinding extends LeagueHeaderBinding {
         // this.root is the inherited field, not the constructor parameter. Its plain tag is
         // cleared before the keyed tag is set on the parameter below.
         this.root.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Called last, after all fields and tags are in place.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,15 +83,15 @@ public class LeagueRankBinding extends LeagueHeaderBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -45,6 +46,6 @@ public abstract class LeagueRankingItemBinding extends ViewDataBinding {
                                          boolean attachToRoot) {
         // The cast holds only if the binding generated for league_ranking_item extends this class.
         return (LeagueRankingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.league_ranking_item,
-                root, attachToRoot, f.m.f_2.b);
+                root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 }

@@ -19,7 +19,7 @@ public class LeagueTabsBinding extends LeagueViewBinding {
 
     public LeagueTabsBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at 0 and ten mapped ids.
-        this(bindingComponent, root, M(bindingComponent, root, 11, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIdToIndex));
     }
 
     private LeagueTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public class LeagueTabsBinding extends LeagueViewBinding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         // Runs after all fields are set and marks the binding pending.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 // Pending while any bit is set.
@@ -47,15 +47,15 @@ public class LeagueTabsBinding extends LeagueViewBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

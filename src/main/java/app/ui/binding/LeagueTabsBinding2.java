@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.pagecontrol.PageControl;
@@ -44,20 +43,20 @@ public class LeagueTabsBinding2 extends LeagueViewBinding {
     VIEW_IDS.put(R.id.page_control, 10);
   }
 
-  public LeagueTabsBinding2(BindingComponent bindingComponent, View root) {
+  public LeagueTabsBinding2(DataBindingComponent bindingComponent, View root) {
     // 11 is the root plus ten ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
 
   // Bindings are mapped once and then handed to the base constructor
-  private LeagueTabsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private LeagueTabsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base constructor: all_tab (5), empty (7), friends_tab (4), league_tab
     // (3), page_control (10), recycler (9), recycler_bottom (8), recycler_group (6), space_end
     // (2), space_start (1). Reordering the ids above changes which view lands in each field.
     super(bindingComponent, root, 0, (AppCompatButton) bindings[5], (TextView) bindings[7], (AppCompatButton) bindings[4], (AppCompatButton) bindings[3], (PageControl) bindings[10], (BLTRecyclerView) bindings[9], (View) bindings[8], (FrameLayout) bindings[6], (Space) bindings[2], (Space) bindings[1]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after the fields are set.
     invalidateAll();
   }

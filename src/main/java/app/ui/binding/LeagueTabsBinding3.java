@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -35,13 +35,13 @@ public class LeagueTabsBinding3 extends LeagueViewBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public LeagueTabsBinding3(e_2 bindingComponent, View root) {
+  public LeagueTabsBinding3(DataBindingComponent bindingComponent, View root) {
     // 11 is the highest index in VIEW_IDS (10) plus one. Adding a view at index 11 means raising
     // this to 12.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
 
-  private LeagueTabsBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+  private LeagueTabsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor's parameter order, not index order. A cast that
     // does not match the view at that index throws ClassCastException here.
     super(bindingComponent, root, 0
@@ -69,7 +69,7 @@ public class LeagueTabsBinding3 extends LeagueViewBinding {
     // Clears the root layout's tag once mapping is done. The binding is stored on root under a
     // keyed tag below.
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Replaces the all-ones start value of mDirtyFlags with 0x1 and schedules the first bind.
     invalidateAll();
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -23,6 +24,6 @@ public abstract class LeagueTypeItemBinding extends ViewDataBinding {
 
     public static LeagueTypeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // attachToRoot is passed through unchanged; the result is cast to this type.
-        return (LeagueTypeItemBinding) ViewDataBinding.E(inflater, R.layout.league_type_item, root, attachToRoot, f.m.f_2.b);
+        return (LeagueTypeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.league_type_item, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 }

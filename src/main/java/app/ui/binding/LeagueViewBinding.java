@@ -6,6 +6,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -58,11 +59,11 @@ public abstract class LeagueViewBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * The cast assumes the result of ViewDataBinding.a for this layout is a LeagueViewBinding; any
+	 * The cast assumes the result of ViewDataBinding.bind for this layout is a LeagueViewBinding; any
 	 * other type throws ClassCastException.
 	 */
 	public static LeagueViewBinding bind(View view) {
-		return (LeagueViewBinding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.league_view);
+		return (LeagueViewBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.league_view);
 	}
 
 }

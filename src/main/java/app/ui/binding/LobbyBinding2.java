@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -60,6 +61,6 @@ public abstract class LobbyBinding2 extends ViewDataBinding {
      * The cast holds only for a view inflated from lobby_layout, the layout id passed here.
      */
     public static LobbyBinding2 bind(View view) {
-        return (LobbyBinding2) ViewDataBinding.bind(f.m.f_2.b, view, org.pelrirel.balootmasters.R.layout.lobby_layout);
+        return (LobbyBinding2) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, org.pelrirel.balootmasters.R.layout.lobby_layout);
     }
 }

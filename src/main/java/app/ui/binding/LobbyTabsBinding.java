@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -20,7 +21,7 @@ import org.pelrirel.balootmasters.custom.pagecontrol.PageControl;
 import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
 
 /**
- * Fills LobbyBinding2 from a layout with no includes: sIncludes is null in the M call, ids take
+ * Fills LobbyBinding2 from a layout with no includes: sIncludes is null in the mapBindings call, ids take
  * slots 1..17, and slot 0 is the root.
  */
 public class LobbyTabsBinding extends LobbyBinding2 {
@@ -28,15 +29,15 @@ public class LobbyTabsBinding extends LobbyBinding2 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1 (all bits set), so D reports pending before G runs. G then sets 0x1, r clears
-     * it to 0, and D only checks for non-zero.
+     * Starts at -1 (all bits set), so hasPendingBindings reports pending before invalidateAll runs. invalidateAll then sets 0x1, executeBindings clears
+     * it to 0, and hasPendingBindings only checks for non-zero.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
     static {
 
-        // Each slot number is an index into the array returned by M. Renumbering one here means
+        // Each slot number is an index into the array returned by mapBindings. Renumbering one here means
         // changing the matching bindings[n] cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabs_background, 1);
@@ -58,13 +59,13 @@ public class LobbyTabsBinding extends LobbyBinding2 {
         sViewsWithIds.put(R.id.page_control, 17);
     }
 
-    public LobbyTabsBinding(f.m.e_2 bindingComponent, View root) {
+    public LobbyTabsBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is the slot count: the root at 0 plus slots 1 through 17.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private LobbyTabsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // No local fields are passed, so G uses only the lowest bit, 0x1.
+    private LobbyTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No local fields are passed, so invalidateAll uses only the lowest bit, 0x1.
         super(bindingComponent, root, 0
                 , (View) bindings[5]
                 , (Barrier) bindings[15]
@@ -88,13 +89,13 @@ public class LobbyTabsBinding extends LobbyBinding2 {
         this.mboundView0.setTag(null);
 
         // This is a keyed tag, separate from the plain tag cleared on mboundView0 just above.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once every field is assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,15 +105,15 @@ public class LobbyTabsBinding extends LobbyBinding2 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ public class LoginBinding extends MainLoginViewBinding {
 
 
     /**
-     * -1 sets all bits. G() replaces it with 1 in the constructor.
+     * -1 sets all bits. invalidateAll() replaces it with 1 in the constructor.
      */
     public long dirtyFlags = -1;
 
@@ -22,7 +22,7 @@ public class LoginBinding extends MainLoginViewBinding {
 
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root at 0 plus 13 mapped ids.
-        this(bindingComponent, root, M(bindingComponent, root, 14, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdToIndex));
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class LoginBinding extends MainLoginViewBinding {
         this.rootLayout.setTag(null);
         // Ties this binding to the root view so it can be retrieved from it.
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,17 +53,17 @@ public class LoginBinding extends MainLoginViewBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // D() returns false after this until G() runs again.
+            // hasPendingBindings() returns false after this until invalidateAll() runs again.
             dirtyFlags = 0;
         }
     }

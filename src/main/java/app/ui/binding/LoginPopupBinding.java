@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -34,20 +33,20 @@ public class LoginPopupBinding extends ConnectAccountDialogBinding {
         VIEW_IDS.put(R.id.btn_close, 5);
     }
 
-    public LoginPopupBinding(BindingComponent bindingComponent, View root) {
+    public LoginPopupBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the root plus the five ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     // Bindings are mapped once and then handed to the base constructor
-    private LoginPopupBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor, not the slots: btn_close (5), fbook (3),
         // google_account (2), phone (4), then title (1). Four of these casts require BLTButton
         // views.
         super(bindingComponent, root, 0, (BLTButton) bindings[5], (BLTButton) bindings[3], (BLTButton) bindings[2], (BLTButton) bindings[4], (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after all fields and the root tag are set.
         invalidateAll();
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -31,7 +32,7 @@ public abstract class MainDuelDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final ClubView leftClubView;
+    public final ClubView myClub;
     @NonNull
     public final AppCompatTextView leftNameText;
     @NonNull
@@ -39,7 +40,7 @@ public abstract class MainDuelDialogBinding extends ViewDataBinding {
     @NonNull
     public final BLTButton actionButton;
     @NonNull
-    public final ClubView rightClubView;
+    public final ClubView opponent;
     @NonNull
     public final AppCompatTextView rightNameText;
     @NonNull
@@ -83,20 +84,20 @@ public abstract class MainDuelDialogBinding extends ViewDataBinding {
         this.centerText = titleQ;
         this.footerText = tvSubTitle;
         this.hintText = footerText;
-        this.leftClubView = clubViewLeft;
+        this.myClub = clubViewLeft;
         this.leftNameText = nameLeft;
         this.rightTitleLabel = rightScoreText;
         this.actionButton = button2;
-        this.rightClubView = clubViewRight;
+        this.opponent = clubViewRight;
         this.rightNameText = nameQ;
         this.rightSubtitleLabel = titleRight;
         this.titleLabel = pointsLeft;
         this.subtitleText = mainMessage;
     }
     @NonNull
-    public static MainDuelDialogBinding inflate(@NonNull View view) {
+    public static MainDuelDialogBinding bind(@NonNull View view) {
         // The view must come from R.layout.main_duel_dialog, whose binding extends this class. Any
         // other view makes the cast throw ClassCastException.
-        return (MainDuelDialogBinding) a(f.m.f_2.b, view, R.layout.main_duel_dialog);
+        return (MainDuelDialogBinding) bind(DataBindingUtil.sDefaultComponent, view, R.layout.main_duel_dialog);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -70,6 +71,6 @@ public abstract class MainLoginViewBinding extends ViewDataBinding {
     public static MainLoginViewBinding bind(View view) {
         // The result is cast, so a binding of another type throws ClassCastException. The layout
         // id passed must stay main_login_view.
-        return (MainLoginViewBinding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.main_login_view);
+        return (MainLoginViewBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.main_login_view);
     }
 }

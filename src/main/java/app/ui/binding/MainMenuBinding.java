@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -13,12 +14,12 @@ import org.pelrirel.balootmasters.R;
 public class MainMenuBinding extends HomeViewBinding {
 
     /**
-     * Slot 0 is the root view and the ids take slots 1 to 36, which matches the 37 passed to M.
+     * Slot 0 is the root view and the ids take slots 1 to 36, which matches the 37 passed to mapBindings.
      * Every slot must agree with its cast in the private constructor.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Any nonzero value means work is pending; -1 keeps D() true until r() clears it.
+     * Any nonzero value means work is pending; -1 keeps hasPendingBindings() true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -62,12 +63,12 @@ public class MainMenuBinding extends HomeViewBinding {
         sViewsWithIds.put(R.id.chat_component, 36);
     }
 
-    public MainMenuBinding(f.m.e_2 bindingComponent, View root) {
+    public MainMenuBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views before they are handed to the superclass constructor
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 37, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
     }
 
-    private MainMenuBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The three nulls get no
         // view from this layout. Slot 0 is cast to FlippingRootCLayout here, so the layout's root
         // must be that type or the cast throws ClassCastException.
@@ -113,16 +114,16 @@ public class MainMenuBinding extends HomeViewBinding {
                 , (android.widget.ImageView) bindings[21]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
         );
-        // rootLayout is the slot 0 view passed above. Only its plain tag is cleared; the keyed tag
+        // rootFlipLayout is the slot 0 view passed above. Only its plain tag is cleared; the keyed tag
         // set next holds this binding.
-        rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        rootFlipLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must remain after the superclass call and the tag writes.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,15 +133,15 @@ public class MainMenuBinding extends HomeViewBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

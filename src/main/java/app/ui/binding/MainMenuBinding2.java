@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,7 +25,7 @@ import org.pelrirel.balootmasters.custom.rootlayout.FlippingRootCLayout;
 public class MainMenuBinding2 extends HomeViewBinding {
     public static final SparseIntArray viewIds;
     /**
-     * Starts at -1 so every bit is set and D() reports pending work even before G() first runs.
+     * Starts at -1 so every bit is set and hasPendingBindings() reports pending work even before invalidateAll() first runs.
      */
     public long dirtyFlags = -1L;
 
@@ -69,12 +70,12 @@ public class MainMenuBinding2 extends HomeViewBinding {
         viewIds.put(R.id.chat_component, 35);
     }
 
-    public MainMenuBinding2(f.m.e_2 dataBindingComponent, View view) {
+    public MainMenuBinding2(DataBindingComponent dataBindingComponent, View view) {
         // 36 is one past the highest index, 35, which leaves slot 0 for the root.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 36, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 36, null, viewIds));
     }
 
-    private MainMenuBinding2(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private MainMenuBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base class's parameter order, not index order. The null arguments
         // take no entry from viewIds. A cast that does not match the view's real type throws
         // ClassCastException here.
@@ -119,16 +120,16 @@ public class MainMenuBinding2 extends HomeViewBinding {
                 (View) bindings[2],
                 (ImageView) bindings[24],
                 (AppCompatTextView) bindings[22]);
-        this.rootLayout.setTag(null);
+        this.rootFlipLayout.setTag(null);
         // Keys this binding on the view, so the binding can be fetched from the view later.
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty only after every view has been stored.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
-        // Reads under the same lock that G() and r() write with. Without it, a read of a plain
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write with. Without it, a read of a plain
         // long is not guaranteed to be atomic.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -139,19 +140,19 @@ public class MainMenuBinding2 extends HomeViewBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // Called after the lock is released, so V() never runs while holding this binding's
+        // Called after the lock is released, so requestRebind() never runs while holding this binding's
         // monitor.
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // Resetting to 0 makes D() return false until G() sets the flag again.
+            // Resetting to 0 makes hasPendingBindings() return false until invalidateAll() sets the flag again.
             this.dirtyFlags = 0;
         }
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -31,12 +32,12 @@ public class MainMenuBinding3 extends ImageGroupBinding {
     }
     public final ScrollView scrollRoot;
 
-    public MainMenuBinding3(f.m.e_2 bindingComponent, View root) {
+    public MainMenuBinding3(DataBindingComponent bindingComponent, View root) {
         // 9 is one above the highest slot, game_play_image at 8.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 9, null, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idMap));
     }
 
-    private MainMenuBinding3(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainMenuBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.widget.ImageView) bindings[6]
@@ -50,21 +51,21 @@ public class MainMenuBinding3 extends ImageGroupBinding {
         // Slot 0 is the root ScrollView, which idMap never lists.
         this.scrollRoot =  (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after scrollRoot and the root tag are set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -74,7 +75,7 @@ public class MainMenuBinding3 extends ImageGroupBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -12,12 +13,12 @@ import org.pelrirel.balootmasters.R;
 public class MatchEndBinding extends MainDuelDialogBinding {
 
     /**
-     * Slot 0 is the root view and the ids take slots 1 to 22, which matches the 23 passed to M.
+     * Slot 0 is the root view and the ids take slots 1 to 22, which matches the 23 passed to mapBindings.
      * Each slot must agree with the bindings[i] cast in the private constructor.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Any nonzero value means work is pending, so D() stays true until r() clears it.
+     * Any nonzero value means work is pending, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -49,12 +50,12 @@ public class MatchEndBinding extends MainDuelDialogBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MatchEndBinding(f.m.e_2 bindingComponent, View root) {
+    public MatchEndBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views before they are handed to the superclass constructor
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
-    private MatchEndBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MatchEndBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A view of another type
         // at an id throws ClassCastException.
         super(bindingComponent, root, 0
@@ -84,13 +85,13 @@ public class MatchEndBinding extends MainDuelDialogBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears only the plain tag; the keyed tag set next stores this binding on root.
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Stays last, so every field is assigned before it runs.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +101,15 @@ public class MatchEndBinding extends MainDuelDialogBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

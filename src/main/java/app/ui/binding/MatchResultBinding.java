@@ -67,18 +67,18 @@ public class MatchResultBinding extends ClubDuelLayoutBinding {
         // last. Every index from 1 to 24 is used exactly once. The single null fills a parameter
         // this layout has no view for, so that superclass field is null on this binding.
         super(dataBindingComponent, view, 0, (ImageView) boundViews[10], (ImageView) boundViews[21], (ColonTextView) boundViews[20], (TextView) boundViews[22], (ImageView) boundViews[15], (TextView) boundViews[24], null, (ClubView) boundViews[2], (AppCompatTextView) boundViews[7], (TextView) boundViews[17], (TextView) boundViews[14], (ImageView) boundViews[12], (ColonTextView) boundViews[13], (ClubView) boundViews[3], (TextView) boundViews[8], (AppCompatTextView) boundViews[9], (ImageView) boundViews[18], (ColonTextView) boundViews[16], (TextView) boundViews[19], (RecyclerView) boundViews[23], (TextView) boundViews[1], (View) boundViews[5], (TextView) boundViews[6], (AppCompatTextView) boundViews[11], (TextView) boundViews[4]);
-        // Overwritten by G() at the end of the constructor. Any non-zero value reads as pending in
-        // D().
+        // Overwritten by invalidateAll() at the end of the constructor. Any non-zero value reads as pending in
+        // hasPendingBindings().
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) boundViews[0];
         // The root's tag is cleared only after mapBindings above has run over the view tree.
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,15 +88,15 @@ public class MatchResultBinding extends ClubDuelLayoutBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -12,12 +13,12 @@ import org.pelrirel.balootmasters.R;
 public class MatchResultBinding6 extends DuelOverDialogBinding {
 
     /**
-     * Slot 0 is the root view and the ids take slots 1 to 24, which matches the 25 passed to M.
+     * Slot 0 is the root view and the ids take slots 1 to 24, which matches the 25 passed to mapBindings.
      * Each slot must agree with the bindings[i] cast in the private constructor.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Any nonzero value means work is pending, so D() is true until r() clears it.
+     * Any nonzero value means work is pending, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,12 +52,12 @@ public class MatchResultBinding6 extends DuelOverDialogBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MatchResultBinding6(f.m.e_2 bindingComponent, View root) {
+    public MatchResultBinding6(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views before they are handed to the superclass constructor
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private MatchResultBinding6(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MatchResultBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The leading null gets
         // no view from this layout. A different view type at an id throws ClassCastException.
         super(bindingComponent, root, 0
@@ -89,13 +90,13 @@ public class MatchResultBinding6 extends DuelOverDialogBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears only the plain tag; the keyed tag below keeps this binding reachable from root.
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must stay after all field assignments.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,15 +106,15 @@ public class MatchResultBinding6 extends DuelOverDialogBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

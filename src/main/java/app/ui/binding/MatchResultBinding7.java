@@ -19,7 +19,7 @@ public class MatchResultBinding7 extends DuelOverDialogBinding {
 
 
     /**
-     * -1 sets every bit. The constructor's G() call turns it into 1 before first use.
+     * -1 sets every bit. The constructor's invalidateAll() call turns it into 1 before first use.
      */
     public long dirtyFlags = -1;
 
@@ -27,7 +27,7 @@ public class MatchResultBinding7 extends DuelOverDialogBinding {
 
     public MatchResultBinding7(DataBindingComponent bindingComponent, View root) {
         // 25 slots: the root at 0 plus ids at slots 1 to 24.
-        this(bindingComponent, root, M(bindingComponent, root, 25, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIdToIndex));
     }
 
     private MatchResultBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,13 +53,13 @@ public class MatchResultBinding7 extends DuelOverDialogBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the data binding tag key.
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Pending while any bit is set. The lock pairs this read with G() and r().
+            // Pending while any bit is set. The lock pairs this read with invalidateAll() and executeBindings().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -68,17 +68,17 @@ public class MatchResultBinding7 extends DuelOverDialogBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears the pending state until the next G().
+            // Clears the pending state until the next invalidateAll().
             dirtyFlags = 0;
         }
     }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -62,20 +61,20 @@ public class MatchResultBinding8 extends DuelOverDialogBinding {
         VIEW_IDS.put(R.id.claim_btn, 25);
     }
 
-    public MatchResultBinding8(BindingComponent bindingComponent, View root) {
+    public MatchResultBinding8(DataBindingComponent bindingComponent, View root) {
         // 26 is the root plus 25 ids. Any new id needs a higher slot and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
     }
 
     // Bindings are mapped once and then handed to the base constructor
-    private MatchResultBinding8(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatchResultBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor: center (1), then claim_btn (25), then the rest.
         // my_club and opponent must be ClubView, their shines GlowFrameLayout, and
         // score_background only a View. A mismatch throws ClassCastException at construction.
         super(bindingComponent, root, 0, (Guideline) bindings[1], (BLTButton) bindings[25], (ImageView) bindings[13], (ImageView) bindings[23], (ColonTextView) bindings[22], (TextView) bindings[24], (ImageView) bindings[18], (ClubView) bindings[3], (GlowFrameLayout) bindings[4], (AppCompatTextView) bindings[10], (TextView) bindings[17], (ImageView) bindings[15], (ColonTextView) bindings[16], (ClubView) bindings[5], (GlowFrameLayout) bindings[6], (TextView) bindings[11], (AppCompatTextView) bindings[12], (ImageView) bindings[20], (TextView) bindings[19], (TextView) bindings[21], (TextView) bindings[2], (View) bindings[8], (TextView) bindings[9], (AppCompatTextView) bindings[14], (TextView) bindings[7]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the rebind sees every field assigned.
         invalidateAll();
     }

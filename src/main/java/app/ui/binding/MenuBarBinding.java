@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -17,8 +18,8 @@ public class MenuBarBinding extends ImageGroupBinding  {
 
         public final ConstraintLayout rootLayout;
     /**
-     * Starts at -1, so D already reports pending work before the constructor's call to G; G sets
-     * it to 1 and r clears it to 0.
+     * Starts at -1, so hasPendingBindings already reports pending work before the constructor's call to invalidateAll; invalidateAll sets
+     * it to 1 and executeBindings clears it to 0.
      */
     public long dirtyFlags = -1;
 
@@ -34,14 +35,14 @@ public class MenuBarBinding extends ImageGroupBinding  {
         viewIdMap.put(R.id.game_play_image, 8);
     }
 
-    public MenuBarBinding(final f.m.e_2 bindingComponent, final View root) {
+    public MenuBarBinding(final DataBindingComponent bindingComponent, final View root) {
         // Size 9 is the eight ids in viewIdMap plus slot 0 for the root; a new id needs this count
         // raised too.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private MenuBarBinding(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private MenuBarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[2],
                 (ImageView) bindings[6],
                 (ImageView) bindings[8],
@@ -54,24 +55,24 @@ public class MenuBarBinding extends ImageGroupBinding  {
                         this.rootLayout.setTag(null);
                         // This keyed tag is stored apart from the plain tag cleared above, so
                         // neither call overwrites the other.
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,24 +24,24 @@ public class MenuGridBinding extends HomeMenuBinding {
         VIEW_IDS.put(R.id.menu_grid, 1);
     }
 
-    public MenuGridBinding(f.m.e_2 bindingComponent, View root) {
+    public MenuGridBinding(DataBindingComponent bindingComponent, View root) {
         // 2 covers the root at slot 0 and the grid at slot 1.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 2, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private MenuGridBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
         // The root is cast to FrameLayout; any other root type throws ClassCastException.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +51,15 @@ public class MenuGridBinding extends HomeMenuBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

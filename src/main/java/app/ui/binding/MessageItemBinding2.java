@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -39,13 +40,13 @@ public class MessageItemBinding2 extends PlayerInfoBinding2  {
         viewIdMap.put(R.id.message_count_text, 12);
     }
 
-    public MessageItemBinding2(final f.m.e_2 bindingComponent, final View root) {
+    public MessageItemBinding2(final DataBindingComponent bindingComponent, final View root) {
         // 13 slots: the twelve ids in viewIdMap plus index 0.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private MessageItemBinding2(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private MessageItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order follows the superclass parameters, starting with badge_number_of_messages at index
         // 4. Several AppCompatImageView and AppCompatTextView slots share a type, so passing the
         // wrong index among them casts without error but binds the wrong view.
@@ -63,26 +64,26 @@ public class MessageItemBinding2 extends PlayerInfoBinding2  {
                 (AppCompatTextView) bindings[2]);
                 this.rootLayout = (ConstraintLayout) bindings[0];
                         this.rootLayout.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
-                // Reads under the same lock as G and r, so D never sees a half-written 64-bit
+    public boolean hasPendingBindings() {
+                // Reads under the same lock as invalidateAll and executeBindings, so hasPendingBindings never sees a half-written 64-bit
                 // value.
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

@@ -20,7 +20,7 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 /**
  * Binds the message item layout, which has no variables; one dirty flag tracks pending state.
  */
-public class MessageItemBinding3 extends MessageBaseBinding {
+public class MessageItemBinding3 extends NotificationItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a message row. The layout declares no variables, so this class only tracks whether a
@@ -28,10 +30,10 @@ public class MessageItemBindingImpl extends app.ui.binding.HistoryItemBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public MessageItemBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public MessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MessageItemBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, which is alphabetical by view id:
         // barrier (3), message (2), time (4), type_image (1).
         super(bindingComponent, root, 0
@@ -42,7 +44,7 @@ public class MessageItemBindingImpl extends app.ui.binding.HistoryItemBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +55,7 @@ public class MessageItemBindingImpl extends app.ui.binding.HistoryItemBinding  {
                 // everything".
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

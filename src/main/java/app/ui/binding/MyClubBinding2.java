@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -30,13 +31,13 @@ public class MyClubBinding2 extends ClubItemBinding  {
         viewIdMap.put(R.id.fame_points_image, 5);
     }
 
-    public MyClubBinding2(final f.m.e_2 bindingComponent, final View root) {
+    public MyClubBinding2(final DataBindingComponent bindingComponent, final View root) {
         // Six slots: five ids plus index 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private MyClubBinding2(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private MyClubBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order follows the superclass: fame_points_image (5) first, position (1) last. Slots 4, 3
         // and 1 are all AppCompatTextView, so swapping them shows the wrong text instead of
         // failing.
@@ -47,24 +48,24 @@ public class MyClubBinding2 extends ClubItemBinding  {
                 (AppCompatTextView) bindings[1]);
                 this.rootLayout = (ConstraintLayout) bindings[0];
                         this.rootLayout.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

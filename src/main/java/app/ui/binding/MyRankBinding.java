@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
@@ -42,12 +43,12 @@ public class MyRankBinding extends LeagueHeaderBinding {
         idIndexes.put(R.id.my_rank_group, 11);
     }
 
-    public MyRankBinding(f.m.e_2 bindingComponent, View root) {
+    public MyRankBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private MyRankBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private MyRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The null arguments fill parent fields that this layout has no view for, so those fields
         // stay null.
         super(bindingComponent, root, 0
@@ -71,7 +72,7 @@ public class MyRankBinding extends LeagueHeaderBinding {
         this.rootLayout.setTag(null);
         // Tags the root with this binding under the dataBinding key so the binding can be looked
         // up from the view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

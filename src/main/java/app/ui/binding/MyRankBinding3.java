@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
@@ -28,18 +28,18 @@ public class MyRankBinding3 extends PlayerCardBinding {
     }
     public long dirtyFlags = -1L;
 
-    public MyRankBinding3(e_2 bindingComponent, View root) {
+    public MyRankBinding3(DataBindingComponent bindingComponent, View root) {
         // 6 slots: five ids plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MyRankBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private MyRankBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root from slot 0 is handed to the superclass as the ConstraintLayout.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (PlayerView) bindings[2], (AppCompatTextView) bindings[1], (ImageView) bindings[5]);
         // rootLayout is the inherited field. This relies on the superclass having stored
         // bindings[0] in it before this line runs.
         rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

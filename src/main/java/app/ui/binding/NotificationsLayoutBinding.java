@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -20,9 +21,9 @@ public abstract class NotificationsLayoutBinding extends ViewDataBinding
 {
     public final Button button;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout clearFooter;
 
-    public final TextView title;
+    public final TextView empty;
 
     public final BLTRecyclerView recycler;
 
@@ -38,8 +39,8 @@ public abstract class NotificationsLayoutBinding extends ViewDataBinding
     {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
-        this.container = container;
-        this.title = title;
+        this.clearFooter = container;
+        this.empty = title;
         this.recycler = recycler;
         this.tabOne = tabOne;
         this.tabTwo = tabTwo;
@@ -53,6 +54,6 @@ public abstract class NotificationsLayoutBinding extends ViewDataBinding
      */
     public static NotificationsLayoutBinding bind(View root)
     {
-        return (NotificationsLayoutBinding)ViewDataBinding.a(f.m.f_2.b, root, R.layout.notifications_layout);
+        return (NotificationsLayoutBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.notifications_layout);
     }
 }

@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
-public class OnlineFriendsBindingImpl extends app.ui.binding.OnlineFriendsBinding  {
+public class OnlineFriendsBindingImpl extends app.ui.binding.PlayerContainerBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +29,10 @@ public class OnlineFriendsBindingImpl extends app.ui.binding.OnlineFriendsBindin
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public OnlineFriendsBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public OnlineFriendsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private OnlineFriendsBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private OnlineFriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The one local field slot belongs to the included item binding.
         super(bindingComponent, root, 1
             , (app.ui.binding.AvatarActionsBinding) bindings[1]
@@ -38,7 +40,7 @@ public class OnlineFriendsBindingImpl extends app.ui.binding.OnlineFriendsBindin
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,7 +54,7 @@ public class OnlineFriendsBindingImpl extends app.ui.binding.OnlineFriendsBindin
         // The included binding keeps its own flags. It must therefore be invalidated, checked for
         // pending work and given the lifecycle owner alongside this one.
         friendItem.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +71,7 @@ public class OnlineFriendsBindingImpl extends app.ui.binding.OnlineFriendsBindin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable f.r.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         friendItem.setLifecycleOwner(lifecycleOwner);
     }
@@ -80,7 +82,7 @@ public class OnlineFriendsBindingImpl extends app.ui.binding.OnlineFriendsBindin
             mDirtyFlags = 0;
         }
         // the included item runs its own pending bindings
-        friendItem.u();
+        friendItem.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -46,13 +47,13 @@ public class PackItemBinding extends ResultLayoutBinding {
         idIndexes.put(R.id.div, 19);
     }
 
-    public PackItemBinding(f.m.e_2 bindingComponent, View root) {
+    public PackItemBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is the root plus 19 ids. The highest slot, div at 19, must stay below it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private PackItemBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PackItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent receives all five ticks (3, 5, 7, 9, 11) before the phrases (2, 4, 6, 8, 10).
         // Each group repeats one type, so an index slip compiles.
         super(bindingComponent, root, 0
@@ -79,7 +80,7 @@ public class PackItemBinding extends ResultLayoutBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

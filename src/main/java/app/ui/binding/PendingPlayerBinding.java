@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -23,11 +24,11 @@ public class PendingPlayerBinding extends PlayerActionBinding2 {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PendingPlayerBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public PendingPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is slot 4 plus 1 for the root. The count must track sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private PendingPlayerBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PendingPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Buttons come first here (approve is slot 3, delete is slot 4), then player and username.
         // This follows the base constructor's parameter order.
         super(bindingComponent, root, 0
@@ -38,7 +39,7 @@ public class PendingPlayerBinding extends PlayerActionBinding2 {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -51,11 +52,11 @@ public abstract class PhoneAuthStep1Binding extends ViewDataBinding {
 	}
 
 	/**
-	 * The cast assumes the result of ViewDataBinding.a for this layout is a PhoneAuthStep1Binding;
+	 * The cast assumes the result of ViewDataBinding.bind for this layout is a PhoneAuthStep1Binding;
 	 * otherwise it throws ClassCastException.
 	 */
 	public static PhoneAuthStep1Binding bind(View view) {
-		return (PhoneAuthStep1Binding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.phone_auth_step_1);
+		return (PhoneAuthStep1Binding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.phone_auth_step_1);
 	}
 
 }

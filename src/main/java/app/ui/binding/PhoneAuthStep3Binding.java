@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -38,9 +39,9 @@ public abstract class PhoneAuthStep3Binding extends ViewDataBinding {
     }
 
     public static PhoneAuthStep3Binding bind(View root) {
-        // Whatever ViewDataBinding.a yields for a phone_auth_step_3 root is cast to this type, so
+        // Whatever ViewDataBinding.bind yields for a phone_auth_step_3 root is cast to this type, so
         // any other binding class throws ClassCastException here.
-        return (PhoneAuthStep3Binding) ViewDataBinding.a(f.m.f_2.b, root, R.layout.phone_auth_step_3);
+        return (PhoneAuthStep3Binding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.phone_auth_step_3);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -40,7 +40,7 @@ public abstract class PhoneAuthStepTwoBinding extends ViewDataBinding {
 
   public static PhoneAuthStepTwoBinding bind(View view) {
     // Throws ClassCastException if the view's binding is of another type.
-    return (PhoneAuthStepTwoBinding) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.phone_auth_step_2);
+    return (PhoneAuthStepTwoBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.phone_auth_step_2);
   }
 
 }

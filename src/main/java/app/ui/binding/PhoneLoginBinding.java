@@ -8,6 +8,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -36,12 +37,12 @@ public class PhoneLoginBinding extends PhoneAuthStep1Binding {
         viewIds.put(R.id.send_button, 9);
     }
 
-    public PhoneLoginBinding(f.m.e_2 dataBindingComponent, View view) {
+    public PhoneLoginBinding(DataBindingComponent dataBindingComponent, View view) {
         // 10 is one more than send_button's index, 9, which leaves slot 0 free for the root.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 10, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIds));
     }
 
-    private PhoneLoginBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private PhoneLoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view in that slot. phone_code at slot 4 has to be a
         // PhoneCodeEditText, and phone_number at slot 6 an EditText.
         super(bindingComponent, view, 0,
@@ -56,13 +57,13 @@ public class PhoneLoginBinding extends PhoneAuthStep1Binding {
                 (TextView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty once the root and the view tag are set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,15 +73,15 @@ public class PhoneLoginBinding extends PhoneAuthStep1Binding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ public class PhoneVerifyBinding extends PhoneAuthStep1Binding {
 
     public PhoneVerifyBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at 0 plus 9 mapped ids.
-        this(bindingComponent, root, M(bindingComponent, root, 10, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdToIndex));
     }
 
     private PhoneVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,13 +35,13 @@ public class PhoneVerifyBinding extends PhoneAuthStep1Binding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         // Flags the binding pending once every field is set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Pending while any bit is set. The lock pairs this read with G() and r().
+            // Pending while any bit is set. The lock pairs this read with invalidateAll() and executeBindings().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -50,15 +50,15 @@ public class PhoneVerifyBinding extends PhoneAuthStep1Binding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Binds the phrases list layout, whose root is a FrameLayout rather than a ConstraintLayout.
  */
-public class PhrasesListBinding extends PhrasesBaseBinding {
+public class PhrasesListBinding extends EditPhrasesBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -16,14 +17,14 @@ public class PlayerActionItemBinding extends SocialBlockedItemBinding {
     public final LinearLayout rootLayout;
     // View ids mapped to their binding indexes.
     static {
-        // Only two child views. With the root at index 0, that makes the 3 passed to M.
+        // Only two child views. With the root at index 0, that makes the 3 passed to mapBindings.
         viewIndexes.put(R.id.action, 1); viewIndexes.put(R.id.player, 2);
     }
-    public PlayerActionItemBinding(f.m.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.M(bindingComponent, view, 3, null, viewIndexes));
+    public PlayerActionItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
     }
     // Receives the views mapped once by the public constructor.
-    private PlayerActionItemBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private PlayerActionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The action button goes first and the player view second, matching the superclass
         // parameters rather than the layout.
         super(bindingComponent, view, 0, (BLTButton) bindings[1],
@@ -31,17 +32,17 @@ public class PlayerActionItemBinding extends SocialBlockedItemBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
-        // Runs after every assignment so V() sees finished fields.
-        G();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs after every assignment so requestRebind() sees finished fields.
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) { dirtyFlags = 0x1L; }
-        V();
+        requestRebind();
     }
     @Override
-    public void r() { synchronized(this) { dirtyFlags = 0x0L; } }
+    public void executeBindings() { synchronized(this) { dirtyFlags = 0x0L; } }
     @Override
-    public boolean D() { synchronized(this) { return dirtyFlags != 0; } }
+    public boolean hasPendingBindings() { synchronized(this) { return dirtyFlags != 0; } }
 }

@@ -14,7 +14,7 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 /**
  * Binds the player approval row, which has no variables; one dirty flag tracks pending state.
  */
-public class PlayerApprovalBinding extends PlayerApprovalBaseBinding {
+public class PlayerApprovalBinding extends PlayerActionBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -11,7 +11,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Binds one player row with approve and delete buttons.
  */
-public class PlayerApprovalBinding2 extends PlayerApprovalBaseBinding {
+public class PlayerApprovalBinding2 extends PlayerActionBinding2 {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     // Ids map to slots 1 to 4. Slot 0 is the root.

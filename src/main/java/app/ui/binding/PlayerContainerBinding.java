@@ -21,7 +21,7 @@ public abstract class PlayerContainerBinding extends ViewDataBinding {
         // Links the included binding to this one as its container. This is skipped when friendItem
         // is null.
         if (friendItem != null) {
-            friendItem.mContainingBinding = this;
+            setContainedBinding(friendItem);
         }
 
         this.statusText = status;

@@ -11,15 +11,15 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
  * Abstract binding for a player info row. Subclasses fill the fields through the constructor.
  */
 public abstract class PlayerInfoBinding extends androidx.databinding.ViewDataBinding {
-    public final TextView label;
+    public final TextView titleText;
 
-    public final PlayerView playerView;
+    public final PlayerView player;
 
-    public final TextView subLabel;
+    public final TextView subtitleText;
 
-    public final TextView text;
+    public final TextView valueText;
 
-    public final AppCompatTextView detailLabel;
+    public final AppCompatTextView rankingPlace;
 
     /**
      * startSpace and endSpace are taken only to keep the argument order and are not stored.
@@ -34,10 +34,10 @@ public abstract class PlayerInfoBinding extends androidx.databinding.ViewDataBin
             , android.widget.Space endSpace
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.label = label;
-        this.playerView = playerView;
-        this.subLabel = subLabel;
-        this.text = text;
-        this.detailLabel = detailLabel;
+        this.titleText = label;
+        this.player = playerView;
+        this.subtitleText = subLabel;
+        this.valueText = text;
+        this.rankingPlace = detailLabel;
     }
 }

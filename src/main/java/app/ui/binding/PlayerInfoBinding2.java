@@ -11,51 +11,53 @@ import androidx.databinding.ViewDataBinding;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 
 /**
- * Player info binding. It keeps eleven of the twelve views it receives as fields.
+ * Binding of conversation_item (a forum or private chat row). It keeps eleven of the twelve views
+ * it receives as fields.
  */
 public abstract class PlayerInfoBinding2 extends ViewDataBinding {
-  public final TextView rankText;
+  public final TextView badgeNumberOfMessages;
 
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView delete;
 
-  public final AppCompatImageView flagImage;
+  public final AppCompatImageView like;
 
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView likesCount;
 
-  public final AppCompatTextView levelText;
+  public final AppCompatTextView message;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView messageCount;
 
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView messageCountText;
 
-  public final PlayerView playerView;
+  public final PlayerView player;
 
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView share;
 
-  public final AppCompatTextView scoreText;
+  public final AppCompatTextView time;
 
-  public final AppCompatTextView coinsText;
+  public final AppCompatTextView username;
 
   /**
-   * Views arrive by position, and most neighbours share a type, so a reordered argument still
-   * compiles. topBarrier is part of the order, between levelText and iconImage.
+   * Views arrive by position, in the order of their ids, and most neighbours share a type, so a
+   * reordered argument still compiles. messageBarrier is part of the order, between message and
+   * messageCount. username is the title view.
    */
   public PlayerInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView rankText, AppCompatImageView avatarImage, AppCompatImageView flagImage,
-      AppCompatTextView nameText, AppCompatTextView levelText, Barrier topBarrier,
-      AppCompatImageView iconImage, AppCompatTextView statusText, PlayerView playerView,
-      AppCompatImageView badgeImage, AppCompatTextView scoreText, AppCompatTextView coinsText) {
+      TextView badgeNumberOfMessages, AppCompatImageView delete, AppCompatImageView like,
+      AppCompatTextView likesCount, AppCompatTextView message, Barrier messageBarrier,
+      AppCompatImageView messageCount, AppCompatTextView messageCountText, PlayerView player,
+      AppCompatImageView share, AppCompatTextView time, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rankText = rankText;
-    this.avatarImage = avatarImage;
-    this.flagImage = flagImage;
-    this.nameText = nameText;
-    this.levelText = levelText;
-    this.iconImage = iconImage;
-    this.statusText = statusText;
-    this.playerView = playerView;
-    this.badgeImage = badgeImage;
-    this.scoreText = scoreText;
-    this.coinsText = coinsText;
+    this.badgeNumberOfMessages = badgeNumberOfMessages;
+    this.delete = delete;
+    this.like = like;
+    this.likesCount = likesCount;
+    this.message = message;
+    this.messageCount = messageCount;
+    this.messageCountText = messageCountText;
+    this.player = player;
+    this.share = share;
+    this.time = time;
+    this.username = title;
   }
 }

@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the player info layout. It has no variables, so its whole state is one pending flag.
  */
-public class PlayerInfoBindingImpl extends app.ui.binding.PlayerContainerBinding  {
+public class PlayerInfoBindingImpl extends app.ui.binding.LeagueRankingItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,10 +32,10 @@ public class PlayerInfoBindingImpl extends app.ui.binding.PlayerContainerBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public PlayerInfoBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public PlayerInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PlayerInfoBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in superclass parameter order, alphabetical by id rather than by slot:
         // coins (slot 6) comes first, and guide_end (slot 2) comes before guide_start (slot 1).
         super(bindingComponent, root, 0
@@ -47,7 +49,7 @@ public class PlayerInfoBindingImpl extends app.ui.binding.PlayerContainerBinding
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the all-ones starting value of mDirtyFlags with the single invalidate bit,
         // so a pass is still pending after construction.
         invalidateAll();
@@ -58,7 +60,7 @@ public class PlayerInfoBindingImpl extends app.ui.binding.PlayerContainerBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

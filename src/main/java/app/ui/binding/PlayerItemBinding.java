@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -30,11 +31,11 @@ public class PlayerItemBinding extends ClubMemberItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PlayerItemBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public PlayerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the highest slot, 8, plus 1 for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private PlayerItemBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four BLTImageButton casts are passed as chat, friend, last, promote, which is slots
         // 5, 4, 7, 6. Their order follows the base constructor, not the slots.
         super(bindingComponent, root, 0
@@ -49,7 +50,7 @@ public class PlayerItemBinding extends ClubMemberItemBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

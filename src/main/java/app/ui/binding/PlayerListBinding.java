@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -22,14 +23,14 @@ public class PlayerListBinding extends TrophiesViewBinding {
     public final ConstraintLayout rootLayout4;
     // View ids mapped to their binding indexes.
     static {
-        // Indexes 1 to 9 plus the root at 0 give the 10 passed to M.
+        // Indexes 1 to 9 plus the root at 0 give the 10 passed to mapBindings.
         viewIndexes.put(R.id.subtab_game, 1); viewIndexes.put(R.id.subtab_social, 2); viewIndexes.put(R.id.subtab_misc, 3); viewIndexes.put(R.id.players_header, 4); viewIndexes.put(R.id.avatar_me, 5); viewIndexes.put(R.id.vertical_guideline, 6); viewIndexes.put(R.id.avatar_other, 7); viewIndexes.put(R.id.recycler, 8); viewIndexes.put(R.id.empty, 9);
     }
-    public PlayerListBinding(f.m.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.M(bindingComponent, view, 10, null, viewIndexes));
+    public PlayerListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
     // Receives the views mapped once by the public constructor.
-    private PlayerListBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private PlayerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Superclass order, not index order. The subtabs go in as game (1), misc (3), social (2),
         // and the vertical guideline (6) comes last. Reordering any of them rebinds fields to the
         // wrong views.
@@ -45,17 +46,17 @@ public class PlayerListBinding extends TrophiesViewBinding {
         );
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
-        // Called after every field is set so V() never reads an unassigned view.
-        G();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called after every field is set so requestRebind() never reads an unassigned view.
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) { dirtyFlags = 0x1L; }
-        V();
+        requestRebind();
     }
     @Override
-    public void r() { synchronized(this) { dirtyFlags = 0x0L; } }
+    public void executeBindings() { synchronized(this) { dirtyFlags = 0x0L; } }
     @Override
-    public boolean D() { synchronized(this) { return dirtyFlags != 0; } }
+    public boolean hasPendingBindings() { synchronized(this) { return dirtyFlags != 0; } }
 }

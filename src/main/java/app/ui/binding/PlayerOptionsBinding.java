@@ -3,13 +3,14 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
  * Binds the player options panel: online status, player view, leader text and five action buttons.
  * No data values are bound.
  */
-public class PlayerOptionsBinding extends ColonTextOwnerBinding {
+public class PlayerOptionsBinding extends ClubMemberItemBinding {
 
     /**
      * Slots 1 to 8, plus the root in slot 0, give the array size of 9.
@@ -33,11 +34,11 @@ public class PlayerOptionsBinding extends ColonTextOwnerBinding {
      * @param bindingComponent App component
      * @param root The root view for which the binding is created
      */
-    public PlayerOptionsBinding(f.m.e_2 bindingComponent, View root) {
+    public PlayerOptionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
-    private PlayerOptionsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
-        // Order follows ColonTextOwnerBinding's parameters: chat (slot 5) comes before friend
+    private PlayerOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order follows ClubMemberItemBinding's parameters: chat (slot 5) comes before friend
         // (slot 4), and last (slot 7) before the leader text (slot 3). Four buttons share the
         // BLTImageButton type, so a swap among them would not be caught by a cast.
         super(bindingComponent, root, 0
@@ -52,7 +53,7 @@ public class PlayerOptionsBinding extends ColonTextOwnerBinding {
         );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the fields and the tag are set, narrowing the all-ones flags to 0x1.
         invalidateAll();
     }

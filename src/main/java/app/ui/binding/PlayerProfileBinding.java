@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +22,14 @@ public class PlayerProfileBinding extends ProfileDialogBinding {
     // View ids mapped to their binding indexes.
     static {
         // Index 0 is reserved for the root layout read from bindings[0]. The indexes here run 1 to
-        // 18, one less than the 19 passed to M.
+        // 18, one less than the 19 passed to mapBindings.
         viewIndexes.put(R.id.frame, 1); viewIndexes.put(R.id.player_view, 2); viewIndexes.put(R.id.like_btn, 3); viewIndexes.put(R.id.likes_count, 4); viewIndexes.put(R.id.gift_btn, 5); viewIndexes.put(R.id.gift_text, 6); viewIndexes.put(R.id.club_text, 7); viewIndexes.put(R.id.club_name, 8); viewIndexes.put(R.id.background, 9); viewIndexes.put(R.id.friend_button, 10); viewIndexes.put(R.id.friend_btn_title, 11); viewIndexes.put(R.id.club_invitation_button, 12); viewIndexes.put(R.id.club_invitation_btn_title, 13); viewIndexes.put(R.id.block_button, 14); viewIndexes.put(R.id.block_btn_title, 15); viewIndexes.put(R.id.statistic_title, 16); viewIndexes.put(R.id.stat_recycler, 17); viewIndexes.put(R.id.close, 18);
     }
-    public PlayerProfileBinding(f.m.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.M(bindingComponent, view, 19, null, viewIndexes));
+    public PlayerProfileBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIndexes));
     }
     // Receives the views mapped once by the public constructor.
-    private PlayerProfileBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private PlayerProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example,
         // background (9) comes first and close (18) fourth. One argument is a literal null because
         // no mapped view fills it, so it is null on every instance built here.
@@ -54,21 +55,21 @@ public class PlayerProfileBinding extends ProfileDialogBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
-        // Called last so every field, including rootLayout, is set before V() runs.
-        G();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called last so every field, including rootLayout, is set before requestRebind() runs.
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         // Replaces all bits with 0x1 rather than adding to them.
         synchronized(this) { dirtyFlags = 0x1L; }
-        V();
+        requestRebind();
     }
     @Override
-    public void r() { synchronized(this) { dirtyFlags = 0x0L; } }
+    public void executeBindings() { synchronized(this) { dirtyFlags = 0x0L; } }
     /**
-     * Same lock as the writers in G() and r(), so callers see a consistent value.
+     * Same lock as the writers in invalidateAll() and executeBindings(), so callers see a consistent value.
      */
     @Override
-    public boolean D() { synchronized(this) { return dirtyFlags != 0; } }
+    public boolean hasPendingBindings() { synchronized(this) { return dirtyFlags != 0; } }
 }

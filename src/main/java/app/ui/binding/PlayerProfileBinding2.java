@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.pelrirel.balootmasters.R;
@@ -48,13 +49,13 @@ public class PlayerProfileBinding2 extends ProfileDialogBinding {
         idIndexes.put(R.id.close, 19);
     }
 
-    public PlayerProfileBinding2(f.m.e_2 bindingComponent, View root) {
+    public PlayerProfileBinding2(DataBindingComponent bindingComponent, View root) {
         // 20 is the root at slot 0 plus 19 ids. Every index in idIndexes must be below this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private PlayerProfileBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's parameter order differs from slot order; for example, close at slot 19
         // comes fourth. Many arguments share BLTImageButton or TextView, so a misordering still
         // compiles.
@@ -83,7 +84,7 @@ public class PlayerProfileBinding2 extends ProfileDialogBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets the binding be found again from the root view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

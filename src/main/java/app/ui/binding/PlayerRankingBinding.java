@@ -15,7 +15,7 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 
 /**
- * Binds the ranking layout, which includes my_rank_layout as rankRow. The included binding's
+ * Binds the ranking layout, which includes my_rank_layout as myRank. The included binding's
  * pending state and lifecycle owner are folded into this binding's own handling.
  */
 public class PlayerRankingBinding extends BaseRankingBinding {
@@ -59,7 +59,7 @@ public class PlayerRankingBinding extends BaseRankingBinding {
         // Arguments follow the base constructor's parameter order, not slot order. The 1 is the
         // local field count.
         super(bindingComponent, root, 1,
-                (MyRankLayoutBinding) bindings[1],
+                (PlayerCardBinding) bindings[1],
                 (ImageView) bindings[4],
                 (ImageView) bindings[2],
                 (ImageView) bindings[3],
@@ -90,7 +90,7 @@ public class PlayerRankingBinding extends BaseRankingBinding {
             // included row is then handed off to its own binding.
             mDirtyFlags = 0L;
         }
-        rankRow.u();
+        myRank.executePendingBindings();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PlayerRankingBinding extends BaseRankingBinding {
             // so both rebind.
             mDirtyFlags = 2;
         }
-        rankRow.invalidateAll();
+        myRank.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class PlayerRankingBinding extends BaseRankingBinding {
         }
         // Checked outside the lock, because the row binding keeps its own state; pending there
         // counts as pending here.
-        if (rankRow.hasPendingBindings()) {
+        if (myRank.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,6 +123,6 @@ public class PlayerRankingBinding extends BaseRankingBinding {
     public void setLifecycleOwner(LifecycleOwner setLifecycleOwner) {
         super.setLifecycleOwner(setLifecycleOwner);
         // Forwarded so the included row observes the same owner.
-        rankRow.setLifecycleOwner(setLifecycleOwner);
+        myRank.setLifecycleOwner(setLifecycleOwner);
     }
 }

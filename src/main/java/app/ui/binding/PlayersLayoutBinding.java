@@ -16,17 +16,17 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
  * and labels and a centre text.
  */
 public abstract class PlayersLayoutBinding extends ViewDataBinding {
-  public final PlayerView playerTop;
+  public final PlayerView player1;
 
-  public final PlayerView playerRight;
+  public final PlayerView player2;
 
-  public final PlayerView playerBottom;
+  public final PlayerView player3;
 
-  public final PlayerView playerLeft;
+  public final PlayerView player4;
 
-  public final FrameLayout frameLeft;
+  public final FrameLayout resultGroupP1P2;
 
-  public final FrameLayout frameRight;
+  public final FrameLayout resultGroupP3P4;
 
   public final AppCompatImageView iconLeft;
 
@@ -48,12 +48,12 @@ public abstract class PlayersLayoutBinding extends ViewDataBinding {
       AppCompatImageView iconLeft, AppCompatImageView iconRight, AppCompatTextView labelLeft,
       AppCompatTextView labelRight, Space leftSpace, Space rightSpace, TextView centerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.playerTop = playerTop;
-    this.playerRight = playerRight;
-    this.playerBottom = playerBottom;
-    this.playerLeft = playerLeft;
-    this.frameLeft = frameLeft;
-    this.frameRight = frameRight;
+    this.player1 = playerTop;
+    this.player2 = playerRight;
+    this.player3 = playerBottom;
+    this.player4 = playerLeft;
+    this.resultGroupP1P2 = frameLeft;
+    this.resultGroupP3P4 = frameRight;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.labelLeft = labelLeft;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
@@ -36,13 +37,13 @@ public class PlayersListBinding extends TrophiesViewBinding {
         idIndexes.put(R.id.empty, 9);
     }
 
-    public PlayersListBinding(f.m.e_2 bindingComponent, View root) {
+    public PlayersListBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the root plus nine ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private PlayersListBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayersListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is avatar_me, avatar_other, empty, header, recycler, then sub-tabs game,
         // misc, social. The two PlayerViews and the three tab texts share types, so a swap
         // compiles.
@@ -61,7 +62,7 @@ public class PlayersListBinding extends TrophiesViewBinding {
         // The root must be a ConstraintLayout for this cast to pass.
         this.rootLayout6 = (ConstraintLayout) bindings[0];
         this.rootLayout6.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

@@ -22,23 +22,25 @@ public abstract class ProfileDialogBinding extends ViewDataBinding {
 
     public final PlayerView playerView;
 
-    public final TextView levelLabel;
+    public final TextView clubInvitationBtnTitle;
 
     public final BLTButton confirmButton;
 
     public final BLTImageButton giftButton;
 
-    public final ColonTextView coinsValue;
+    public final BLTImageButton clubInvitationButton;
+
+    public final ColonTextView clubText;
 
     public final BLTImageButton blockButton;
 
-    public final BLTImageButton reportButton;
+    public final TextView reportButton;
 
     public final ColonTextView messageValue;
 
     public final RecyclerView friendsRecycler;
 
-    public final TextView coinsLabel;
+    public final TextView clubName;
 
     public final BLTImageButton closeButton;
 
@@ -80,13 +82,14 @@ public abstract class ProfileDialogBinding extends ViewDataBinding {
         this.nameLabel = nameLabel;
         this.closeButton = closeButton;
         this.confirmButton = confirmButton;
-        this.levelLabel = levelLabel;
+        this.clubInvitationBtnTitle = levelLabel;
         this.giftButton = giftButton;
-        this.coinsLabel = coinsLabel;
-        this.coinsValue = coinsValue;
+        this.clubInvitationButton = giftButton;
+        this.clubName = coinsLabel;
+        this.clubText = coinsValue;
         this.ratingLabel = ratingLabel;
         this.blockButton = blockButton;
-        this.reportButton = reportButton;
+        this.reportButton = nameLabel;
         this.statusLabel = statusLabel;
         this.inviteButton = inviteButton;
         this.rankLabel = rankLabel;

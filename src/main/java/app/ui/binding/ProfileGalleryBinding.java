@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -61,10 +62,10 @@ public class ProfileGalleryBinding extends ProfileViewBinding {
     public final FrameLayout constraintRoot;
     public final ConstraintLayout rootLayout;
 
-    public ProfileGalleryBinding(f.m.e_2 bindingComponent, View root) {
+    public ProfileGalleryBinding(DataBindingComponent bindingComponent, View root) {
         // 36 must stay one above the highest slot read, which is 35 (stat_recycler). Adding an id
         // with a new slot means raising it.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 36, null, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, idMap));
     }
 
     /**
@@ -72,7 +73,7 @@ public class ProfileGalleryBinding extends ProfileViewBinding {
      * ClassCastException here. Argument order follows the super constructor, not slot numbers:
      * slot 23 comes first, then slot 9.
      */
-    private ProfileGalleryBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[23]
             , (org.pelrirel.balootmasters.custom.BLTImageButton) bindings[9]
@@ -116,24 +117,24 @@ public class ProfileGalleryBinding extends ProfileViewBinding {
         this.rootLayout.setTag(null);
         // Stores this binding on the root under the dataBinding key, so a keyed lookup on the same
         // root view returns this instance.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs only after every field of this class has been assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public void G() {
-        // The flag is written under the instance lock, the same lock that D() and r() take.
+    public void invalidateAll() {
+        // The flag is written under the instance lock, the same lock that hasPendingBindings() and executeBindings() take.
         synchronized(this) {
                 // The -1 initializer runs as soon as super(...) returns, before this constructor's
                 // body. The call from the constructor is therefore what leaves the flag at 1.
                 pendingFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as pending. The lock is released before returning.
             if (pendingFlags != 0) {
@@ -144,7 +145,7 @@ public class ProfileGalleryBinding extends ProfileViewBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

@@ -21,25 +21,25 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
  * the rest are reachable only through the root view.
  */
 public abstract class ProfileImageLayoutBinding extends ViewDataBinding {
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
-  public final TextView descriptionText;
+  public final TextView levelText;
 
   public final BLTButton actionButton;
 
-  public final TextView infoText;
+  public final TextView subtitleText;
 
-  public final PlayerView playerView;
+  public final PlayerView player;
 
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView titleLabel;
 
-  public final ImageView previewImage;
+  public final ImageView priceCoin;
 
-  public final FrameLayout previewFrame;
+  public final FrameLayout avatarFrame;
 
   public final AppCompatTextView titleText;
 
-  public final BLTRecyclerView recyclerView;
+  public final BLTRecyclerView playersList;
 
   /**
    * Parameters are matched by position, not by name. The back and border images and the five
@@ -53,16 +53,16 @@ public abstract class ProfileImageLayoutBinding extends ViewDataBinding {
       AppCompatTextView priceText, ImageView previewImage, FrameLayout previewFrame,
       AppCompatTextView titleText, BLTRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.descriptionText = descriptionText;
+    this.rootLayout = contentLayout;
+    this.levelText = descriptionText;
     this.actionButton = actionButton;
-    this.infoText = infoText;
-    this.playerView = playerView;
-    this.priceText = priceText;
-    this.previewImage = previewImage;
-    this.previewFrame = previewFrame;
+    this.subtitleText = infoText;
+    this.player = playerView;
+    this.titleLabel = priceText;
+    this.priceCoin = previewImage;
+    this.avatarFrame = previewFrame;
     this.titleText = titleText;
-    this.recyclerView = recyclerView;
+    this.playersList = recyclerView;
   }
 
   /**

@@ -19,17 +19,17 @@ import org.pelrirel.balootmasters.custom.searchbar.SearchBar;
 public abstract class ProfileSocialBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView empty;
     @NonNull
     public final BLTRecyclerView recyclerView;
     @NonNull
     public final SearchBar searchBar;
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView subtabBlocked;
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView subtabFriends;
     @NonNull
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView subtabGames;
 
     /**
      * views arrive by position. The three AppCompatTextView parameters share a type, so reordering
@@ -44,12 +44,12 @@ public abstract class ProfileSocialBinding extends ViewDataBinding {
         , AppCompatTextView thirdText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.empty = titleText;
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.subtabBlocked = firstText;
+        this.subtabFriends = secondText;
+        this.subtabGames = thirdText;
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,7 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
 
   public final BLTImageButton chatButton;
 
-  public final TextView levelText;
+  public final TextView inviteText;
 
   public final TextView nameText;
 
@@ -45,11 +46,13 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
 
   public final ImageView avatarImage;
 
+  public final ImageView editDescriptionIcon;
+
   public final ImageView badgeImage;
 
-  public final BLTButton actionButton;
+  public final BLTButton galleryButton;
 
-  public final View topLineView;
+  public final View galleryContainer;
 
   public final TextView coinsText;
 
@@ -57,7 +60,7 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
 
   public final TextView winsText;
 
-  public final BLTImageButton editButton;
+  public final BLTImageButton likeButton;
 
   public final TextView lossesText;
 
@@ -67,17 +70,19 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
 
   public final TextView clubText;
 
+  public final TextView experienceText;
+
   public final ProgressBar progressBar;
 
   public final TextView emptyText;
 
   public final BLTImageButton backButton;
 
-  public final ScrollView scrollView;
+  public final ScrollView scrollContainer;
 
   public final RecyclerView recycler;
 
-  public final ColonTextView moneyText;
+  public final ColonTextView statisticsText;
 
   public final ImageView flagImage;
 
@@ -108,29 +113,31 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.scoreText = scoreText;
     this.chatButton = chatButton;
-    this.levelText = levelText;
+    this.inviteText = levelText;
     this.nameText = nameText;
     this.giftsRecycler = giftsRecycler;
     this.statusText = statusText;
     this.dividerView = dividerView;
     this.avatarImage = avatarImage;
+    this.editDescriptionIcon = avatarImage;
     this.badgeImage = badgeImage;
-    this.actionButton = actionButton;
-    this.topLineView = topLineView;
+    this.galleryButton = actionButton;
+    this.galleryContainer = topLineView;
     this.coinsText = coinsText;
     this.friendButton = friendButton;
     this.winsText = winsText;
-    this.editButton = editButton;
+    this.likeButton = editButton;
     this.lossesText = lossesText;
     this.playerView = playerView;
     this.rankText = rankText;
     this.clubText = clubText;
+    this.experienceText = clubText;
     this.progressBar = progressBar;
     this.emptyText = emptyText;
     this.backButton = backButton;
-    this.scrollView = scrollView;
+    this.scrollContainer = scrollView;
     this.recycler = recycler;
-    this.moneyText = moneyText;
+    this.statisticsText = moneyText;
     this.flagImage = flagImage;
     this.descriptionText = descriptionText;
   }
@@ -140,6 +147,6 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
    * ClassCastException here. The layout id passed must therefore match this class.
    */
   public static ProfileViewBinding bind(View view) {
-    return (ProfileViewBinding)ViewDataBinding.a(f.m.f_2.b, view, org.pelrirel.balootmasters.R.layout.profile_view);
+    return (ProfileViewBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, org.pelrirel.balootmasters.R.layout.profile_view);
   }
 }

@@ -6,6 +6,7 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -35,12 +36,12 @@ public class RankingBinding extends RankingViewBinding {
         sViewsWithIds.put(R.id.recycler, 8);
     }
 
-    public RankingBinding(f.m.e_2 bindingComponent, View root) {
+    public RankingBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the root plus the eight ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private RankingBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // space_end (7) is passed before space_start (6), and recycler_bottom (1) is passed as a
         // plain View. The order follows the superclass parameters, so moving an argument puts a
         // view into a different field.
@@ -57,12 +58,12 @@ public class RankingBinding extends RankingViewBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +73,16 @@ public class RankingBinding extends RankingViewBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, the single pending bit is 0x1.
             mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import org.pelrirel.balootmasters.R;
  * Binding for the ranking screen. Slot 0 is the root ConstraintLayout, and slots 1 to 8 come from
  * VIEW_IDS. No expressions are bound.
  */
-public class RankingBinding2 extends RankingBinding {
+public class RankingBinding2 extends RankingViewBinding {
 
     /**
      * Each slot must be unique and below 9, the count given to mapBindings. A new id needs that

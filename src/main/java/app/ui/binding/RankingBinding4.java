@@ -6,6 +6,7 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -29,13 +30,13 @@ public class RankingBinding4 extends ClubRankingsBinding {
 
   public long dirtyFlags = -1L;
 
-  public RankingBinding4(f.m.e_2 bindingComponent, View root) {
+  public RankingBinding4(DataBindingComponent bindingComponent, View root) {
     // 7 is the array size: the six mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   // The views are mapped once and handed over by their index in the map.
-  private RankingBinding4(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private RankingBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // all_time_tab (slot 4) goes first and weekly_tab (slot 3) goes last. Both are
     // AppCompatButtons, so swapping them compiles but wires the wrong tab. The spaces also come
     // end before start.
@@ -49,20 +50,20 @@ public class RankingBinding4 extends ClubRankingsBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
-    G();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,7 +73,7 @@ public class RankingBinding4 extends ClubRankingsBinding {
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

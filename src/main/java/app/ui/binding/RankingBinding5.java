@@ -6,6 +6,7 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -33,13 +34,13 @@ public class RankingBinding5 extends ClubRankingsBinding  {
         viewIdMap.put(R.id.page_control, 6);
     }
 
-    public RankingBinding5(final f.m.e_2 bindingComponent, final View root) {
+    public RankingBinding5(final DataBindingComponent bindingComponent, final View root) {
         // Seven slots: six ids plus index 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private RankingBinding5(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private RankingBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Superclass order puts all_time_tab (4) before weekly_tab (3) and space_end (2) before
         // space_start (1). Swapping indices within either pair binds the wrong view without any
         // cast error, since each pair shares a type.
@@ -51,24 +52,24 @@ public class RankingBinding5 extends ClubRankingsBinding  {
                 (AppCompatButton) bindings[3]);
                 this.rootLayout = (ConstraintLayout) bindings[0];
                         this.rootLayout.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
+    public void invalidateAll() {
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

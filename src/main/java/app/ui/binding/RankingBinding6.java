@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -27,12 +28,12 @@ public class RankingBinding6 extends ClubRankingsBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public RankingBinding6(f.m.e_2 bindingComponent, View root) {
+    public RankingBinding6(DataBindingComponent bindingComponent, View root) {
         // 7 is one above the highest slot, page_control at 6.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 7, null, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idMap));
     }
 
-    private RankingBinding6(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two AppCompatButtons and two Spaces share types, so swapping either pair still compiles
         // and wires the wrong view.
         super(bindingComponent, root, 0
@@ -46,20 +47,20 @@ public class RankingBinding6 extends ClubRankingsBinding {
         this.rootLayout =  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag on the root, so the binding can be found again from that view.
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class RankingBinding6 extends ClubRankingsBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

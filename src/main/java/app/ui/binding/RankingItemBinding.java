@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
-public class RankingItemBinding extends PlayerProfileBinding6 {
+public class RankingItemBinding extends LobbyHeaderItemBinding {
     /**
      * 17 ids in slots 1 to 17, with slot 0 for the root. The guidelines start, end and center take
      * slots 1 to 3.
@@ -37,11 +38,11 @@ public class RankingItemBinding extends PlayerProfileBinding6 {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RankingItemBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public RankingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the highest slot, 17, plus 1 for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private RankingItemBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is the base constructor's, not slot order. Center (3) comes before end (2) and
         // start (1), and losses (14, 15) comes before wins (12, 13). Each cast must match the
         // layout's view type, e.g. slot 6 as BLTTimerTextView, or construction throws
@@ -67,7 +68,7 @@ public class RankingItemBinding extends PlayerProfileBinding6 {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the instance field initializer, so the first rebind sees flags of 0x1 rather
         // than all ones.
         invalidateAll();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -28,11 +29,11 @@ public class RankingPlayerBinding extends PlayerInfoBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RankingPlayerBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public RankingPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot (7) plus one.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private RankingPlayerBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent, not slot order: name 4, player 7, points 6, points value 5,
         // place 3, then the Spaces 2 and 1. Three TextViews and two Spaces share types, so
         // swapping them still casts.
@@ -47,13 +48,13 @@ public class RankingPlayerBinding extends PlayerInfoBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means a change is pending. The lock keeps the 64-bit read whole.
             if (dirtyFlags != 0) {
@@ -64,17 +65,17 @@ public class RankingPlayerBinding extends PlayerInfoBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clears every pending bit at once. Within this class, only G sets it again.
+            // Clears every pending bit at once. Within this class, only invalidateAll sets it again.
             this.dirtyFlags = 0;
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
@@ -32,13 +33,13 @@ public class RankingPlayerBinding2 extends PlayerInfoBinding {
         idIndexes.put(R.id.player, 7);
     }
 
-    public RankingPlayerBinding2(f.m.e_2 bindingComponent, View root) {
+    public RankingPlayerBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 slots are needed: the root plus seven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private RankingPlayerBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor, not slot order. Swapping the same-typed
         // TextViews at 4 and 5 would compile but show data in the wrong view.
         super(bindingComponent, root, 0
@@ -53,7 +54,7 @@ public class RankingPlayerBinding2 extends PlayerInfoBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

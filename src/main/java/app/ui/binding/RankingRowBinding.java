@@ -12,7 +12,7 @@ import org.pelrirel.balootmasters.R;
  * Binds one ranking row: guidelines, image, timer, participant count, player name, points, wins
  * and losses, and the own-place marker.
  */
-public class RankingRowBinding extends TournamentBaseBinding {
+public class RankingRowBinding extends LobbyHeaderItemBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     // Seventeen ids map to slots 1 to 17. Slot 0 is the root, which is why the array below has 18

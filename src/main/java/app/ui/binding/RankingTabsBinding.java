@@ -6,6 +6,7 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.recycler.RankingRecyclerView;
@@ -32,13 +33,13 @@ public class RankingTabsBinding extends RankingViewBinding {
         idIndexes.put(R.id.recycler, 8);
     }
 
-    public RankingTabsBinding(f.m.e_2 bindingComponent, View root) {
+    public RankingTabsBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the root plus eight ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private RankingTabsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RankingTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent expects diamonds, likes, recycler, bottom, score, end space, start space,
         // then tokens, which is not slot order. The four tabs share AppCompatButton, so swapping
         // them compiles silently.
@@ -55,7 +56,7 @@ public class RankingTabsBinding extends RankingViewBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public abstract class RecentGamesBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static RecentGamesBinding bindView(@NonNull View v) {
+    public static RecentGamesBinding bind(@NonNull View v) {
         // the cast assumes v was inflated from recent_games_layout.
         return (RecentGamesBinding)  bind(DataBindingUtil.getDefaultComponent(), v, R.layout.recent_games_layout);
     }

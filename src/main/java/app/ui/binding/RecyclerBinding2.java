@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
@@ -22,19 +23,19 @@ public class RecyclerBinding2 extends ZaldeVanBinding {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.recycler, 1);
     }
 
-    public RecyclerBinding2(f.m.e_2 dataBindingComponent, View view) {
+    public RecyclerBinding2(DataBindingComponent dataBindingComponent, View view) {
         // The size 2 is the root at slot 0 plus the recycler at slot 1.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIds));
     }
 
-    private RecyclerBinding2(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private RecyclerBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (BLTRecyclerView) bindings[1]);
         // Every bit starts dirty until invalidateAll sets the flags to 1.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The constructor ends by invalidating, so a new binding always reports pending bindings
         // until executeBindings runs.
         invalidateAll();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -27,12 +28,12 @@ public class RedeemCodeBinding extends RedeemCodeRewardItemBinding {
         viewIds.put(R.id.redeem_code_reward_amount, 4);
     }
 
-    public RedeemCodeBinding(f.m.e_2 dataBindingComponent, View view) {
+    public RedeemCodeBinding(DataBindingComponent dataBindingComponent, View view) {
         // 5 covers the root at slot 0 and the four indices 1 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 5, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIds));
     }
 
-    private RedeemCodeBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private RedeemCodeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // value_layout at slot 2 is cast to FrameLayout, so the view with that id in the layout
         // must be one.
         super(bindingComponent, view, 0,
@@ -42,13 +43,13 @@ public class RedeemCodeBinding extends RedeemCodeRewardItemBinding {
                 (FrameLayout) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flag only after rootLayout is assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,15 +59,15 @@ public class RedeemCodeBinding extends RedeemCodeRewardItemBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

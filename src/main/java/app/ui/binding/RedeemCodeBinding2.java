@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -36,7 +36,7 @@ public abstract class RedeemCodeBinding2 extends ViewDataBinding {
   public static RedeemCodeBinding2 bind(View view) {
     // The cast throws ClassCastException if the binding made for this view is not a
     // RedeemCodeBinding2.
-    return (RedeemCodeBinding2) ViewDataBinding.bind(BindingUtil.defaultComponent, view, R.layout.redeem_code_view);
+    return (RedeemCodeBinding2) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.redeem_code_view);
   }
 
 }

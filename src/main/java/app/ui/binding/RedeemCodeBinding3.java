@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -28,13 +29,13 @@ public class RedeemCodeBinding3 extends RedeemCodeBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public RedeemCodeBinding3(f.m.e_2 bindingComponent, View root) {
+  public RedeemCodeBinding3(DataBindingComponent bindingComponent, View root) {
     // Array size 4 is the three mapped ids plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   // The views are mapped once and handed over by their index in the map.
-  private RedeemCodeBinding3(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private RedeemCodeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent takes the button first and the label last, the reverse of the map order.
     super(bindingComponent, root, 0
         , (BLTButton) bindings[3]
@@ -43,21 +44,21 @@ public class RedeemCodeBinding3 extends RedeemCodeBinding2 {
     );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Leaves dirtyFlags at 1, replacing the initial -1.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,7 +68,7 @@ public class RedeemCodeBinding3 extends RedeemCodeBinding2 {
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

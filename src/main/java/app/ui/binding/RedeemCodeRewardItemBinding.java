@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -30,6 +31,6 @@ public abstract class RedeemCodeRewardItemBinding extends ViewDataBinding {
   public static RedeemCodeRewardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
     // The cast holds only while redeem_code_reward_item inflates to a subclass of this type. Any
     // other layout here throws ClassCastException.
-    return (RedeemCodeRewardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.redeem_code_reward_item, root, attachToParent, f.m.f_2.b);
+    return (RedeemCodeRewardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.redeem_code_reward_item, root, attachToParent, DataBindingUtil.sDefaultComponent);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -26,12 +26,12 @@ public class RegisterStepBinding extends PhoneAuthStepTwoBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public RegisterStepBinding(e_2 bindingComponent, View root) {
+  public RegisterStepBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is the highest index in VIEW_IDS (5) plus one for the root at index 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
   }
 
-  private RegisterStepBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private RegisterStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts run in superclass parameter order, not index order. A view type change in the layout
     // must be mirrored in its cast here.
     super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class RegisterStepBinding extends PhoneAuthStepTwoBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Overwrites the all-ones start value with 0x1 and requests the first bind.
     invalidateAll();
   }

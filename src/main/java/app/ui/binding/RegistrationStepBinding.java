@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -33,17 +33,17 @@ public class RegistrationStepBinding extends PhoneAuthStep3Binding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RegistrationStepBinding(e_2 bindingComponent, View root) {
+    public RegistrationStepBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private RegistrationStepBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RegistrationStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow alphabetical id order, so agree_info (5) comes first and user_name (4)
         // comes last as the EditText. Each cast must match the view class in its slot.
         super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[1], (BLTButton) bindings[7], (EditText) bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

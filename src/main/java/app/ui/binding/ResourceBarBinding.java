@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
-public class ResourceBarBinding extends ResourceBarBaseBinding {
+public class ResourceBarBinding extends ScoreRowBinding {
     /**
      * Maps each view id to its slot in the array mapBindings fills. Slot 0 is the root, so ids
      * start at 1, and no two ids may share a slot.
@@ -30,12 +31,12 @@ public class ResourceBarBinding extends ResourceBarBaseBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ResourceBarBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ResourceBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 is the highest slot, 10, plus one for the root. Adding an id to
         // sViewsWithIds means raising it, or the casts below index past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private ResourceBarBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ResourceBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[10]
             , (android.widget.ImageView) bindings[3]
@@ -50,7 +51,7 @@ public class ResourceBarBinding extends ResourceBarBaseBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer has set every dirty bit. It narrows the flags to 0x1
         // and schedules the first rebind.
         invalidateAll();

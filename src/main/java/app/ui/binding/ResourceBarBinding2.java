@@ -15,7 +15,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Binds the resource bar layout, which has no variables; only a single dirty flag is tracked.
  */
-public class ResourceBarBinding2 extends ResourceBarBaseBinding {
+public class ResourceBarBinding2 extends ScoreRowBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -49,12 +50,12 @@ public class ResultBinding extends ClubDuelLayoutBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ResultBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the slot count, one more than the highest slot used (24). A new view needs a map
         // entry, a larger count and a matching argument in the super call.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
-    private ResultBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. Many share a type, so a
         // swapped index of the same type still casts and binds the wrong view. A slot whose real
         // view type differs from its cast throws ClassCastException here. The null argument has no
@@ -88,16 +89,16 @@ public class ResultBinding extends ClubDuelLayoutBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // dirtyFlags already holds all ones here, because field initializers run after super(...)
         // returns. During the parent constructor it still read 0.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
-        // The lock keeps this 64-bit read consistent with the writes in G and r, since long access
+    public boolean hasPendingBindings() {
+        // The lock keeps this 64-bit read consistent with the writes in invalidateAll and executeBindings, since long access
         // is not guaranteed atomic without it.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -108,16 +109,16 @@ public class ResultBinding extends ClubDuelLayoutBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        // Runs after the lock is released, so V is not called while holding this monitor.
-        V();
+        // Runs after the lock is released, so requestRebind is not called while holding this monitor.
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -15,25 +15,25 @@ import androidx.databinding.ViewDataBinding;
  * below.
  */
 public  abstract class  ResultLayoutBinding extends ViewDataBinding {
-    public final AppCompatImageView overlayIcon;
-    public final ImageView icon1;
+    public final AppCompatImageView likeIcon;
+    public final ImageView equippedTick1;
     public final TextView text1;
-    public final ImageView icon2;
+    public final ImageView equippedTick2;
     public final TextView text2;
     public final AppCompatTextView detailText;
     public final TextView text3;
-    public final ImageView icon3;
+    public final ImageView equippedTick3;
     public final TextView text4;
-    public final ImageView icon4;
+    public final ImageView equippedTick4;
     public final TextView text5;
-    public final ImageView icon5;
+    public final ImageView equippedTick5;
     public final TextView text6;
     public final TextView text7;
-    public final ConstraintLayout rootContainer;
+    public final ConstraintLayout priceLayout;
     /**
      * Several fields are named differently from the parameters that fill them: myPoints feeds
-     * text1, divider1 text2, divider2 text4, divider3 text6, clubIcon overlayIcon, scoreLabel
-     * detailText and middle rootContainer. Callers must match positions, not field names.
+     * text1, divider1 text2, divider2 text4, divider3 text6, clubIcon likeIcon, scoreLabel
+     * detailText and middle priceLayout. Callers must match positions, not field names.
      */
     public ResultLayoutBinding(Object bindingComponent, View view, int viewI,
                                   View background, ImageView imageView, ImageView imageView2, ImageView icon3,
@@ -43,20 +43,20 @@ public  abstract class  ResultLayoutBinding extends ViewDataBinding {
                                   AppCompatTextView scoreLabel, ImageView middle1, ConstraintLayout middle) {
         // viewI is passed straight through to ViewDataBinding.
         super(bindingComponent, view, viewI);
-        this.overlayIcon = clubIcon;
-        this.icon1 = imageView;
+        this.likeIcon = clubIcon;
+        this.equippedTick1 = imageView;
         this.text1 = myPoints;
-        this.icon2 = imageView2;
+        this.equippedTick2 = imageView2;
         this.text2 = divider1;
         this.detailText = scoreLabel;
         this.text3 = text3;
-        this.icon3 = icon3;
+        this.equippedTick3 = icon3;
         this.text4 = divider2;
-        this.icon4 = icon4;
+        this.equippedTick4 = icon4;
         this.text5 = text5;
-        this.icon5 = icon5;
+        this.equippedTick5 = icon5;
         this.text6 = divider3;
         this.text7 = text7;
-        this.rootContainer = middle;
+        this.priceLayout = middle;
     }
 }

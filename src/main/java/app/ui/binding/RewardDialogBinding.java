@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -35,12 +36,12 @@ public class RewardDialogBinding extends RewardsDialogBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public RewardDialogBinding(f.m.e_2 bindingComponent, View root) {
+    public RewardDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is one above the highest slot, ok_btn at 11.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 12, null, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, idMap));
     }
 
-    private RewardDialogBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RewardDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the super constructor, not slot numbers: club_reward_desc (slot 10) is
         // passed first and prize_pool_value (slot 4) last.
         super(bindingComponent, root, 0
@@ -58,21 +59,21 @@ public class RewardDialogBinding extends RewardsDialogBinding {
             );
         this.rootLayout =  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-                // D() reports true from here until r() sets the flag back to 0.
+                // hasPendingBindings() reports true from here until executeBindings() sets the flag back to 0.
                 pendingFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -82,7 +83,7 @@ public class RewardDialogBinding extends RewardsDialogBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

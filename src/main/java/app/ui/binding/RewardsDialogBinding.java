@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -14,19 +15,19 @@ import org.pelrirel.balootmasters.custom.ColonTextView;
  * Views of rewards_dialog, each set once in the constructor.
  */
 public abstract class RewardsDialogBinding extends ViewDataBinding {
-  public final TextView actionButton;
+  public final TextView titleView;
 
-  public final ColonTextView amountText;
+  public final ColonTextView subtitleColonText;
 
-  public final TextView reward;
+  public final TextView rewardView;
 
-  public final BLTButton rewardButton;
+  public final BLTButton closeButton;
 
-  public final TextView rewardText;
+  public final TextView valueView;
 
-  public final ColonTextView title;
+  public final ColonTextView amountColonText;
 
-  public final TextView valueText;
+  public final TextView footerView;
 
   /**
    * amountIcon, rewardImage, rewardInfo and top are accepted but get no field. Reach them through
@@ -37,13 +38,13 @@ public abstract class RewardsDialogBinding extends ViewDataBinding {
       ImageView rewardImage, View rewardInfo, BLTButton rewardButton, TextView rewardText,
       ImageView top, ColonTextView title, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.amountText = amountText;
-    this.reward = reward;
-    this.rewardButton = rewardButton;
-    this.rewardText = rewardText;
-    this.title = title;
-    this.valueText = valueText;
+    this.titleView = actionButton;
+    this.subtitleColonText = amountText;
+    this.rewardView = reward;
+    this.closeButton = rewardButton;
+    this.valueView = rewardText;
+    this.amountColonText = title;
+    this.footerView = valueText;
   }
 
   /**
@@ -51,6 +52,6 @@ public abstract class RewardsDialogBinding extends ViewDataBinding {
    * binding type.
    */
   public static RewardsDialogBinding bind(View root) {
-    return (RewardsDialogBinding) ViewDataBinding.bind(f.m.f_2.b, root, R.layout.rewards_dialog);
+    return (RewardsDialogBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.rewards_dialog);
   }
 }

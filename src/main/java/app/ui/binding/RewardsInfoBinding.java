@@ -21,7 +21,7 @@ public class RewardsInfoBinding extends ClubRankingsInfoBinding {
 
     public RewardsInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 39 slots: the root at 0 plus slots 1 to 38 from viewIdToIndex.
-        this(bindingComponent, root, M(bindingComponent, root, 39, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, viewIdToIndex));
     }
 
     private RewardsInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,14 +49,14 @@ public class RewardsInfoBinding extends ClubRankingsInfoBinding {
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         // Runs after every field is set, so the binding is complete when it is first flagged
         // dirty.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero means an update is pending. The lock pairs this read with the writes in G()
-            // and r().
+            // Non-zero means an update is pending. The lock pairs this read with the writes in invalidateAll()
+            // and executeBindings().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -65,18 +65,18 @@ public class RewardsInfoBinding extends ClubRankingsInfoBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // V() runs outside the lock, after the flag is already set.
-        V();
+        // requestRebind() runs outside the lock, after the flag is already set.
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears all bits, and D() stays false until G() runs again.
+            // Clears all bits, and hasPendingBindings() stays false until invalidateAll() runs again.
             dirtyFlags = 0;
         }
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -101,7 +102,7 @@ public class RewardsListBinding extends ClubRankingsInfoBinding {
         (android.widget.TextView) bindings[37]);
     this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Leaves mDirtyFlags at 0x1, so a rebind is pending until executeBindings.
     invalidateAll();
   }

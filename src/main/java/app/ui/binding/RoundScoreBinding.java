@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.BLTTimerTextView;
@@ -44,12 +45,12 @@ public class RoundScoreBinding extends RoundScoreBase {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.next_round, 19);
     }
 
-    public RoundScoreBinding(f.m.e_2 dataBindingComponent, View view) {
+    public RoundScoreBinding(DataBindingComponent dataBindingComponent, View view) {
         // The size 20 is the root plus nineteen views, with no includes.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, viewIds));
     }
 
-    private RoundScoreBinding(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private RoundScoreBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass order, not the rows. ground (11) comes first, then
         // next_round (19) cast to BLTTimerTextView, then points (14).
         super(dataBindingComponent, view, 0, (TextView) bindings[11], (BLTTimerTextView) bindings[19], (TextView) bindings[14], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[17], (TextView) bindings[3], (TextView) bindings[12], (TextView) bindings[15], (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[18], (TextView) bindings[1], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[16], (TextView) bindings[2]);
@@ -58,7 +59,7 @@ public class RoundScoreBinding extends RoundScoreBase {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
@@ -36,18 +36,18 @@ public class RubiesExchangeBinding3 extends ExchangeRubiesDialogBinding {
         viewIds.put(R.id.exchange_btn, 11);
     }
 
-    public RubiesExchangeBinding3(e_2 bindingComponent, View root) {
+    public RubiesExchangeBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIds));
     }
 
-    private RubiesExchangeBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private RubiesExchangeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order: current amount text (2), diamonds to receive (10),
         // exchange amount (7), exchange button (11), and so on. Each index must match the cast
         // type.
         super(bindingComponent, root, 0, (org.pelrirel.balootmasters.custom.ColonTextView) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (org.pelrirel.balootmasters.custom.BLTButton) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (org.pelrirel.balootmasters.custom.BLTImageButton) bindings[8], (org.pelrirel.balootmasters.custom.BLTImageButton) bindings[6], (org.pelrirel.balootmasters.custom.ColonTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[3], (org.pelrirel.balootmasters.custom.ColonTextView) bindings[4], (android.widget.TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the fields are set, because it requests a rebind.
         invalidateAll();
     }

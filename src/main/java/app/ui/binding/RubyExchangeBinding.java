@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -19,14 +20,14 @@ public class RubyExchangeBinding extends ExchangeRubiesDialogBinding {
     public final ConstraintLayout rootLayout;
     // View ids mapped to their binding indexes.
     static {
-        // Eleven mapped views plus the root at index 0 give the 12 passed to M.
+        // Eleven mapped views plus the root at index 0 give the 12 passed to mapBindings.
         viewIndexes.put(R.id.title, 1); viewIndexes.put(R.id.current_amount_text, 2); viewIndexes.put(R.id.rubies_amount, 3); viewIndexes.put(R.id.rubies_to_exchange, 4); viewIndexes.put(R.id.exchange_layout, 5); viewIndexes.put(R.id.prev_amount, 6); viewIndexes.put(R.id.exchange_amount, 7); viewIndexes.put(R.id.next_amount, 8); viewIndexes.put(R.id.received_diamonds_text, 9); viewIndexes.put(R.id.diamonds_to_receive, 10); viewIndexes.put(R.id.exchange_btn, 11);
     }
-    public RubyExchangeBinding(f.m.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.M(bindingComponent, view, 12, null, viewIndexes));
+    public RubyExchangeBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIndexes));
     }
     // Receives the views mapped once by the public constructor.
-    private RubyExchangeBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private RubyExchangeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Superclass order, not index order. current_amount_text (2) is first and title (1) last.
         // prev_amount (6) and next_amount (8) are both cast to BLTImageButton, with
         // exchange_amount (7) as an AppCompatTextView. Reordering them would swap the two buttons
@@ -45,18 +46,18 @@ public class RubyExchangeBinding extends ExchangeRubiesDialogBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
-        // Called after the tag is set and all fields are assigned, so V() sees a complete binding.
-        G();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called after the tag is set and all fields are assigned, so requestRebind() sees a complete binding.
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         // Replaces every bit with 0x1 while holding the lock.
         synchronized(this) { dirtyFlags = 0x1L; }
-        V();
+        requestRebind();
     }
     @Override
-    public void r() { synchronized(this) { dirtyFlags = 0x0L; } }
+    public void executeBindings() { synchronized(this) { dirtyFlags = 0x0L; } }
     @Override
-    public boolean D() { synchronized(this) { return dirtyFlags != 0; } }
+    public boolean hasPendingBindings() { synchronized(this) { return dirtyFlags != 0; } }
 }

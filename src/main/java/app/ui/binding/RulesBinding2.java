@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -28,12 +29,12 @@ public class RulesBinding2 extends TextViewsBinding {
         sViewsWithIds.put(R.id.rule_3, 3);
     }
 
-    public RulesBinding2(f.m.e_2 bindingComponent, View root) {
+    public RulesBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot 0 plus rule_1..rule_3 at slots 1..3.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private RulesBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RulesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[2]
@@ -42,12 +43,12 @@ public class RulesBinding2 extends TextViewsBinding {
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,18 +58,18 @@ public class RulesBinding2 extends TextViewsBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     /**
      * This only clears the flag. Nothing is included, so no child needs the call.
      */
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

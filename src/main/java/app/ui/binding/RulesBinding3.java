@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -19,14 +20,14 @@ public class RulesBinding3 extends FooterButtonsBinding {
     public final ScrollView rootScroll;
     // View ids mapped to their binding indexes.
     static {
-        // Six mapped views plus the root at index 0 give the 7 passed to M.
+        // Six mapped views plus the root at index 0 give the 7 passed to mapBindings.
         viewIndexes.put(R.id.rule_1, 1); viewIndexes.put(R.id.rule_2, 2); viewIndexes.put(R.id.rule_3, 3); viewIndexes.put(R.id.rule, 4); viewIndexes.put(R.id.rules_btn, 5); viewIndexes.put(R.id.continue_btn, 6);
     }
-    public RulesBinding3(f.m.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.M(bindingComponent, view, 7, null, viewIndexes));
+    public RulesBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexes));
     }
     // Receives the views mapped once by the public constructor.
-    private RulesBinding3(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private RulesBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The continue button (6) comes first and the rules button (5) last. The order follows the
         // superclass parameters, not the indexes.
         super(bindingComponent, view, 0, (BLTButton) bindings[6],
@@ -38,17 +39,17 @@ public class RulesBinding3 extends FooterButtonsBinding {
         );
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
-        // Runs last so V() sees every field assigned.
-        G();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last so requestRebind() sees every field assigned.
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) { dirtyFlags = 0x1L; }
-        V();
+        requestRebind();
     }
     @Override
-    public void r() { synchronized(this) { dirtyFlags = 0x0L; } }
+    public void executeBindings() { synchronized(this) { dirtyFlags = 0x0L; } }
     @Override
-    public boolean D() { synchronized(this) { return dirtyFlags != 0; } }
+    public boolean hasPendingBindings() { synchronized(this) { return dirtyFlags != 0; } }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -28,13 +29,13 @@ public class RulesBinding4 extends FooterButtonsBinding {
         idIndexes.put(R.id.continue_btn, 6);
     }
 
-    public RulesBinding4(f.m.e_2 bindingComponent, View root) {
+    public RulesBinding4(DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus six ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, idIndexes));
     }
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
-    private RulesBinding4(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RulesBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The continue button (slot 6) comes first and the rules button (slot 5) last. Both are
         // BLTButton, so swapping them compiles but wires the wrong button.
         super(bindingComponent, root, 0
@@ -48,7 +49,7 @@ public class RulesBinding4 extends FooterButtonsBinding {
 
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

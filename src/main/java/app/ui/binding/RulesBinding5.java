@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
 
@@ -29,11 +29,11 @@ public class RulesBinding5 extends ButtonRowBinding {
         viewIds.put(R.id.continue_btn, 3);
     }
 
-    public RulesBinding5(e_2 bindingComponent, View root) {
+    public RulesBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
-    private RulesBinding5(e_2 bindingComponent, View root, Object[] bindings) {
+    private RulesBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order: the continue button (slot 3), then the rule text (1), then the rules
         // button (2).
         super(bindingComponent, root, 0, (BLTButton)bindings[3], (AppCompatTextView)bindings[1], (BLTButton)bindings[2]);
@@ -41,7 +41,7 @@ public class RulesBinding5 extends ButtonRowBinding {
         // layout root changes type.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

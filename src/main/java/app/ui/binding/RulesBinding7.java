@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the rules screen: a FrameLayout root plus 58 child views handed to RulesLayoutBinding. No
@@ -84,13 +85,13 @@ public class RulesBinding7 extends RulesLayoutBinding {
      * @param bindingComponent App component
      * @param root The root view for which the binding is created
      */
-    public RulesBinding7(f.m.e_2 bindingComponent, View root) {
+    public RulesBinding7(DataBindingComponent bindingComponent, View root) {
         // 59 is the array length: the highest slot, 58, plus one for the root at slot 0. A slot at
         // or past this length would fall outside the array. The null argument means no included
         // layouts are mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 59, null, viewIdMap));
     }
-    private RulesBinding7(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RulesBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow RulesLayoutBinding's parameter order, not slot order. Each cast must
         // match the view type the layout declares for that slot. Most arguments are
         // AppCompatTextView, so swapping two of them compiles and runs but wires the wrong view to
@@ -161,7 +162,7 @@ public class RulesBinding7 extends RulesLayoutBinding {
         this.frame.setTag(null);
         // Stores this binding on the root view under the given key, so it can be looked up again
         // from the view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers run right after super(...) returns, so dirtyFlags is all-ones here.
         // This call narrows it to the single bit 0x1 and requests the first rebind. It comes last
         // so every field is assigned first.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -23,12 +24,12 @@ public class RulesBinding9 extends TripleTextBinding {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.rule_3, 3);
     }
 
-    public RulesBinding9(f.m.e_2 dataBindingComponent, View view) {
+    public RulesBinding9(DataBindingComponent dataBindingComponent, View view) {
         // The size 4 is the root plus three rules, with no includes.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIds));
     }
 
-    private RulesBinding9(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private RulesBinding9(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Here the argument order matches the slot order: rule_1, rule_2, rule_3.
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         // Every bit starts dirty until invalidateAll sets the flags to 1.
@@ -36,7 +37,7 @@ public class RulesBinding9 extends TripleTextBinding {
         ScrollView scrollView = (ScrollView) bindings[0];
         this.scrollRoot = scrollView;
         scrollView.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -25,12 +26,12 @@ public class RulesDialogBinding extends ButtonRowBinding {
         VIEW_IDS.put(R.id.rules_btn, 3);
     }
 
-    public RulesDialogBinding(f.m.e_2 bindingComponent, View root) {
+    public RulesDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 4 covers the root at slot 0 plus slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private RulesDialogBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RulesDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Continue button, slot 2, comes first, then the rule text, slot 1, then the rules button,
         // slot 3.
         super(bindingComponent, root, 0
@@ -40,13 +41,13 @@ public class RulesDialogBinding extends ButtonRowBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty once construction is complete.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +57,15 @@ public class RulesDialogBinding extends ButtonRowBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

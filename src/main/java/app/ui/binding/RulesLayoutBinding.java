@@ -14,7 +14,7 @@ import org.pelrirel.balootmasters.custom.BLTButton;
  * Holds the rules screen: 53 rule texts, a scroller and a close button.
  */
 public abstract class RulesLayoutBinding extends ViewDataBinding {
-  public final BLTButton closeButton;
+  public final BLTButton tutorialBtn;
 
   public final AppCompatTextView ruleText1;
 
@@ -153,7 +153,7 @@ public abstract class RulesLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Assignments run in string order (1, 10, 11, …, 2, 20) rather than numeric order. Every field
     // is final, so leaving one out fails compilation.
-    this.closeButton = closeButton;
+    this.tutorialBtn = closeButton;
     this.ruleText1 = ruleText1;
     this.ruleText10 = ruleText10;
     this.ruleText11 = ruleText11;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -35,26 +36,26 @@ public class RulesLayoutBinding2 extends RankingInfoBinding
         viewsWithIds.put(R.id.info_3, 8);
     }
 
-    public RulesLayoutBinding2(f.m.e_2 bindingComponent, View root)
+    public RulesLayoutBinding2(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 9, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds));
     }
 
-    private RulesLayoutBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings)
+    private RulesLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The superclass parameters are not in slot order. Each cast must keep its view's slot
         // index, or the wrong view is passed.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[1], (ColonTextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7], (LinearLayout) bindings[4]);
-        // Overwritten with 1 by G() at the end of the constructor.
+        // Overwritten with 1 by invalidateAll() at the end of the constructor.
         this.dirtyFlags = -1L;
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -65,17 +66,17 @@ public class RulesLayoutBinding2 extends RankingInfoBinding
     }
 
     @Override
-    public void G()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r()
+    public void executeBindings()
     {
         synchronized (this)
         {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -29,11 +30,11 @@ public class ScoreBoardBinding extends ScoreBoardBindingBase {
     @NonNull
     public final android.widget.ScrollView mboundView0;
 
-    public ScoreBoardBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ScoreBoardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: nine ids in slots 1 to 9, plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ScoreBoardBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScoreBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's parameter order, not slot order. Each cast must
         // match the layout's view type, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -49,7 +50,7 @@ public class ScoreBoardBinding extends ScoreBoardBindingBase {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ScoreRowBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView iconImage;
-    public final android.widget.TextView titleText;
-    public final android.widget.ImageView scoreImage;
-    public final android.widget.TextView scoreText;
+    public final android.widget.ImageView cashImg;
+    public final android.widget.TextView cashValue;
+    public final android.widget.ImageView coinImg;
+    public final android.widget.TextView coinValue;
     public final android.widget.TextView valueText;
-    public final android.widget.ImageView badgeImage;
-    public final android.widget.TextView labelText;
-    public final android.widget.TextView footerText;
+    public final android.widget.ImageView rubyImg;
+    public final android.widget.TextView rubyValue;
+    public final android.widget.TextView specialValue;
 
     /**
      * @param bindingComponent App component
@@ -26,13 +26,13 @@ public abstract class ScoreRowBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // The barrier and space arguments are not stored. Only the image and text views stay
         // reachable from this binding.
-        this.iconImage = iconImage2;
-        this.titleText = titleText2;
-        this.scoreImage = scoreImage2;
-        this.scoreText = scoreText2;
+        this.cashImg = iconImage2;
+        this.cashValue = titleText2;
+        this.coinImg = scoreImage2;
+        this.coinValue = scoreText2;
         this.valueText = valueText2;
-        this.badgeImage = badgeImage2;
-        this.labelText = labelText2;
-        this.footerText = footerText2;
+        this.rubyImg = badgeImage2;
+        this.rubyValue = labelText2;
+        this.specialValue = footerText2;
     }
 }

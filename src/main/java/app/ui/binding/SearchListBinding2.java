@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -24,11 +25,11 @@ public class SearchListBinding2 extends PrivateTabLayoutBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SearchListBinding2(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public SearchListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is slot 5 plus 1. Raise it when adding an id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private SearchListBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in the base constructor's order: empty (3), page control (5), recycler (4),
         // action (2), search bar (1).
         super(bindingComponent, root, 0
@@ -40,7 +41,7 @@ public class SearchListBinding2 extends PrivateTabLayoutBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step of construction. It replaces the all-ones flags with 0x1 and requests the
         // first rebind.
         invalidateAll();

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
  * Holds a title and an optional included header.
  */
 public abstract class SectionHeaderBinding extends ViewDataBinding {
-    public final PlayerApprovalBaseBinding includedHeader;
+    public final PlayerActionBinding2 includedHeader;
     public final AppCompatTextView titleText;
 
-    public SectionHeaderBinding(Object obj, View view, int localFieldCount, AppCompatTextView titleText, PlayerApprovalBaseBinding includedHeader) {
+    public SectionHeaderBinding(Object obj, View view, int localFieldCount, AppCompatTextView titleText, PlayerActionBinding2 includedHeader) {
         super(obj, view, localFieldCount);
         this.titleText = titleText;
         this.includedHeader = includedHeader;
         // A null header is allowed, and no back-reference is set for it.
         if (includedHeader != null) {
             // Register this binding as the container of the included one.
-            includedHeader.j = this;
+            setContainedBinding(includedHeader);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -17,28 +18,28 @@ import org.pelrirel.balootmasters.custom.SimpleCircleImageView;
  * Holds the views of settings_view for a concrete subclass that supplies them.
  */
 public abstract class SettingsBinding2 extends ViewDataBinding {
-    public final SimpleCircleImageView avatarImage;
-    public final View divider;
-    public final View firstDivider;
-    public final BLTButton firstButton;
-    public final View firstOverlay;
-    public final View firstSeparator;
+    public final SimpleCircleImageView arabicLang;
+    public final View chatMessages;
+    public final View soundEffects;
+    public final BLTButton btnFbook;
+    public final View likes;
+    public final View gifts;
     public final AppCompatTextView titleText;
-    public final SimpleCircleImageView secondAvatar;
-    public final View secondDivider;
-    public final BLTButton secondButton;
-    public final View secondOverlay;
+    public final SimpleCircleImageView englishLang;
+    public final View systemMessages;
+    public final BLTButton btnGoogleAccount;
+    public final View music;
     public final AppCompatTextView subtitleText;
-    public final View footerView;
-    public final View thirdDivider;
-    public final View thirdOverlay;
-    public final BLTButton thirdButton;
+    public final View requests;
+    public final View voiceChat;
+    public final View narrator;
+    public final BLTButton btnPhone;
     public final TextView bodyText;
-    public final BLTButton fourthButton;
+    public final BLTButton btnPlayGames;
     public final ColonTextView infoText;
     public final ColonTextView valueText;
-    public final AppCompatTextView captionText;
-    public final BLTButton closeButton;
+    public final AppCompatTextView privacy;
+    public final BLTButton deleteAccount;
     public final ScrollView scrollRoot;
 
     /**
@@ -50,29 +51,29 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         super(obj, view, localFieldCount);
         // Each field is final and set once here. A null argument leaves that field null for the
         // binding's lifetime.
-        this.avatarImage = avatarImage;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.arabicLang = avatarImage;
+        this.btnFbook = firstButton;
+        this.btnGoogleAccount = secondButton;
+        this.btnPhone = thirdButton;
+        this.btnPlayGames = fourthButton;
         this.titleText = titleText;
-        this.divider = divider;
-        this.closeButton = closeButton;
-        this.secondAvatar = secondAvatar;
+        this.chatMessages = divider;
+        this.deleteAccount = closeButton;
+        this.englishLang = secondAvatar;
         this.infoText = infoText;
-        this.firstSeparator = firstSeparator;
+        this.gifts = firstSeparator;
         this.subtitleText = subtitleText;
-        this.firstOverlay = firstOverlay;
-        this.secondOverlay = secondOverlay;
-        this.thirdOverlay = thirdOverlay;
-        this.captionText = captionText;
+        this.likes = firstOverlay;
+        this.music = secondOverlay;
+        this.narrator = thirdOverlay;
+        this.privacy = captionText;
         this.valueText = valueText;
-        this.footerView = footerView;
+        this.requests = footerView;
         this.scrollRoot = scrollRoot;
         this.bodyText = bodyText;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.thirdDivider = thirdDivider;
+        this.soundEffects = firstDivider;
+        this.systemMessages = secondDivider;
+        this.voiceChat = thirdDivider;
     }
 
     /**
@@ -80,6 +81,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
      * here. A view from any other layout fails the cast.
      */
     public static SettingsBinding2 bind(View view) {
-        return (SettingsBinding2) ViewDataBinding.bind(f.m.f_2.b, view, org.pelrirel.balootmasters.R.layout.settings_view);
+        return (SettingsBinding2) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, org.pelrirel.balootmasters.R.layout.settings_view);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -62,14 +63,14 @@ public class SettingsLayoutBinding extends SettingsBinding2
         viewsWithIds.put(R.id.build, 26);
     }
 
-    public SettingsLayoutBinding(f.m.e_2 bindingComponent, View root)
+    public SettingsLayoutBinding(DataBindingComponent bindingComponent, View root)
     {
         // 27 equals the number of slots, 0 through 26, read from bindings in the private
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 27, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewsWithIds));
     }
 
-    private SettingsLayoutBinding(f.m.e_2 bindingComponent, View root, Object[] bindings)
+    private SettingsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Arguments follow the superclass parameter order, not slot order. A wrong index passes
         // the wrong view or throws ClassCastException.
@@ -81,13 +82,13 @@ public class SettingsLayoutBinding extends SettingsBinding2
         this.frameRoot.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field has been assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -97,18 +98,18 @@ public class SettingsLayoutBinding extends SettingsBinding2
     }
 
     @Override
-    public void G()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // A single flag bit; D() reports true until r() clears it back to zero.
+            // A single flag bit; hasPendingBindings() reports true until executeBindings() clears it back to zero.
             dirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r()
+    public void executeBindings()
     {
         synchronized (this)
         {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
@@ -44,12 +45,12 @@ public class ShopBinding extends StoreViewBinding {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.exchange_btn, 15);
     }
 
-    public ShopBinding(f.m.e_2 dataBindingComponent, View view) {
+    public ShopBinding(DataBindingComponent dataBindingComponent, View view) {
         // The size 16 is the root at slot 0 plus the fifteen ids above.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, viewIds));
     }
 
-    private ShopBinding(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private ShopBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each cast must match the view's type in the layout, or construction throws
         // ClassCastException. The arguments follow the superclass order: empty (13) first, then
         // exchange_btn (15).
@@ -59,7 +60,7 @@ public class ShopBinding extends StoreViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -28,11 +29,11 @@ public class ShopItemBinding extends ItemStatsBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ShopItemBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public ShopItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is slot 9 plus 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ShopItemBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShopItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order. First come background, tick and image (slots
         // 1, 3, 2). Then come the likes group and the price group, with each group's layout last.
         super(bindingComponent, root, 0
@@ -48,7 +49,7 @@ public class ShopItemBinding extends ItemStatsBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Overwrites the all-ones flags with 0x1 and schedules a rebind. As a result,
         // hasPendingBindings is true right after construction.
         invalidateAll();

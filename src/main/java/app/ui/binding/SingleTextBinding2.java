@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose layout is a single TextView, so no id table is needed.
@@ -13,14 +14,14 @@ public class SingleTextBinding2 extends VipGiftHeaderBinding {
      * With a count of 1 and no id table, slot 0 is the root. A root that is not a TextView fails
      * the cast.
      */
-    public SingleTextBinding2(f.m.e_2 bindingComponent, View root) {
+    public SingleTextBinding2(DataBindingComponent bindingComponent, View root) {
         // the root view is the only view in this layout
         super(bindingComponent, root, 0
                 , (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
 
-        textView.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        titleText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all for the first binding
         invalidateAll();
     }

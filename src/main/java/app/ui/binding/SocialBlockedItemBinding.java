@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -26,10 +27,10 @@ public abstract class SocialBlockedItemBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of E(...) is cast without a check. A null result comes back as null, and a
+     * The result of inflateInternal(...) is cast without a check. A null result comes back as null, and a
      * binding of another type throws ClassCastException. attachToRoot is passed through unchanged.
      */
     public static SocialBlockedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SocialBlockedItemBinding) ViewDataBinding.E(inflater, R.layout.social_blocked_item, root, attachToRoot, f.m.f_2.b);
+        return (SocialBlockedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.social_blocked_item, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 }

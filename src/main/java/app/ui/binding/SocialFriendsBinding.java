@@ -62,7 +62,7 @@ public class SocialFriendsBinding extends ChatHeaderBinding {
             }
         }
         // Pending work in card counts as pending for this binding.
-        if (this.card.hasPendingBindings()) {
+        if (this.friendItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public class SocialFriendsBinding extends ChatHeaderBinding {
             dirtyFlags = 0x2L;
         }
         // card is invalidated too, so both rebind after a full invalidate.
-        card.invalidateAll();
+        friendItem.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class SocialFriendsBinding extends ChatHeaderBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so card observes the same lifecycle as this binding.
-        this.card.setLifecycleOwner(lifecycleOwner);
+        this.friendItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -92,6 +92,6 @@ public class SocialFriendsBinding extends ChatHeaderBinding {
             this.dirtyFlags = 0;
         }
         // Runs card's bindings after this binding's own flag is cleared.
-        executeBindingsOn(card);
+        executeBindingsOn(friendItem);
     }
 }

@@ -51,7 +51,7 @@ public class SocialFriendsBinding2 extends ChatHeaderBinding {
                     // 1 << 1 = 0x2. Bit 0 belongs to the one observed field passed to super.
                     dirtyFlags = 0x2L;
         }
-        card.invalidateAll();
+        friendItem.invalidateAll();
 		requestRebind();
 	}
 
@@ -65,7 +65,7 @@ public class SocialFriendsBinding2 extends ChatHeaderBinding {
 
         // The binding counts as pending while card has unbound changes, even when its own flag is
         // 0.
-        if (card.hasPendingBindings()) {
+        if (friendItem.hasPendingBindings()) {
             return true;
         }
 		return false;
@@ -75,7 +75,7 @@ public class SocialFriendsBinding2 extends ChatHeaderBinding {
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// Forwarded so the included layout observes the same owner as this one.
-		card.setLifecycleOwner(lifecycleOwner);
+		friendItem.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -84,6 +84,6 @@ public class SocialFriendsBinding2 extends ChatHeaderBinding {
             this.dirtyFlags = 0;
         }
 
-        card.executePendingBindings();
+        friendItem.executePendingBindings();
     }
 }

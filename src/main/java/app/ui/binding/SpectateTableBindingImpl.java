@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the spectate-table layout to MatchSummaryBinding's fields. Every one of the 22 mapped
@@ -45,10 +47,10 @@ public class SpectateTableBindingImpl extends app.ui.binding.MatchSummaryBinding
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SpectateTableBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public SpectateTableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private SpectateTableBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpectateTableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, alphabetical by id, which is neither
         // slot nor table order. Background (slot 3) comes first, end_bottom (slot 2) second, and
         // star_bottom (slot 1) second to last. If the id table is reordered, the slot numbers
@@ -81,7 +83,7 @@ public class SpectateTableBindingImpl extends app.ui.binding.MatchSummaryBinding
         // The binding is recorded on the root under the dataBinding key, so it can be looked up
         // from the view.
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, after every field is set, so the pending state covers the fully built
         // binding.
         invalidateAll();
@@ -92,7 +94,7 @@ public class SpectateTableBindingImpl extends app.ui.binding.MatchSummaryBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -40,12 +41,12 @@ public class SpectatorGameBinding extends TournamentInfoLayoutBinding {
     }
     public final ConstraintLayout rootLayout;
 
-    public SpectatorGameBinding(f.m.e_2 bindingComponent, View root) {
+    public SpectatorGameBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is one above the highest slot, page_control at 17.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 18, null, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, idMap));
     }
 
-    private SpectatorGameBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpectatorGameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is set by the super constructor's parameters: background (slot 5) comes first and
         // barrier_footer (slot 15) second. Reordering idMap alone does not move a view to another
         // parameter.
@@ -71,22 +72,22 @@ public class SpectatorGameBinding extends TournamentInfoLayoutBinding {
         this.rootLayout =  (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Keyed tag on the root, so the binding can be found again from that view.
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Set before V() runs, so the binding is already marked pending when V() is
+                // Set before requestRebind() runs, so the binding is already marked pending when requestRebind() is
                 // called.
                 pendingFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -96,7 +97,7 @@ public class SpectatorGameBinding extends TournamentInfoLayoutBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -57,13 +57,13 @@ public class SpectatorTabBinding extends TournamentInfoLayoutBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SpectatorTabBinding(e_2 bindingComponent, View root) {
+    public SpectatorTabBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots: the highest index here is 17, plus slot 0 for the root. The null means there
         // are no included layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private SpectatorTabBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SpectatorTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the alphabetical order of the view ids, not slot order. For example,
         // background (5) comes before barrier_footer (15).
         super(bindingComponent, root, 0, (View) bindings[5], (Barrier) bindings[15], (View) bindings[6], (ChatComponent) bindings[16], (TextView) bindings[11], (FrameLayout) bindings[12], (AppCompatButton) bindings[2], (PageControl) bindings[17], (BLTButton) bindings[13], (BLTRecyclerView) bindings[10], (Group) bindings[9], (AppCompatButton) bindings[3], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[8], (View) bindings[1], (BLTTimerTextView) bindings[14], (View) bindings[4]);
@@ -71,7 +71,7 @@ public class SpectatorTabBinding extends TournamentInfoLayoutBinding {
         // Clears only the plain tag. The keyed tag set on the next line is stored separately, so
         // this does not remove the binding.
         rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

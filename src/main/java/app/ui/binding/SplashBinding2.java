@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
@@ -26,15 +26,15 @@ public class SplashBinding2 extends SingleImageBinding {
 
     public long dirtyFlags = -1L;
 
-    public SplashBinding2(e_2 bindingComponent, View root) {
+    public SplashBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private SplashBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the fields are set, because it requests a rebind.
         invalidateAll();
     }

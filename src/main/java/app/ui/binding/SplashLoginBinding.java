@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
@@ -48,20 +47,20 @@ public class SplashLoginBinding extends MainLoginViewBinding {
         VIEW_IDS.put(R.id.sign_in_with, 14);
     }
 
-    public SplashLoginBinding(BindingComponent bindingComponent, View root) {
+    public SplashLoginBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the root plus 14 ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
     // Bindings are mapped once and then handed to the base constructor
-    private SplashLoginBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor, so animation_view (2) comes first. The casts
         // require animation_view and dummy_splash to be ImageViews, lang_btn an ImageButton, and
         // login_video a VideoView, or construction throws.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (BLTButton) bindings[10], (BLTButton) bindings[11], (BLTButton) bindings[9], (ImageView) bindings[3], (Guideline) bindings[1], (Guideline) bindings[4], (ImageButton) bindings[7], (ImageView) bindings[5], (VideoView) bindings[6], (BLTButton) bindings[12], (TextView) bindings[13], (BLTButton) bindings[8], (TextView) bindings[14]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after every field and the root tag are set.
         invalidateAll();
     }

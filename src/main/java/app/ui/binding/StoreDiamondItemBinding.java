@@ -22,60 +22,60 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 public abstract class StoreDiamondItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView changeNameIcon;
     @NonNull
     public final AppCompatTextView priceText;
     @NonNull
-    public final ImageView coinImage;
+    public final ImageView icon;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView packageImage;
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView player;
     @NonNull
     public final AppCompatTextView bonusText;
     @NonNull
-    public final ImageView shineImage;
+    public final ImageView priceCoin;
     @NonNull
     public final FrameLayout leftContainer;
     @NonNull
-    public final FrameLayout rightContainer;
+    public final FrameLayout storeItemRewardLayout;
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView title;
 
     /**
      * bgImage and the five Guideline parameters are taken only to fill their positions and are not
-     * kept as fields. iconImage, coinImage, badgeImage and shineImage are all ImageView, so their
+     * kept as fields. changeNameIcon, icon, packageImage and priceCoin are all ImageView, so their
      * order matters: swapping two would compile and bind the wrong view.
      */
     public StoreDiamondItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView bgImage
-        , ImageView iconImage
+        , ImageView changeNameIcon
         , AppCompatTextView priceText
         , Guideline priceStart
         , Guideline iconEnd
         , Guideline iconStart
         , Guideline bonusTopGuideline
         , Guideline bonusBottomGuideline
-        , ImageView coinImage
-        , ImageView badgeImage
-        , PlayerView playerView
+        , ImageView icon
+        , ImageView packageImage
+        , PlayerView player
         , AppCompatTextView bonusText
-        , ImageView shineImage
+        , ImageView priceCoin
         , FrameLayout leftContainer
-        , FrameLayout rightContainer
-        , AppCompatTextView amountText
+        , FrameLayout storeItemRewardLayout
+        , AppCompatTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconImage = iconImage;
+        this.changeNameIcon = changeNameIcon;
         this.priceText = priceText;
-        this.coinImage = coinImage;
-        this.badgeImage = badgeImage;
-        this.playerView = playerView;
+        this.icon = icon;
+        this.packageImage = packageImage;
+        this.player = player;
         this.bonusText = bonusText;
-        this.shineImage = shineImage;
+        this.priceCoin = priceCoin;
         this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
-        this.amountText = amountText;
+        this.storeItemRewardLayout = storeItemRewardLayout;
+        this.title = title;
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -28,6 +29,6 @@ public abstract class StoreDiamondsGiftHeaderBinding extends ViewDataBinding {
       boolean attachToParent) {
     // The cast holds only while store_diamonds_gift_header inflates to a subclass of this type.
     return (StoreDiamondsGiftHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.store_diamonds_gift_header, root,
-        attachToParent, f.m.f_2.b);
+        attachToParent, DataBindingUtil.sDefaultComponent);
   }
 }

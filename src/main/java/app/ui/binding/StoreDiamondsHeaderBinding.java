@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -25,6 +26,6 @@ public abstract class StoreDiamondsHeaderBinding extends ViewDataBinding {
   public static StoreDiamondsHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The result is cast to this class, so the layout id passed must belong to this binding.
-    return (StoreDiamondsHeaderBinding)ViewDataBinding.E(inflater, R.layout.store_diamonds_header, root, attachToRoot, f.m.f_2.b);
+    return (StoreDiamondsHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_diamonds_header, root, attachToRoot, DataBindingUtil.sDefaultComponent);
   }
 }

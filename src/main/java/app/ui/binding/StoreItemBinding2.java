@@ -15,7 +15,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Binds the store item layout. It has no variables, so binding only tracks one dirty flag.
  */
-public class StoreItemBinding2 extends StoreItemBaseBinding {
+public class StoreItemBinding2 extends StoreSubscriptionItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

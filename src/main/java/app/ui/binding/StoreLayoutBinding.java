@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -48,27 +49,27 @@ public class StoreLayoutBinding extends StoreViewBinding
         viewsWithIds.put(R.id.exchange_btn, 15);
     }
 
-    public StoreLayoutBinding(f.m.e_2 bindingComponent, View root)
+    public StoreLayoutBinding(DataBindingComponent bindingComponent, View root)
     {
         // 16 equals the number of slots, 0 through 15, read from bindings below.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 16, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewsWithIds));
     }
 
-    private StoreLayoutBinding(f.m.e_2 bindingComponent, View root, Object[] bindings)
+    private StoreLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The superclass order differs from slot order. For example, the empty TextView is slot 13
         // but the first view argument.
         super(bindingComponent, root, 0, (TextView) bindings[13], (Button) bindings[15], (FrameLayout) bindings[14], (FrameLayout) bindings[11], (BLTRecyclerView) bindings[12], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10], (ImageButton) bindings[7], (ImageButton) bindings[5], (ImageButton) bindings[6], (ImageButton) bindings[2], (ImageButton) bindings[4], (ImageButton) bindings[3], (LinearLayout) bindings[1]);
-        // All bits are set here until G() replaces the value with 1.
+        // All bits are set here until invalidateAll() replaces the value with 1.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -79,17 +80,17 @@ public class StoreLayoutBinding extends StoreViewBinding
     }
 
     @Override
-    public void G()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r()
+    public void executeBindings()
     {
         synchronized (this)
         {

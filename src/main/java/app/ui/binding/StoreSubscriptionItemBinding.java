@@ -4,21 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
 
 /**
- * Base binding for the store subscription item layout. Only the title, icon, price, frame and
- * duration views are kept as fields.
+ * Base binding for the store subscription item layout. Only the title, package image, price,
+ * reward frame (button) and duration (subtitle) views are kept as fields.
  */
 public abstract class StoreSubscriptionItemBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final android.widget.ImageView iconImage;
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
-    public final android.widget.FrameLayout frame;
-    public final androidx.appcompat.widget.AppCompatTextView durationText;
+    public final androidx.appcompat.widget.AppCompatTextView subtitle;
+    public final android.widget.ImageView image;
+    public final androidx.appcompat.widget.AppCompatTextView price;
+    public final android.widget.FrameLayout button;
+    public final androidx.appcompat.widget.AppCompatTextView title;
 
     /**
      * @param bindingComponent App component
@@ -28,17 +29,17 @@ public abstract class StoreSubscriptionItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // The first image view and the five guideline arguments are not stored, so they cannot be
         // reached through this binding.
-        this.titleText = titleText2;
-        this.iconImage = iconImage2;
-        this.priceText = priceText2;
-        this.frame = frame2;
-        this.durationText = durationText2;
+        this.subtitle = titleText2;
+        this.image = iconImage2;
+        this.price = priceText2;
+        this.button = frame2;
+        this.title = durationText2;
     }
 
     public static StoreSubscriptionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the inflated view is added to root. The cast requires
         // store_subscription_item to resolve to this binding type; otherwise it throws
         // ClassCastException.
-        return (StoreSubscriptionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_subscription_item, root, attachToRoot, f.m.f_2.b);
+        return (StoreSubscriptionItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.store_subscription_item, root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 }

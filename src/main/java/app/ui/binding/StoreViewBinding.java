@@ -21,25 +21,25 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
  */
 public abstract class StoreViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView headerText;
+  public final TextView empty;
 
   @NonNull
   public final ImageButton topButton;
 
   @NonNull
-  public final ImageButton optionsButton;
+  public final ImageButton tabVip;
 
   @NonNull
   public final ImageButton rightButton;
 
   @NonNull
-  public final ImageButton bottomButton;
+  public final ImageButton tabDiamonds;
 
   @NonNull
-  public final FrameLayout overlayFrame;
+  public final FrameLayout footer;
 
   @NonNull
-  public final AppCompatTextView labelTwo;
+  public final AppCompatTextView subtab2;
 
   @NonNull
   public final BLTRecyclerView itemList;
@@ -48,10 +48,10 @@ public abstract class StoreViewBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final AppCompatTextView labelOne;
+  public final AppCompatTextView subtab1;
 
   @NonNull
-  public final AppCompatTextView labelThree;
+  public final AppCompatTextView subtab3;
 
   @NonNull
   public final ImageButton leftButton;
@@ -68,19 +68,19 @@ public abstract class StoreViewBinding extends ViewDataBinding {
     // Only the views declared as fields are kept. Parameters keep their own order, so callers pass
     // views by position, not by field order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerText = headerText;
+    this.empty = headerText;
     this.confirmButton = confirmButton;
-    this.overlayFrame = overlayFrame;
+    this.footer = overlayFrame;
     this.itemList = itemList;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
+    this.subtab1 = labelOne;
+    this.subtab2 = labelTwo;
+    this.subtab3 = labelThree;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.topButton = topButton;
-    this.bottomButton = bottomButton;
+    this.tabDiamonds = bottomButton;
     this.closeButton = closeButton;
-    this.optionsButton = optionsButton;
+    this.tabVip = optionsButton;
   }
 
   @NonNull

@@ -17,17 +17,17 @@ import org.pelrirel.balootmasters.R;
  */
 public abstract class StoreVipHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView benefit;
+    public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView footer;
+    public final android.widget.TextView footerText;
 
 
     @NonNull
-    public final android.widget.TextView price;
+    public final android.widget.TextView priceText;
     @NonNull
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView subtitleText;
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView benefitText;
 
 
     /**
@@ -54,13 +54,13 @@ public abstract class StoreVipHeaderBinding extends ViewDataBinding {
             , android.widget.TextView footer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Fields are assigned by parameter name, so reordering parameters requires matching
-        // changes at every caller.
-        this.title = title;
-        this.subtitle = subtitle;
-        this.price = price;
-        this.benefit = benefit;
-        this.footer = footer;
+        // The rewards run benefit (first), price (second), title (third), subtitle (fourth); footer
+        // is the header title.
+        this.titleText = benefit;
+        this.subtitleText = subtitle;
+        this.priceText = price;
+        this.benefitText = title;
+        this.footerText = footer;
     }
 
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -17,23 +18,23 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
 public class TabbedInboxBinding extends NotificationsLayoutBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts with every bit set; the G() call at the end of the constructor replaces it with 0x1.
+     * Starts with every bit set; the invalidateAll() call at the end of the constructor replaces it with 0x1.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
     // View ids mapped to their binding indexes.
     static {
         // Index 0 is absent because bindings[0] is read as the root layout. The highest index
-        // here, 9, is one less than the 10 passed to M.
+        // here, 9, is one less than the 10 passed to mapBindings.
         viewIndexes.put(R.id.tab_system, 1); viewIndexes.put(R.id.tab_requests, 2); viewIndexes.put(R.id.tab_likes, 3); viewIndexes.put(R.id.tab_gifts, 4); viewIndexes.put(R.id.empty, 5); viewIndexes.put(R.id.recycler, 6); viewIndexes.put(R.id.clear_footer, 7); viewIndexes.put(R.id.footer_background, 8); viewIndexes.put(R.id.clear_button, 9);
     }
-    public TabbedInboxBinding(f.m.e_2 bindingComponent, View view) {
+    public TabbedInboxBinding(DataBindingComponent bindingComponent, View view) {
         // 10 slots cover the root at index 0 plus the nine views mapped above. Adding a view means
         // raising this count too.
-        this(bindingComponent, view, ViewDataBinding.M(bindingComponent, view, 10, null, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
     // Receives the views mapped once by the public constructor.
-    private TabbedInboxBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private TabbedInboxBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. A layout view of
         // another type fails its cast here, at construction.
         super(bindingComponent, view, 0, (Button) bindings[9],
@@ -48,18 +49,18 @@ public class TabbedInboxBinding extends NotificationsLayoutBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
-        // Called last so every field is assigned before V() runs.
-        G();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called last so every field is assigned before requestRebind() runs.
+        invalidateAll();
     }
     @Override
-    public void G() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so any other bits already set are dropped.
         synchronized(this) { dirtyFlags = 0x1L; }
-        V();
+        requestRebind();
     }
     @Override
-    public void r() { synchronized(this) { dirtyFlags = 0x0L; } }
+    public void executeBindings() { synchronized(this) { dirtyFlags = 0x0L; } }
     @Override
-    public boolean D() { synchronized(this) { return dirtyFlags != 0; } }
+    public boolean hasPendingBindings() { synchronized(this) { return dirtyFlags != 0; } }
 }

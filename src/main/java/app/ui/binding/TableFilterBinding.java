@@ -20,7 +20,7 @@ public class TableFilterBinding extends FilterDialogBinding {
 
     public TableFilterBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root at 0 plus 12 mapped ids.
-        this(bindingComponent, root, M(bindingComponent, root, 13, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdToIndex));
     }
 
     private TableFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class TableFilterBinding extends FilterDialogBinding {
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         // Last step, so every field is assigned before the binding is flagged dirty.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit still set counts as pending.
             if (dirtyFlags != 0) {
@@ -54,15 +54,15 @@ public class TableFilterBinding extends FilterDialogBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public class TableFilterBinding extends FilterDialogBinding {
     
     // View id -> slot in the mapped bindings array
     static {
-        // Slots 1 to 12 must stay unique and below the count of 13 passed to M.
+        // Slots 1 to 12 must stay unique and below the count of 13 passed to mapBindings.
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.guideline, 1);
         viewIdToIndex.put(R.id.title, 2);

@@ -3,13 +3,14 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
  * Binds the table creation options: bet and time pickers, four switch rows (voice chat, shuffle,
  * spectators, custom art) and the create button.
  */
-public class TableOptionsBinding extends BetOptionsBaseBinding {
+public class TableOptionsBinding extends CreateGameDialogBinding {
 
     /**
      * Slots 1 to 24; with the root at slot 0, the array size is 25.
@@ -49,12 +50,12 @@ public class TableOptionsBinding extends BetOptionsBaseBinding {
      * @param bindingComponent App component
      * @param root The root view for which the binding is created
      */
-    public TableOptionsBinding(f.m.e_2 bindingComponent, View root) {
+    public TableOptionsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIdMap));
     }
-    private TableOptionsBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private TableOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven arguments are null because this layout has none of those views; whatever
-        // BetOptionsBaseBinding keeps from them is null here. Each switch row is passed as image,
+        // CreateGameDialogBinding keeps from them is null here. Each switch row is passed as image,
         // Switch, then text, so voice chat goes 12, 14, 13 rather than slot order. The Switch
         // casts fail fast if a row is misaligned, but swapping two whole rows would not.
         super(bindingComponent, root, 0
@@ -92,7 +93,7 @@ public class TableOptionsBinding extends BetOptionsBaseBinding {
         // this.root is the field from slot 0, and root below is the parameter.
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Narrows the all-ones initial flags to 0x1 and schedules the first rebind after all
         // fields are set.
         invalidateAll();

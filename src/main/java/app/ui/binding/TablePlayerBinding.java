@@ -20,25 +20,25 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 public abstract class TablePlayerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView badgeBottom;
     @NonNull
-    public final ImageView frameImage;
+    public final ImageView badgeTop;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView badgeVip;
     @NonNull
-    public final BLTButton actionButton;
+    public final BLTButton joingame;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView message;
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final View divider;
+    public final View messageVipBorder;
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView player;
     @NonNull
     public final AppCompatTextView levelText;
     @NonNull
-    public final Group group;
+    public final Group todayGroup;
     @NonNull
     public final TextView infoText;
 
@@ -48,33 +48,33 @@ public abstract class TablePlayerBinding extends ViewDataBinding {
      * types.
      */
     public TablePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarImage
-        , ImageView frameImage
-        , ImageView badgeImage
-        , BLTButton actionButton
-        , AppCompatTextView nameText
+        , ImageView badgeBottom
+        , ImageView badgeTop
+        , ImageView badgeVip
+        , BLTButton joingame
+        , AppCompatTextView message
         , FrameLayout container
-        , View divider
-        , PlayerView playerView
+        , View messageVipBorder
+        , PlayerView player
         , Space space
         , AppCompatTextView levelText
-        , Group group
+        , Group todayGroup
         , View glowFrame
         , Space topSpace
         , TextView infoText
     ) {
         // the observed field count is passed through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.frameImage = frameImage;
-        this.badgeImage = badgeImage;
-        this.actionButton = actionButton;
-        this.nameText = nameText;
+        this.badgeBottom = badgeBottom;
+        this.badgeTop = badgeTop;
+        this.badgeVip = badgeVip;
+        this.joingame = joingame;
+        this.message = message;
         this.container = container;
-        this.divider = divider;
-        this.playerView = playerView;
+        this.messageVipBorder = messageVipBorder;
+        this.player = player;
         this.levelText = levelText;
-        this.group = group;
+        this.todayGroup = todayGroup;
         this.infoText = infoText;
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -31,7 +32,7 @@ public class TableSpectateBinding extends MatchSummaryBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     /**
-     * Holds -1 only until the constructor's G() call stores 1. D() treats any nonzero value as
+     * Holds -1 only until the constructor's invalidateAll() call stores 1. hasPendingBindings() treats any nonzero value as
      * dirty.
      */
     public long dirtyFlags = -1L;
@@ -61,13 +62,13 @@ public class TableSpectateBinding extends MatchSummaryBinding {
         VIEW_IDS.put(R.id.spectate_button, 22);
     }
 
-    public TableSpectateBinding(f.m.e_2 bindingComponent, View root) {
+    public TableSpectateBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the highest slot, 22, plus one. Adding a view to VIEW_IDS means raising this count
         // too.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 23, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
     }
 
-    private TableSpectateBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private TableSpectateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast throws
         // ClassCastException if the layout holds another view type at that slot.
         super(bindingComponent, root, 0
@@ -96,13 +97,13 @@ public class TableSpectateBinding extends MatchSummaryBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        // Called last, so every field above is assigned before V() is reached.
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called last, so every field above is assigned before requestRebind() is reached.
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,17 +113,17 @@ public class TableSpectateBinding extends MatchSummaryBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 matches the local field count of 0 passed above; ClubPlacesBinding, with count 1,
-            // stores 2. The lock is released before V() runs.
+            // stores 2. The lock is released before requestRebind() runs.
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

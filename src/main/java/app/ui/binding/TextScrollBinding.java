@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -32,18 +31,18 @@ public class TextScrollBinding extends InfoViewBinding {
         VIEW_IDS.put(R.id.text, 2);
     }
 
-    public TextScrollBinding(BindingComponent bindingComponent, View root) {
+    public TextScrollBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus scroll and text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // Bindings are mapped once and then handed to the base constructor
-    private TextScrollBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a ScrollView and slot 2 a TextView, or the casts throw.
         super(bindingComponent, root, 0, (ScrollView) bindings[1], (TextView) bindings[2]);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the root tag is stored.
         invalidateAll();
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -25,11 +26,11 @@ public class TimedOfferBinding extends TimerImageBinding {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.button, 2);
     }
 
-    public TimedOfferBinding(f.m.e_2 dataBindingComponent, View view) {
+    public TimedOfferBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIds));
     }
 
-    private TimedOfferBinding(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private TimedOfferBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The argument order is reversed from the slot order. The button in slot 2 goes first as a
         // BLTTimerTextView, and the image in slot 1 goes second as a SimpleDraweeView.
         super(dataBindingComponent, view, 0, (BLTTimerTextView) bindings[2], (SimpleDraweeView) bindings[1]);
@@ -38,7 +39,7 @@ public class TimedOfferBinding extends TimerImageBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

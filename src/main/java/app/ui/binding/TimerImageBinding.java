@@ -14,7 +14,7 @@ import org.pelrirel.balootmasters.custom.BLTTimerTextView;
  */
 public abstract class TimerImageBinding extends ViewDataBinding {
   @NonNull
-  public final BLTTimerTextView timerText;
+  public final BLTTimerTextView button;
 
   @NonNull
   public final SimpleDraweeView avatarImage;
@@ -23,7 +23,7 @@ public abstract class TimerImageBinding extends ViewDataBinding {
       BLTTimerTextView timerText, SimpleDraweeView avatarImage) {
     // Both views are stored as given and never reassigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.timerText = timerText;
+    this.button = timerText;
     this.avatarImage = avatarImage;
   }
 }

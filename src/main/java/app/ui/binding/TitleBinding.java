@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -24,24 +25,24 @@ public class TitleBinding extends StoreDiamondsGiftHeaderBinding {
         viewIds.put(R.id.title2, 2);
     }
 
-    public TitleBinding(f.m.e_2 dataBindingComponent, View view) {
+    public TitleBinding(DataBindingComponent dataBindingComponent, View view) {
         // 3 slots: the root, title1 and title2.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 3, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIds));
     }
 
-    private TitleBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private TitleBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (TextView) bindings[1],
                 (TextView) bindings[2]);
         // The cast throws if the root is changed to another layout type.
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
-        G();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,15 +52,15 @@ public class TitleBinding extends StoreDiamondsGiftHeaderBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

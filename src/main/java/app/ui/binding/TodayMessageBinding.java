@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -65,7 +66,7 @@ public class TodayMessageBinding extends TablePlayerBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's layout tag once mapBindings has used it to locate the views.
     this.mboundView0.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Field initializers run once super(...) returns, so mDirtyFlags starts all-ones and is set to
     // 0x1 here. Either value is nonzero, so a rebind is pending.
     invalidateAll();

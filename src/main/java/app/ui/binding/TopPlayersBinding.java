@@ -30,7 +30,7 @@ public abstract class TopPlayersBinding extends ViewDataBinding {
         this.rankRow = playerCard;
         if (playerCard != null) {
             // the included row binding is contained in this binding
-            playerCard.j = this;
+            setContainedBinding(playerCard);
         }
         this.firstNameText = firstPlayerName;
         this.firstAvatar = firstPlayerAvatar;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -42,13 +43,13 @@ public class TopicListBinding extends ForumTabBinding  {
         viewIdMap.put(R.id.page_control, 12);
     }
 
-    public TopicListBinding(final f.m.e_2 bindingComponent, final View root) {
+    public TopicListBinding(final DataBindingComponent bindingComponent, final View root) {
         // 13 slots: twelve ids in viewIdMap plus index 0.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 13, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Receives the views mapped once from the layout.
-    private TopicListBinding(final f.m.e_2 bindingComponent, final View root, final Object[] bindings) {
+    private TopicListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Order follows the superclass, with background (2) first and top_line (1) last. Indices
         // 2, 3 and 1 are all plain View casts, so swapping them binds the wrong line or background
         // without any error.
@@ -66,26 +67,26 @@ public class TopicListBinding extends ForumTabBinding  {
                 (View) bindings[1]);
                 this.rootLayout = (ConstraintLayout) bindings[0];
                         this.rootLayout.setTag(null);
-                        root.setTag(f.m.h.a.dataBinding, this);
-                          G();
+                        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+                          invalidateAll();
     }
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
                 synchronized (this) {
                         return dirtyFlags != 0;
                     }
             }
     @Override
-    public void G() {
-                    // The flag is set under the lock, but V is called only after the lock is
-                    // released, so V never runs while holding this instance's lock.
+    public void invalidateAll() {
+                    // The flag is set under the lock, but requestRebind is called only after the lock is
+                    // released, so requestRebind never runs while holding this instance's lock.
                     synchronized(this) {
                     dirtyFlags = 0x1L;
                 }
-                                            V();
+                                            requestRebind();
     }
     @Override
-        public void r() {
+        public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

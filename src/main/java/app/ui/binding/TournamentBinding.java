@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -46,12 +47,12 @@ public class TournamentBinding extends ColonInfoLayoutBinding {
         viewIds.put(R.id.rules_value, 16);
     }
 
-    public TournamentBinding(f.m.e_2 dataBindingComponent, View view) {
+    public TournamentBinding(DataBindingComponent dataBindingComponent, View view) {
         // 17 is one past rules_value, the highest index at 16.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 17, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewIds));
     }
 
-    private TournamentBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private TournamentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Three arguments are null, and no id in viewIds fills them. The guideline end (2) is
         // passed before start (1) because of the base parameter order.
         super(bindingComponent, view, 0,
@@ -76,13 +77,13 @@ public class TournamentBinding extends ColonInfoLayoutBinding {
                 (Space) bindings[3]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty after all nineteen arguments and the root are stored.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,15 +93,15 @@ public class TournamentBinding extends ColonInfoLayoutBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.ColonTextView;
@@ -53,20 +52,20 @@ public class TournamentInfoBinding extends ColonInfoLayoutBinding {
         VIEW_IDS.put(R.id.rules_value, 17);
     }
 
-    public TournamentInfoBinding(BindingComponent bindingComponent, View root) {
+    public TournamentInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is the root slot plus the 17 ids numbered 1 to 17.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS));
     }
 
     // Bindings are mapped once and then handed to the base constructor
-    private TournamentInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TournamentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two base positions get null because no VIEW_IDS entry feeds them. Those fields stay null
         // for this layout and need a check before use. The order follows the base constructor, so
         // background (slot 6) comes first.
         super(bindingComponent, root, 0, (ImageView) bindings[6], (Barrier) bindings[12], (Guideline) bindings[1], (ImageView) bindings[13], null, (ColonTextView) bindings[10], (TextView) bindings[11], (Guideline) bindings[3], (Guideline) bindings[5], (SimpleDraweeView) bindings[4], (ColonTextView) bindings[16], (AppCompatTextView) bindings[17], (ColonTextView) bindings[14], (TextView) bindings[15], null, (ColonTextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[7], (Space) bindings[2]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, once rootLayout and the view tag are in place.
         invalidateAll();
     }

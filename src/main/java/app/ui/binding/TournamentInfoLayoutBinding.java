@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -23,18 +24,18 @@ import org.pelrirel.balootmasters.custom.recycler.BLTRecyclerView;
  */
 public abstract class TournamentInfoLayoutBinding extends ViewDataBinding {
     public final ChatComponent chatComponent;
-    public final TextView titleText;
-    public final FrameLayout container;
-    public final AppCompatButton firstButton;
+    public final TextView empty;
+    public final FrameLayout footer;
+    public final AppCompatButton infoTab;
     public final PageControl pageControl;
-    public final BLTButton secondButton;
+    public final BLTButton playButton;
     public final BLTRecyclerView recycler;
-    public final Group group;
-    public final AppCompatButton thirdButton;
-    public final AppCompatImageView firstImage;
-    public final AppCompatImageView secondImage;
-    public final View divider;
-    public final BLTTimerTextView timerText;
+    public final Group sortGroup;
+    public final AppCompatButton spectateTab;
+    public final AppCompatImageView spectatorSorting;
+    public final AppCompatImageView spectatorSortingImg;
+    public final View tabsBackground;
+    public final BLTTimerTextView timer;
 
     /**
      * No null check is made on the view arguments, so a view passed as null leaves its field null.
@@ -48,24 +49,24 @@ public abstract class TournamentInfoLayoutBinding extends ViewDataBinding {
             final View trailingView) {
         super(bindingComponent, root_, localFieldCount);
         this.chatComponent = chatComponent;
-        this.titleText = titleText;
-        this.container = container;
-        this.firstButton = firstButton;
+        this.empty = titleText;
+        this.footer = container;
+        this.infoTab = firstButton;
         this.pageControl = pageControl;
-        this.secondButton = secondButton;
+        this.playButton = secondButton;
         this.recycler = recycler;
-        this.group = group;
-        this.thirdButton = thirdButton;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.divider = divider;
-        this.timerText = timerText;
+        this.sortGroup = group;
+        this.spectateTab = thirdButton;
+        this.spectatorSorting = firstImage;
+        this.spectatorSortingImg = secondImage;
+        this.tabsBackground = divider;
+        this.timer = timerText;
     }
 
     // Binds an already inflated tournament info layout with the default binding component.
-    public static TournamentInfoLayoutBinding bindView(final View root) {
+    public static TournamentInfoLayoutBinding bind(final View root) {
         // The cast throws ClassCastException if the result is another binding type, while a null
         // result passes the cast and is returned as null.
-        return (TournamentInfoLayoutBinding) ViewDataBinding.a(f.m.f_2.b, root, R.layout.tournament_info_layout);
+        return (TournamentInfoLayoutBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.tournament_info_layout);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
@@ -46,11 +46,11 @@ public class TournamentRowBinding extends ClubDuelMemberBinding {
         viewIds.put(R.id.info, 21);
     }
 
-    public TournamentRowBinding(e_2 bindingComponent, View root) {
+    public TournamentRowBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, viewIds));
     }
 
-    private TournamentRowBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TournamentRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order. The club reward views (15 to 20) come first, then
         // contribution, divider, guideline, info, number, open, the personal reward views, player,
         // score and username. If a view's type changes in the layout, its cast here must change
@@ -59,7 +59,7 @@ public class TournamentRowBinding extends ClubDuelMemberBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets this binding be retrieved from the row's root view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Requests the first rebind once every field is assigned.
         invalidateAll();
     }

@@ -20,7 +20,7 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 /**
  * Binds the tournament row layout, which has no variables; one dirty flag tracks pending state.
  */
-public class TournamentRowBinding2 extends TournamentBaseBinding {
+public class TournamentRowBinding2 extends LobbyHeaderItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

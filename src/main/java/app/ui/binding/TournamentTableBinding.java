@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -72,12 +72,12 @@ public class TournamentTableBinding extends GameBoardBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public TournamentTableBinding(e_2 bindingComponent, View root) {
+  public TournamentTableBinding(DataBindingComponent bindingComponent, View root) {
     // 48 slots cover indices 0 to 47, the highest being player_4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, null, VIEW_IDS));
   }
 
-  private TournamentTableBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private TournamentTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass parameters, not index order. For example, the Space arguments
     // run 29, 39, 30, 40 through 33, 43, pairing space_0 to space_4 with space_00 to space_40.
     // Swapping two arguments of the same type, such as two Spaces, Guidelines or PlayerViews,
@@ -182,7 +182,7 @@ public class TournamentTableBinding extends GameBoardBinding {
     // Clears the root layout's tag after mapping. The binding is stored on root under a keyed tag
     // next.
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Overwrites the all-ones start value of mDirtyFlags with 0x1 and schedules the first bind.
     invalidateAll();
   }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -35,6 +36,6 @@ public abstract class TournamentsLayoutBinding extends ViewDataBinding
      */
     public static TournamentsLayoutBinding bind(View root)
     {
-        return (TournamentsLayoutBinding)ViewDataBinding.a(f.m.f_2.b, root, R.layout.tournaments_layout);
+        return (TournamentsLayoutBinding)ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, root, R.layout.tournaments_layout);
     }
 }

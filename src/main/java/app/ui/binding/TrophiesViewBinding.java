@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -45,10 +46,10 @@ public abstract class TrophiesViewBinding extends ViewDataBinding {
     }
 
     /**
-     * The result of a(...) is cast without a check. Null passes through as null, and a binding of
+     * The result of bind(...) is cast without a check. Null passes through as null, and a binding of
      * another type throws ClassCastException.
      */
     public static TrophiesViewBinding bind(View view) {
-        return (TrophiesViewBinding) ViewDataBinding.a(f.m.f_2.b, view, R.layout.trophies_view);
+        return (TrophiesViewBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.trophies_view);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -34,12 +35,12 @@ public class TrophyBinding extends RowBaseBinding {
         viewIds.put(R.id.completed_other, 10);
     }
 
-    public TrophyBinding(f.m.e_2 dataBindingComponent, View view) {
+    public TrophyBinding(DataBindingComponent dataBindingComponent, View view) {
         // 11 covers the root at slot 0 plus indices 1 to 10.
-        this(dataBindingComponent, view, ViewDataBinding.M(dataBindingComponent, view, 11, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIds));
     }
 
-    private TrophyBinding(f.m.e_2 bindingComponent, View view, Object[] bindings) {
+    private TrophyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // trophy_info (1) and completed_info (5) are both cast to ConstraintLayout and sit inside
         // the root at slot 0. The argument order follows the base class.
         super(bindingComponent, view, 0,
@@ -56,13 +57,13 @@ public class TrophyBinding extends RowBaseBinding {
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs only after rootLayout and the view tag are in place.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,15 +73,15 @@ public class TrophyBinding extends RowBaseBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

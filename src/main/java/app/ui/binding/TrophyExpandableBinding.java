@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.custom.BLTButton;
 
@@ -57,18 +57,18 @@ public class TrophyExpandableBinding extends ClubTrophyItemBinding {
         viewIds.put(R.id.button, 27);
     }
 
-    public TrophyExpandableBinding(e_2 bindingComponent, View root) {
+    public TrophyExpandableBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, viewIds));
     }
 
-    private TrophyExpandableBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TrophyExpandableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order: button (27), close (10), trophy icon (1), and so on, not slot order.
         // The trailing null fills the last parameter, which this layout does not map.
         super(bindingComponent, root, 0, (BLTButton)bindings[27], (ImageView)bindings[10], (ImageView)bindings[1], (ImageView)bindings[8], (TextView)bindings[7], (ConstraintLayout)bindings[5], (TextView)bindings[6], (ImageView)bindings[14], (ImageView)bindings[17], (ConstraintLayout)bindings[15], (TextView)bindings[13], (ConstraintLayout)bindings[11], (TextView)bindings[12], (Guideline)bindings[23], (ImageView)bindings[2], (ImageView)bindings[9], (ProgressBar)bindings[16], (TextView)bindings[25], (ImageView)bindings[20], (ImageView)bindings[22], (ImageView)bindings[21], (ImageView)bindings[24], (TextView)bindings[18], (TextView)bindings[4], (TextView)bindings[3], (Guideline)bindings[26], (Guideline)bindings[19], null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets this binding be retrieved from the root view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Kept last, because it requests a rebind.
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Binding for the trophy info layout; the typed view fields live in the superclass.
  */
-public class TrophyInfoBinding extends PlayerSlotBinding {
+public class TrophyInfoBinding extends ClubTrophyCompareItemBinding {
 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;

@@ -15,7 +15,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * Binding over a ConstraintLayout root with ten mapped children, including a Guideline at index 8.
  */
-public class TrophyInfoBinding2 extends PlayerSlotBinding {
+public class TrophyInfoBinding2 extends ClubTrophyCompareItemBinding {
 
     // view ids mapped to their index in the bound views array
     public static final SparseIntArray viewsWithIds;
@@ -51,13 +51,13 @@ public class TrophyInfoBinding2 extends PlayerSlotBinding {
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Marks the binding pending before the constructor returns. D() then reports true until
-        // r() clears the flag.
-        G();
+        // Marks the binding pending before the constructor returns. hasPendingBindings() then reports true until
+        // executeBindings() clears the flag.
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public class TrophyInfoBinding2 extends PlayerSlotBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
- * Binds the trophy info layout to the fields of PlayerSlotBinding. With no variables,
+ * Binds the trophy info layout to the fields of ClubTrophyCompareItemBinding. With no variables,
  * executeBindings only resets the dirty flag.
  */
-public class TrophyInfoBinding3 extends PlayerSlotBinding {
+public class TrophyInfoBinding3 extends ClubTrophyCompareItemBinding {
 
     // View id -> index in the bindings array
     public static final SparseIntArray viewIndexMap = new SparseIntArray();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -13,7 +14,7 @@ import org.pelrirel.balootmasters.R;
  * Binds eleven slots. Slot 0 is the root ConstraintLayout. Slots 1 to 10 are mapped in
  * sViewsWithIds.
  */
-public class TrophyItemBinding extends PlayerSlotBinding {
+public class TrophyItemBinding extends ClubTrophyCompareItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.trophy_info, 1);
@@ -31,11 +32,11 @@ public class TrophyItemBinding extends PlayerSlotBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TrophyItemBinding(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public TrophyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the highest mapped slot (10) plus one.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private TrophyItemBinding(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrophyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two ConstraintLayouts, four TextViews and three ImageViews go in by position. Swapping
         // two of the same type still casts, so the mistake shows only on screen.
         super(bindingComponent, root, 0
@@ -54,14 +55,14 @@ public class TrophyItemBinding extends PlayerSlotBinding {
         this.rootLayout.setTag(null);
         // Links the root back to this binding under a keyed tag. This is separate from the plain
         // tag cleared on rootLayout above.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Called last, once every final field is assigned and the tag is set.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,15 +72,15 @@ public class TrophyItemBinding extends PlayerSlotBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -20,33 +21,33 @@ import org.pelrirel.balootmasters.custom.BLTButton;
  */
 public abstract class TrophyItemBinding4 extends ViewDataBinding {
 
-    public final BLTButton actionButton;
+    public final BLTButton claimBtn;
 
-    public final ImageView firstIcon;
+    public final ImageView close;
 
-    public final ImageView secondIcon;
+    public final ImageView collapsedCompletedSymbol;
 
-    public final TextView firstLabel;
+    public final TextView collapsedProgress;
 
-    public final ConstraintLayout firstContainer;
+    public final ConstraintLayout collapsedProgressInfo;
 
     public final TextView secondLabel;
 
-    public final ImageView thirdIcon;
+    public final ImageView completedSymbol;
 
-    public final ImageView fourthIcon;
+    public final ImageView divider;
 
-    public final ConstraintLayout secondContainer;
+    public final ConstraintLayout expanded;
 
-    public final TextView thirdLabel;
+    public final TextView expandedProgress;
 
-    public final ConstraintLayout thirdContainer;
+    public final ConstraintLayout expandedProgressInfo;
 
-    public final TextView fourthLabel;
+    public final TextView expandedProgressText;
 
-    public final ImageView fifthIcon;
+    public final ImageView notClaimed;
 
-    public final ImageView sixthIcon;
+    public final ImageView open;
 
     public final ProgressBar progressBar;
 
@@ -54,11 +55,11 @@ public abstract class TrophyItemBinding4 extends ViewDataBinding {
 
     public final ImageView seventhIcon;
 
-    public final ImageView eighthIcon;
+    public final ImageView rewardSubIcon;
 
     public final TextView sixthLabel;
 
-    public final TextView seventhLabel;
+    public final TextView trophyDescription;
 
     public final ImageView ninthIcon;
 
@@ -90,29 +91,29 @@ public abstract class TrophyItemBinding4 extends ViewDataBinding {
         // Must come first. localFieldCount tells ViewDataBinding how many observable fields to
         // track.
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.firstIcon = firstIcon;
-        // The parameter named firstDivider becomes secondIcon. Likewise, secondContainer16 becomes
-        // firstContainer and firstContainer becomes secondContainer.
-        this.secondIcon = firstDivider;
-        this.firstLabel = firstLabel;
-        this.firstContainer = secondContainer16;
+        this.claimBtn = actionButton;
+        this.close = firstIcon;
+        // The parameter named firstDivider becomes collapsedCompletedSymbol. Likewise,
+        // secondContainer16 becomes collapsedProgressInfo and firstContainer becomes expanded.
+        this.collapsedCompletedSymbol = firstDivider;
+        this.collapsedProgress = firstLabel;
+        this.collapsedProgressInfo = secondContainer16;
         this.secondLabel = secondLabel;
-        this.thirdIcon = secondIcon;
-        this.fourthIcon = firstItemArrow;
-        this.secondContainer = firstContainer;
-        this.thirdLabel = fourthLabel;
-        this.thirdContainer = thirdContainer;
-        this.fourthLabel = fourthTitle;
-        this.fifthIcon = fourthIcon;
-        this.sixthIcon = fifthIcon;
+        this.completedSymbol = secondIcon;
+        this.divider = firstItemArrow;
+        this.expanded = firstContainer;
+        this.expandedProgress = fourthLabel;
+        this.expandedProgressInfo = thirdContainer;
+        this.expandedProgressText = fourthTitle;
+        this.notClaimed = fourthIcon;
+        this.open = fifthIcon;
         this.progressBar = progressBar;
         // The parameter named forthDivider becomes fifthLabel.
         this.fifthLabel = forthDivider;
         this.seventhIcon = seventhIcon;
-        this.eighthIcon = fifthDivider;
+        this.rewardSubIcon = fifthDivider;
         this.sixthLabel = fifthLabel;
-        this.seventhLabel = fifthTitle;
+        this.trophyDescription = fifthTitle;
         this.ninthIcon = thirdItemArrow;
         this.eighthLabel = thirdLabel;
     }
@@ -121,6 +122,6 @@ public abstract class TrophyItemBinding4 extends ViewDataBinding {
                                              boolean attachToRoot) {
         // The cast holds only if the binding generated for trophy_item extends this class.
         return (TrophyItemBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.trophy_item,
-                root, attachToRoot, f.m.f_2.b);
+                root, attachToRoot, DataBindingUtil.sDefaultComponent);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -56,12 +57,12 @@ public class TrophyItemBinding5 extends TrophyItemBinding4 {
         VIEW_IDS.put(R.id.claim_btn, 27);
     }
 
-    public TrophyItemBinding5(f.m.e_2 bindingComponent, View root) {
+    public TrophyItemBinding5(DataBindingComponent bindingComponent, View root) {
         // 28 is the highest slot, 27, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 28, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, VIEW_IDS));
     }
 
-    private TrophyItemBinding5(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrophyItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters: the first argument is slot 27, the claim
         // button. The last argument is always null.
         super(bindingComponent, root, 0
@@ -96,15 +97,15 @@ public class TrophyItemBinding5 extends TrophyItemBinding4 {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
-        // Runs after all fields are set, so V() never sees a partly built binding.
-        G();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs after all fields are set, so requestRebind() never sees a partly built binding.
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // -1 and 1 both count as dirty; only r() brings this to 0.
+            // -1 and 1 both count as dirty; only executeBindings() brings this to 0.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -113,18 +114,18 @@ public class TrophyItemBinding5 extends TrophyItemBinding4 {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 matches the local field count of 0 passed to the superclass.
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock D() uses, so D() reads either the old or the new value.
+            // Cleared under the same lock hasPendingBindings() uses, so hasPendingBindings() reads either the old or the new value.
             dirtyFlags = 0;
         }
     }

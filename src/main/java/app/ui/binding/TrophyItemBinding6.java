@@ -13,7 +13,7 @@ import org.pelrirel.balootmasters.R;
 /**
  * binds a trophy row layout with no variables. Its only state is the pending-rebind flag.
  */
-public class TrophyItemBinding6 extends TrophyItemBinding {
+public class TrophyItemBinding6 extends TrophyItemBinding4 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -41,19 +40,19 @@ public class TrophyItemBinding8 extends RowBaseBinding {
     VIEW_IDS.put(R.id.completed_me, 10);
   }
 
-  public TrophyItemBinding8(BindingComponent bindingComponent, View root) {
+  public TrophyItemBinding8(DataBindingComponent bindingComponent, View root) {
     // 11 is the root plus ten ids. It must stay above the highest slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
   }
 
   // Bindings are mapped once and then handed to the base constructor
-  private TrophyItemBinding8(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private TrophyItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the base constructor, so completed_info (slot 5) comes first. The slots 1
     // and 5 casts to ConstraintLayout require those views to be ConstraintLayouts.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (TextView) bindings[10], (TextView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[6], (TextView) bindings[4], (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3], (Guideline) bindings[8]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

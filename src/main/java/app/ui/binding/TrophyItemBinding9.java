@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -35,13 +36,13 @@ public class TrophyItemBinding9 extends RowBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public TrophyItemBinding9(f.m.e_2 bindingComponent, View root) {
+  public TrophyItemBinding9(DataBindingComponent bindingComponent, View root) {
     // 11 is the array size: the ten mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 11, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
   }
 
   // The views are mapped once and handed over by their index in the map.
-  private TrophyItemBinding9(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private TrophyItemBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Both nested ConstraintLayouts are handed over alongside the views inside them:
     // completed_info from slot 5 and trophy_info from slot 1. The parent takes completed_info
     // first, so the order differs from the map.
@@ -59,21 +60,21 @@ public class TrophyItemBinding9 extends RowBaseBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty right after the views are wired.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    V();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -83,9 +84,9 @@ public class TrophyItemBinding9 extends RowBaseBinding {
   }
 
   @Override
-  public void r() {
+  public void executeBindings() {
     synchronized(this) {
-      // After this, D reports nothing pending until G runs again.
+      // After this, hasPendingBindings reports nothing pending until invalidateAll runs again.
       this.dirtyFlags = 0;
     }
   }

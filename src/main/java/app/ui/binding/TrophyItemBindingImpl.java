@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the trophy item layout to TrophyItemBinding4's fields. Of the 28 view arguments, one has
@@ -52,10 +54,10 @@ public class TrophyItemBindingImpl extends app.ui.binding.TrophyItemBinding4  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TrophyItemBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public TrophyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private TrophyItemBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrophyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, alphabetical by view id. It starts with
         // claim_btn (27), close (10), collapsed_completed_symbol (8) and collapsed_progress (7),
         // and ends with trophy_name (3), then the null, then vertical_guideline (19) and
@@ -95,7 +97,7 @@ public class TrophyItemBindingImpl extends app.ui.binding.TrophyItemBinding4  {
         // ClassCastException.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,7 +108,7 @@ public class TrophyItemBindingImpl extends app.ui.binding.TrophyItemBinding4  {
                 // can record.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.custom.ColonTextView;
@@ -31,12 +32,12 @@ public class TutorialInfoBinding extends RankingInfoBinding {
         sparseIntArray.put(org.pelrirel.balootmasters.R.id.info_3, 8);
     }
 
-    public TutorialInfoBinding(f.m.e_2 dataBindingComponent, View view) {
+    public TutorialInfoBinding(DataBindingComponent dataBindingComponent, View view) {
         // The size 9 is the root at slot 0 plus the eight ids above.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIds));
     }
 
-    private TutorialInfoBinding(f.m.e_2 dataBindingComponent, View view, Object[] bindings) {
+    private TutorialInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. For example,
         // bindings[2] (info_1) comes first and bindings[1] (inner_title_1) comes fourth.
         super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[1], (ColonTextView) bindings[3], (TextView) bindings[5], (TextView) bindings[7], (LinearLayout) bindings[4]);
@@ -45,7 +46,7 @@ public class TutorialInfoBinding extends RankingInfoBinding {
         ScrollView scrollView = (ScrollView) bindings[0];
         this.scrollRoot = scrollView;
         scrollView.setTag(null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

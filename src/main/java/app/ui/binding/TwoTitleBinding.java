@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -28,17 +27,17 @@ public class TwoTitleBinding extends StoreDiamondsGiftHeaderBinding {
         VIEW_IDS.put(R.id.title2, 2);
     }
 
-    public TwoTitleBinding(BindingComponent bindingComponent, View root) {
+    public TwoTitleBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two titles. Adding an id means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // Bindings are mapped once and then handed to the base constructor
-    private TwoTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TwoTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after all fields are set, so the rebind sees a complete binding.
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -24,12 +24,12 @@ public class VipCardsBinding extends StoreDiamondsHeaderBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public VipCardsBinding(e_2 bindingComponent, View root) {
+  public VipCardsBinding(DataBindingComponent bindingComponent, View root) {
     // 5 is the highest index (4) plus one for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private VipCardsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private VipCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass constructor. The three ImageViews are not told apart by their
     // casts, so swapping indices 1, 2 and 3 would wire the wrong images without any error.
     super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class VipCardsBinding extends StoreDiamondsHeaderBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.m.h.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Overwrites the all-ones start value with 0x1 and schedules the first bind.
     invalidateAll();
   }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -30,7 +31,7 @@ public abstract class VipFooterBinding extends ViewDataBinding {
                                            boolean attachToParent) {
         // attachToParent is passed straight through. The result is cast, so a binding of another
         // type throws ClassCastException.
-        return (VipFooterBinding) ViewDataBinding.E(inflater, R.layout.vip_footer, parent,
-                attachToParent, f.m.f_2.b);
+        return (VipFooterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vip_footer, parent,
+                attachToParent, DataBindingUtil.sDefaultComponent);
     }
 }

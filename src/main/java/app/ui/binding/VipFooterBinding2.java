@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import support.databinding.BindingComponent;
-import support.databinding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
 
 import org.pelrirel.balootmasters.R;
 
@@ -31,19 +30,19 @@ public class VipFooterBinding2 extends VipFooterBinding {
     VIEW_IDS.put(R.id.privacy, 2);
   }
 
-  public VipFooterBinding2(BindingComponent bindingComponent, View root) {
+  public VipFooterBinding2(DataBindingComponent bindingComponent, View root) {
     // 3 is the root plus two ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
   // Bindings are mapped once and then handed to the base constructor
-  private VipFooterBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private VipFooterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // privacy (slot 2) is passed before vip_footer_text (slot 1), matching the base constructor
     // order.
     super(bindingComponent, root, 0, (AppCompatTextView) bindings[2], (TextView) bindings[1]);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs after the binding is stored on the root.
     invalidateAll();
   }

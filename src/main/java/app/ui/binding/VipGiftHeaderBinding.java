@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import org.pelrirel.balootmasters.R;
 
 /**
- * Abstract binding for the VIP gift store header, which holds one title view.
+ * Abstract binding for the VIP gift store header, which holds one titleText view.
  */
 public abstract class VipGiftHeaderBinding extends androidx.databinding.ViewDataBinding {
-    public final TextView title;
+    public final TextView titleText;
     public VipGiftHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView title
+            , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.titleText = titleText;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.m.e_2;
+import androidx.databinding.DataBindingComponent;
 import org.pelrirel.balootmasters.R;
 
 /**
@@ -37,11 +37,11 @@ public class VipRewardsBinding extends StoreVipHeaderBinding {
         viewIds.put(R.id.fourth_reward, 13);
     }
 
-    public VipRewardsBinding(e_2 bindingComponent, View root) {
+    public VipRewardsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
-    private VipRewardsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private VipRewardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameters. The order runs first reward (10), its
         // guideline (5), fourth reward (13), and so on, not slot order. The four nulls are passed
         // for parameters this layout does not map.
@@ -49,7 +49,7 @@ public class VipRewardsBinding extends StoreVipHeaderBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets this binding be retrieved from the root view.
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Kept after the field assignments, because it requests a rebind.
         invalidateAll();
     }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.pelrirel.balootmasters.R;
@@ -40,12 +41,12 @@ public class VipRewardsBinding2 extends StoreVipHeaderBinding {
         VIEW_IDS.put(R.id.fourth_reward, 14);
     }
 
-    public VipRewardsBinding2(f.m.e_2 bindingComponent, View root) {
+    public VipRewardsBinding2(DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot, 14, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.M(bindingComponent, root, 15, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
-    private VipRewardsBinding2(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private VipRewardsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three arguments are null instead of a view from the array, so those superclass
         // parameters receive null for this layout.
         super(bindingComponent, root, 0
@@ -69,13 +70,13 @@ public class VipRewardsBinding2 extends StoreVipHeaderBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Reached only after every field above is assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag counts as dirty, including the initial -1.
             if (dirtyFlags != 0) {
@@ -86,16 +87,16 @@ public class VipRewardsBinding2 extends StoreVipHeaderBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set under the lock, then V() is called outside it.
+            // Set under the lock, then requestRebind() is called outside it.
             dirtyFlags = 1;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the VIP rewards header to StoreVipHeaderBinding's fields. The layout has no variables.
@@ -36,10 +38,10 @@ public class VipRewardsBindingImpl extends app.ui.binding.StoreVipHeaderBinding 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public VipRewardsBindingImpl(@Nullable f.m.e_2 bindingComponent, @NonNull View root) {
+    public VipRewardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private VipRewardsBindingImpl(f.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private VipRewardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, alphabetical by id: first_reward (10),
         // first_reward_top_guideline (5), fourth_reward (13) and so on, through
         // title_top_guideline (1) and vip_header_title (2). The four nulls are superclass views
@@ -66,7 +68,7 @@ public class VipRewardsBindingImpl extends app.ui.binding.StoreVipHeaderBinding 
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.m.h.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,7 +78,7 @@ public class VipRewardsBindingImpl extends app.ui.binding.StoreVipHeaderBinding 
                 // There are no local field slots, so bit 0 alone requests a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        V();
+        requestRebind();
     }
 
     @Override

@@ -14,15 +14,15 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import f.n.a.DynamicAnimation;
-import f.n.a.SpringAnimation;
-import f.n.a.SpringForce;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
-import l.j.b.DefaultConstructorMarker;
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.game.args.CardDealer;
-import app.session2.DeviceInfo;
+import app.session2.NetworkUtils;
 import app.session2.ResourceLoader;
 import app.util.helpers.AppUtils;
 
@@ -53,7 +53,7 @@ public final class CardView2 extends View {
     public CardType cardType;
     public boolean darkened;
     public final boolean landMode;
-    public Matrix matrix;
+    public Matrix cardMatrix;
     public Matrix scratchMatrix;
     public boolean sawa;
 
@@ -89,18 +89,18 @@ public final class CardView2 extends View {
     public CardView2(Context context, boolean landMode, int width, int height, int cardId) {
         super(context);
         this.scratchMatrix = new Matrix();
-        this.matrix = new Matrix();
+        this.cardMatrix = new Matrix();
         this.cardId = -1;
         this.cardId = cardId;
         this.landMode = landMode;
         // The card size is computed once and shared by all cards
         if (cardWidth == 0 || cardHeight == 0) {
-            // The tablet flag is read once and cached in DeviceInfo. With a null context and no
+            // The tablet flag is read once and cached in NetworkUtils. With a null context and no
             // cache, the phone ratio is used.
-            if (DeviceInfo.isTablet == null && context != null) {
-                DeviceInfo.isTablet = AppUtils.getBoolean(context, R.bool.is_tablet);
+            if (NetworkUtils.isTablet == null && context != null) {
+                NetworkUtils.isTablet = AppUtils.getBooleanResource(context, R.bool.is_tablet);
             }
-            Boolean isTablet = DeviceInfo.isTablet;
+            Boolean isTablet = NetworkUtils.isTablet;
             float sizeRatio = (isTablet == null ? false : isTablet.booleanValue()) ? 0.09f : 0.15f;
             cardWidth = (int) (Math.min(width, height) * sizeRatio);
             cardHeight = (int) (cardWidth * 1.465f);
@@ -110,30 +110,30 @@ public final class CardView2 extends View {
         setLayoutParams(new ViewGroup.LayoutParams(cardWidth, cardHeight));
         setState(cardStates.get(this.cardId));
         SpringForce forceX = new SpringForce();
-        forceX.b(125.0f);
-        forceX.a(0.75f);
-        this.springX = new SpringAnimation(this, DynamicAnimation.s);
-        this.springX.u = forceX;
+        forceX.setStiffness(125.0f);
+        forceX.setDampingRatio(0.75f);
+        this.springX = new SpringAnimation(this, DynamicAnimation.X);
+        this.springX.setSpring(forceX);
         SpringForce forceY = new SpringForce();
-        forceY.b(125.0f);
-        forceY.a(0.75f);
-        this.springY = new SpringAnimation(this, DynamicAnimation.m);
-        this.springY.u = forceY;
+        forceY.setStiffness(125.0f);
+        forceY.setDampingRatio(0.75f);
+        this.springY = new SpringAnimation(this, DynamicAnimation.TRANSLATION_Y);
+        this.springY.setSpring(forceY);
         SpringForce forceRotation = new SpringForce();
-        forceRotation.b(125.0f);
-        forceRotation.a(0.75f);
-        this.springRotation = new SpringAnimation(this, DynamicAnimation.p);
-        this.springRotation.u = forceRotation;
+        forceRotation.setStiffness(125.0f);
+        forceRotation.setDampingRatio(0.75f);
+        this.springRotation = new SpringAnimation(this, DynamicAnimation.ROTATION);
+        this.springRotation.setSpring(forceRotation);
         SpringForce forceScaleX = new SpringForce();
-        forceScaleX.b(125.0f);
-        forceScaleX.a(0.75f);
-        this.springScaleX = new SpringAnimation(this, DynamicAnimation.n);
-        this.springScaleX.u = forceScaleX;
+        forceScaleX.setStiffness(125.0f);
+        forceScaleX.setDampingRatio(0.75f);
+        this.springScaleX = new SpringAnimation(this, DynamicAnimation.SCALE_X);
+        this.springScaleX.setSpring(forceScaleX);
         SpringForce forceScaleY = new SpringForce();
-        forceScaleY.b(125.0f);
-        forceScaleY.a(0.75f);
-        this.springScaleY = new SpringAnimation(this, DynamicAnimation.o);
-        this.springScaleY.u = forceScaleY;
+        forceScaleY.setStiffness(125.0f);
+        forceScaleY.setDampingRatio(0.75f);
+        this.springScaleY = new SpringAnimation(this, DynamicAnimation.SCALE_Y);
+        this.springScaleY.setSpring(forceScaleY);
         Math.sqrt(1500.0);
         if (125.0f <= 0.0f) {
             throw new IllegalArgumentException("Spring stiffness constant must be positive.");
@@ -146,11 +146,11 @@ public final class CardView2 extends View {
             Intrinsics.checkNotNullExpressionValue(animator, "ofFloat(this, Z, 0f, 0f)");
             this.zAnimator = animator;
             this.zAnimator.setDuration(250L);
-            this.springX.e(0.1f);
-            this.springY.e(0.1f);
-            this.springRotation.e(0.1f);
-            this.springScaleX.e(0.1f);
-            this.springScaleY.e(0.1f);
+            this.springX.setMinimumVisibleChange(0.1f);
+            this.springY.setMinimumVisibleChange(0.1f);
+            this.springRotation.setMinimumVisibleChange(0.1f);
+            this.springScaleX.setMinimumVisibleChange(0.1f);
+            this.springScaleY.setMinimumVisibleChange(0.1f);
             setWillNotDraw(true);
             return;
         }
@@ -165,9 +165,9 @@ public final class CardView2 extends View {
         float x = view.landMode ? state.getLandX() : state.getX();
         float y = view.landMode ? state.getLandY() : state.getY();
         float rotation = view.landMode ? state.getLandRotation() : state.getRotation();
-        view.springX.u.b(stiffness);
-        view.springY.u.b(stiffness);
-        view.springRotation.u.b(stiffness);
+        view.springX.getSpring().setStiffness(stiffness);
+        view.springY.getSpring().setStiffness(stiffness);
+        view.springRotation.getSpring().setStiffness(stiffness);
         view.sawa = state.isSawa();
         // Types are compared with equals. A changed type reloads the bitmap; an unchanged type
         // with a changed darken flag updates only the flag. Every branch animates.
@@ -185,7 +185,7 @@ public final class CardView2 extends View {
     }
 
     // The bits of mask select the default value for each omitted argument
-    public static void postState(CardView2 view, CardState state, boolean animateScale, boolean animateZ, long delay, float stiffness, int mask) {
+    public static void postStateUpdate(CardView2 view, CardState state, boolean animateScale, boolean animateZ, long delay, float stiffness, int mask) {
         boolean animateZValue = (mask & 4) != 0 ? false : animateZ;
         if ((mask & 8) != 0) {
             delay = 0L;
@@ -212,7 +212,7 @@ public final class CardView2 extends View {
     }
 
     // The bits of mask select the default value for each omitted argument
-    public static void postStoredState(CardView2 view, boolean animateScale, boolean animateZ, long delay, float stiffness, int mask) {
+    public static void refreshStateDelayed(CardView2 view, boolean animateScale, boolean animateZ, long delay, float stiffness, int mask) {
         boolean animateScaleValue = (mask & 1) != 0 ? false : animateScale;
         boolean animateZValue = (mask & 2) != 0 ? false : animateZ;
         long delayValue = (mask & 4) != 0 ? 0 : delay;
@@ -232,17 +232,17 @@ public final class CardView2 extends View {
      */
     public final void animateTo(float x, float y, float z, float scale, float rotation, boolean animateScale, boolean animateZ) {
         if (!(getX() == x)) {
-            this.springX.g(x);
+            this.springX.animateToFinalPosition(x);
         }
         if (!(getY() == y)) {
-            this.springY.g(y);
+            this.springY.animateToFinalPosition(y);
         }
         if (!(getRotation() == rotation)) {
-            this.springRotation.g(rotation);
+            this.springRotation.animateToFinalPosition(rotation);
         }
         if (animateScale && !(getScaleX() == scale)) {
-            this.springScaleX.g(scale);
-            this.springScaleY.g(scale);
+            this.springScaleX.animateToFinalPosition(scale);
+            this.springScaleY.animateToFinalPosition(scale);
         }
         // A negative z leaves Z untouched.
         if (!(getZ() == z) && z >= 0.0f) {
@@ -302,7 +302,7 @@ public final class CardView2 extends View {
      * Sets the values at once without springs and resets Z and sawa. cardType is left as is, so
      * applyState still compares against the earlier type.
      */
-    public final void placeCard(float x, float y, float rotation, float scale, boolean darken, CardSuit cardSuit, CardRank cardRank) {
+    public final void resetCard(float x, float y, float rotation, float scale, boolean darken, CardSuit cardSuit, CardRank cardRank) {
         Intrinsics.checkNotNullParameter(cardSuit, "suit");
         Intrinsics.checkNotNullParameter(cardRank, "cardRank");
         setX(x);
@@ -351,12 +351,12 @@ public final class CardView2 extends View {
             return;
         }
         // Without a state the card starts off screen: below the bottom center, or top left if the screen size is unknown
-        if (CardDealer.screenWidth == 0 || CardDealer.screenHeight == 0) {
+        if (CardDealer.tableWidth == 0 || CardDealer.tableHeight == 0) {
             setX(((float) getLayoutParams().width) * -1.0f);
             setY(((float) getLayoutParams().height) * -1.0f);
         } else {
-            setX(CardDealer.screenWidth / 2.0f - getLayoutParams().width / 2.0f);
-            float screenHeight = CardDealer.screenHeight;
+            setX(CardDealer.tableWidth / 2.0f - getLayoutParams().width / 2.0f);
+            float screenHeight = CardDealer.tableHeight;
             setY(getLayoutParams().height * 2.0f + screenHeight);
         }
         setZ(0.0f);

@@ -1,11 +1,11 @@
 package app.ui.cards2;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.game.model.CardState;
 
 /**
- * Runnable posted by postStoredState. It applies the state object looked up in cardStates at post
+ * Runnable posted by refreshStateDelayed. It applies the state object looked up in cardStates at post
  * time, with the flags and stiffness fixed then.
  */
 public final class DelayedStateUpdate implements Runnable {

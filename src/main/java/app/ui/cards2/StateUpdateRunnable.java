@@ -3,7 +3,7 @@ package app.ui.cards2;
 import org.pelrirel.balootmasters.game.model.CardState;
 
 /**
- * Runnable posted by postState. It applies the given state with the flags and stiffness resolved
+ * Runnable posted by postStateUpdate. It applies the given state with the flags and stiffness resolved
  * from the mask.
  */
 public final class StateUpdateRunnable implements Runnable {

@@ -4,28 +4,29 @@ import ui.update.UIUpdate;
 import app.network.api.ResultListener;
 import app.session2.NetworkUtils;
 
-import app.util.helpers.a;
-import app.support.k_2;
+import app.util.helpers.AppUtils;
 
-import m.a.i0;
-import m.a.o_2;
-import m.a.z;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
-import org.pelrirel.balootmasters.base.model.BaseCRViewModel$cancelSearch$1;
+import org.pelrirel.balootmasters.base.model.BaseCRViewModelCancelSearch;
 import org.pelrirel.balootmasters.common.model.SearchingModel;
 import org.pelrirel.balootmasters.game.service.GameService;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager$call$1;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.service.comunication.SystemMessage;
 
 public abstract class BaseNetworkViewModel<M extends BaseModel> extends BaseViewModel<M> implements ResultListener {
 
     /**
-     * Job backing viewScope; viewScope is i0.b plus this job.
+     * Job backing viewScope; viewScope is Dispatchers.Main plus this job.
      */
-    public final o_2 job = k_2.b(null, 1);
-    public final z viewScope = k_2.a(
-            i0.b.plus(job));
+    public final CompletableJob job = SupervisorKt.SupervisorJob(null);
+    public final CoroutineScope viewScope = CoroutineScopeKt.CoroutineScope(
+            Dispatchers.getMain().plus(job));
 
     @Override
     public void onSuccess(BaseModel result) {
@@ -37,30 +38,30 @@ public abstract class BaseNetworkViewModel<M extends BaseModel> extends BaseView
                     // Each matched case returns at once: remaining messages and handleResult are
                     // skipped.
                     case 3:
-                        eventLiveData.i(new UIUpdate<>(1001, systemMessage, null, 4));
+                        eventLiveData.setValue(new UIUpdate<>(1001, systemMessage, null, 4));
                         return;
                     case 4:
-                        a.a0(1006, null, null, 6, eventLiveData);
+                        AppUtils.postModelResponse(1006, null, null, 6, eventLiveData);
                         return;
                     case 6:
-                        a.a0(1007, null, null, 6, eventLiveData);
+                        AppUtils.postModelResponse(1007, null, null, 6, eventLiveData);
                         return;
                     case 10:
-                        eventLiveData.i(new UIUpdate<>(1011, systemMessage, null, 4));
+                        eventLiveData.setValue(new UIUpdate<>(1011, systemMessage, null, 4));
                         return;
                     case 11:
-                        eventLiveData.i(new UIUpdate<>(1012, systemMessage, null, 4));
+                        eventLiveData.setValue(new UIUpdate<>(1012, systemMessage, null, 4));
                         return;
                     case 12:
-                        a.a0(1005, null, null, 6, eventLiveData);
+                        AppUtils.postModelResponse(1005, null, null, 6, eventLiveData);
                         return;
                     case 13:
-                        eventLiveData.i(new UIUpdate<>(1013, systemMessage, null, 4));
+                        eventLiveData.setValue(new UIUpdate<>(1013, systemMessage, null, 4));
                         return;
                     // Only the default case keeps looping; handleResult runs only if every message
                     // lands here.
                     default:
-                        eventLiveData.i(new UIUpdate<>(1010, systemMessage, null, 4));
+                        eventLiveData.setValue(new UIUpdate<>(1010, systemMessage, null, 4));
                         clearEvent();
                         break;
                 }
@@ -74,7 +75,7 @@ public abstract class BaseNetworkViewModel<M extends BaseModel> extends BaseView
         // "EMPTY" with no connection becomes event 1008; "EMPTY" while connected goes to showError
         // like any other error.
         if ("EMPTY".equals(error) && !isNetworkAvailable()) {
-            a.a0(1008, null, null, 6, eventLiveData);
+            AppUtils.postModelResponse(1008, null, null, 6, eventLiveData);
             clearEvent();
             return;
         }
@@ -86,17 +87,25 @@ public abstract class BaseNetworkViewModel<M extends BaseModel> extends BaseView
     }
 
     @Override
+    public void showLoading() {
+        onRequestStarted();
+    }
+
     public void onRequestStarted() {
-        loadingLiveData.i(Boolean.TRUE);
+        loadingLiveData.setValue(Boolean.TRUE);
     }
 
     @Override
+    public void hideLoading() {
+        onRequestFinished();
+    }
+
     public void onRequestFinished() {
-        loadingLiveData.i(Boolean.FALSE);
+        loadingLiveData.setValue(Boolean.FALSE);
     }
 
     public void showError(String error) {
-        a.a0(1004, null, error, 2, eventLiveData);
+        AppUtils.postModelResponse(1004, null, error, 2, eventLiveData);
         clearEvent();
     }
 
@@ -106,23 +115,23 @@ public abstract class BaseNetworkViewModel<M extends BaseModel> extends BaseView
         if (!result.hasError() && result.hasSuccess()) {
             // Only a wait time above 2 posts event 1003; a value of 2 or less posts nothing.
             if (result.getWaitTime() > 2) {
-                eventLiveData.i(new UIUpdate<>(1003, result, null, 4));
+                eventLiveData.setValue(new UIUpdate<>(1003, result, null, 4));
             }
         } else {
-            a.a0(1002, null, null, 6, eventLiveData);
+            AppUtils.postModelResponse(1002, null, null, 6, eventLiveData);
             // cancel the search on the server
-            BaseCRViewModel$cancelSearch$1 cancelCall = BaseCRViewModel$cancelSearch$1.f;
+            BaseCRViewModelCancelSearch cancelCall = BaseCRViewModelCancelSearch.Companion.getCancelSearchAction();
             // Loading is set to true before the cancel call is launched in viewScope.
             onRequestStarted();
-            k_2.D0(viewScope, null, null, new NetworkManager$call$1(cancelCall, GameService.class, this, null, null), 3, null);
+            NetworkManager.INSTANCE.call(viewScope, GameService.class, cancelCall, this, null);
         }
         // Runs in both branches, so any event posted above is immediately followed by null.
         clearEvent();
     }
 
     @Override
-    public void s() {
-        job.i(null);
-        k_2.j(viewScope,null,1);
+    public void onCleared() {
+        job.cancel(null);
+        CoroutineScopeKt.cancel(viewScope, null);
     }
 }

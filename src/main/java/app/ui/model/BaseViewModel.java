@@ -1,24 +1,24 @@
 package app.ui.model;
 
-import f.r.p_2;
-import f.r.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import ui.update.UIUpdate;
 
-import app.util.helpers.a;
+import app.util.helpers.AppUtils;
 
 import org.pelrirel.balootmasters.common.model.RequestPermissionData;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
-public abstract class BaseViewModel<M extends BaseModel> extends z {
+public abstract class BaseViewModel<M extends BaseModel> extends ViewModel {
 
-    public final p_2<UIUpdate<BaseModel>> eventLiveData = new p_2<>();
-    public final p_2<Boolean> loadingLiveData = new p_2<>();
+    public final MutableLiveData<UIUpdate<BaseModel>> eventLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
-    public abstract p_2<M> getModelLiveData();
+    public abstract MutableLiveData<M> getModelLiveData();
 
     public final M getModel() {
-        return (M)getModelLiveData().d();
+        return (M)getModelLiveData().getValue();
     }
 
     public static void sendEvent(BaseViewModel viewModel, int eventType,
@@ -29,26 +29,26 @@ public abstract class BaseViewModel<M extends BaseModel> extends z {
         int type = (mask & 1) != 0 ? 0 : eventType;
         BaseModel model = (mask & 2) != 0 ? null : data;
         boolean clear = (mask & 8) != 0 ? false : clearEvent;
-        viewModel.eventLiveData.i(new UIUpdate<>(type, model, null));
+        viewModel.eventLiveData.setValue(new UIUpdate<>(type, model, null));
         // Posting null right after makes the event one-shot; the held value is null again
         // afterwards.
         if (clear) {
-            viewModel.eventLiveData.i(null);
+            viewModel.eventLiveData.setValue(null);
         }
     }
 
     public final void clearEvent() {
-        eventLiveData.i(null);
+        eventLiveData.setValue(null);
     }
 
     public final void requestPermission(String permission, int requestCode) {
         // Cleared at once like every other event, so it reaches observers only as it is posted.
-        eventLiveData.i(new UIUpdate<>(1009, new RequestPermissionData(permission, requestCode), null, 4));
+        eventLiveData.setValue(new UIUpdate<>(1009, new RequestPermissionData(permission, requestCode), null, 4));
         clearEvent();
     }
 
     public final void showUnknownError() {
-        a.a0(999, null, null, 6, eventLiveData);
+        AppUtils.postModelResponse(999, null, null, 6, eventLiveData);
         clearEvent();
     }
 }

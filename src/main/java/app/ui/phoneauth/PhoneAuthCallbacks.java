@@ -59,23 +59,19 @@ public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationSt
 
     @Override
     public void onVerificationFailed(FirebaseException e) {
-        // When F1() is false, the failure is ignored without a popup.
-        if (step.F1()) {
+        // When isAdded() is false, the failure is ignored without a popup.
+        if (step.isAdded()) {
             PhoneAuthStep1 step = this.step;
-            // The mask 24 leaves the last two arguments at their defaults
-            BaseFragment.showPopupMessage(
-                step,
+            step.showMessageDialog(
                 org.pelrirel.balootmasters.R.drawable.icon_popup_warning,
                 e.getLocalizedMessage() != null ? e.getLocalizedMessage() : "",
                 "warning",
                 false,
-                null,
-                24,
                 null
             );
 
             // The send button is enabled again so the user can retry.
-            step.getBinding().sendButton.setEnabled(true);
+            step.getBinding().nextButton.setEnabled(true);
         }
     }
 }

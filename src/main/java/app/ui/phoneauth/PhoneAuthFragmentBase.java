@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.leaderboards.ViewUtilsKt;
 
-import e.a.b.a.g.i_2;
+import androidx.navigation.Navigation;
 
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.base.fragment.BaseFragment;
@@ -16,10 +16,10 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel;
 public abstract class PhoneAuthFragmentBase extends BaseFragment<BaseModel, PhoneAuthVM> {
 
     /**
-     * True only when m1() is a MainGameActivity.
+     * True only when getActivity() is a MainGameActivity.
      */
     public final boolean isMainGameActive() {
-        return m1() instanceof MainGameActivity;
+        return getActivity() instanceof MainGameActivity;
     }
 
     @Override
@@ -34,12 +34,12 @@ public abstract class PhoneAuthFragmentBase extends BaseFragment<BaseModel, Phon
         if (isMainGameActive()) {
             returnToHome();
         } else {
-            // If L is null, nothing happens and the back stack stays as it is.
-            View view = L;
+            // If there is no view, nothing happens and the back stack stays as it is.
+            View view = getView();
             if (view != null) {
                 // Set before popping so this pop runs without the transition animation.
-                BaseFragment.skipAnimation = true;
-                NavController navController = i_2.A(view);
+                BaseFragment.Companion.setSkipAnimation(true);
+                NavController navController = Navigation.findNavController(view);
                 // Pops back to main_login and keeps main_login itself on the stack, because
                 // inclusive is false.
                 navController.popBackStack(org.pelrirel.balootmasters.R.id.main_login, false);

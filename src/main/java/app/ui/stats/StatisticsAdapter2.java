@@ -117,11 +117,11 @@ public final class StatisticsAdapter2 extends RecyclerView.Adapter<StatisticsAda
                 boolean canDonate = !donateDisabled;
                 long chips = statistic.getChips();
                 // The title is null, so the chip and ruby rows show only their icon and value.
-                list.add(new StatisticItem(null, NumberUtil.instance.formatNumber(Long.valueOf(chips)), 0, 0, R.drawable.coin, canDonate, ProductType.ChipsDonate, null, 140));
+                list.add(new StatisticItem(null, NumberUtil.INSTANCE.formatNumber(Long.valueOf(chips)), 0, 0, R.drawable.coin, canDonate, ProductType.ChipsDonate, null, 140));
                 int rubies = statistic.getRubies();
-                list.add(new StatisticItem(null, NumberUtil.instance.formatNumber(Integer.valueOf(rubies)), 0, 0, R.drawable.ruby, canDonate, ProductType.RubyDonate, null, 140));
+                list.add(new StatisticItem(null, NumberUtil.INSTANCE.formatNumber(Integer.valueOf(rubies)), 0, 0, R.drawable.ruby, canDonate, ProductType.RubyDonate, null, 140));
                 int vipTimeLeft = statistic.getVipTimeLeft();
-                Pair pair = NumberUtil.instance.toDaysAndHours(vipTimeLeft);
+                Pair pair = NumberUtil.INSTANCE.toDaysAndHours(vipTimeLeft);
                 int days = ((Number) pair.component1()).intValue();
                 int hours = ((Number) pair.component2()).intValue();
                 // The pair (2, 5) shows "2 " plus days_left, and (0, 5) shows "5 " plus
@@ -134,10 +134,10 @@ public final class StatisticsAdapter2 extends RecyclerView.Adapter<StatisticsAda
             } else if (!showCurrencies) {
                 // 252 is 0xFC, which holds every bit from 4 to 0x40. These rows therefore get
                 // default colors, no icon, canDonate false and no donateType, whatever is passed.
-                list.add(new StatisticItem(Directions.localize(this, "profile_total_games"), NumberUtil.instance.formatNumber(Integer.valueOf(statistic.getTotalGames())), 0, 0, 0, false, null, null, 252));
-                list.add(new StatisticItem(Directions.localize(this, "profile_wins"), NumberUtil.instance.formatNumber(Integer.valueOf(statistic.getWins())), 0, 0, 0, false, null, null, 252));
+                list.add(new StatisticItem(Directions.localize(this, "profile_total_games"), NumberUtil.INSTANCE.formatNumber(Integer.valueOf(statistic.getTotalGames())), 0, 0, 0, false, null, null, 252));
+                list.add(new StatisticItem(Directions.localize(this, "profile_wins"), NumberUtil.INSTANCE.formatNumber(Integer.valueOf(statistic.getWins())), 0, 0, 0, false, null, null, 252));
                 int playedTime = statistic.getPlayedTime();
-                Pair pair = NumberUtil.instance.toDaysAndHours(playedTime);
+                Pair pair = NumberUtil.INSTANCE.toDaysAndHours(playedTime);
                 int days = ((Number) pair.component1()).intValue();
                 int hours = ((Number) pair.component2()).intValue();
                 // Unlike the VIP text there is no zero case: (0, 0) shows "0 " plus the hours

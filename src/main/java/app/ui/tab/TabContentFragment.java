@@ -11,7 +11,7 @@ import androidx.transition.TransitionSet;
 
 import app.ui.model.BaseViewModel;
 
-import f.z.p_2;
+import androidx.transition.TransitionManager;
 
 import org.pelrirel.balootmasters.base.fragment.BaseFragment;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
@@ -19,7 +19,7 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel;
 public abstract class TabContentFragment<D extends BaseModel, V extends BaseViewModel<D>> extends BaseFragment<D, V> {
 
     @Override
-    public int getRootLayout2() {
+    public int getRootLayout() {
         // The stub layout doubles as the root, so the tab has no separate wrapper.
         return getStubLayout();
     }
@@ -31,10 +31,10 @@ public abstract class TabContentFragment<D extends BaseModel, V extends BaseView
     }
 
     @Override
-    public Animator T1(int transit, boolean enter, int nextAnim) {
-        Fragment fragment = this.z;
-        // On exit while the parent's q_2 is set, returns a 450 ms animator that animates nothing.
-        if (!enter && fragment != null && fragment.q_2) {
+    public Animator onCreateAnimator(int transit, boolean enter, int nextAnim) {
+        Fragment fragment = this.getParentFragment();
+        // On exit while the parent is being removed, returns a 450 ms animator that animates nothing.
+        if (!enter && fragment != null && fragment.isRemoving()) {
             Animator doNothingAnim = ObjectAnimator.ofFloat(0.0f);
             doNothingAnim.setDuration(450);
             return doNothingAnim;
@@ -43,7 +43,7 @@ public abstract class TabContentFragment<D extends BaseModel, V extends BaseView
         // A nextAnim of 0 means no resource, so a zero-length animator is returned instead of
         // null.
         if (nextAnim != 0) {
-            anim = AnimatorInflater.loadAnimator(m1(), nextAnim);
+            anim = AnimatorInflater.loadAnimator(getActivity(), nextAnim);
         } else {
             anim = ObjectAnimator.ofFloat(0.0f);
             anim.setDuration(0);
@@ -55,7 +55,7 @@ public abstract class TabContentFragment<D extends BaseModel, V extends BaseView
     public void bindModel(boolean isNew) {
         applyModel(getViewController().getModel(), isNew);
         // Set even when applyModel returns early on a null model.
-        contentShown = true;
+        setContentShown(true);
     }
 
     @Override
@@ -64,19 +64,19 @@ public abstract class TabContentFragment<D extends BaseModel, V extends BaseView
             return;
         }
         boolean shouldUpdateView = false;
-        Fragment parent = this.z;
+        Fragment parent = this.getParentFragment();
         if (parent instanceof BaseFragment) {
             // Renders only once the parent shows content and is not animating; otherwise the model
             // is dropped, not deferred.
-            if (((BaseFragment) parent).contentShown && !((BaseFragment) parent).animating) {
+            if (((BaseFragment) parent).getContentShown() && !((BaseFragment) parent).getAnimating()) {
                 shouldUpdateView = true;
             }
         }
         if (shouldUpdateView) {
-            View root = L;
+            View root = getView();
             TransitionSet transition = createTransitionSet();
             if (transition != null && root instanceof ViewGroup) {
-                p_2.a((ViewGroup) root, transition);
+                TransitionManager.beginDelayedTransition((ViewGroup) root, transition);
             }
             this.renderModel(model);
             hideLoading();

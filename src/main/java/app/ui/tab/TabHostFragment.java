@@ -13,11 +13,10 @@ import app.ui.binding.TabHostBinding;
 import app.session2.LocaleManager;
 import app.leaderboards.ViewUtilsKt;
 
-import e.a.b.a.g.i_2;
+import androidx.core.util.SparseArrayKt;
 
-import f.o.d.a;
-import f.o.d.o_2;
-import f.o.d.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Iterator;
 
@@ -42,8 +41,8 @@ public abstract class TabHostFragment<D extends BaseModel, V extends TabViewMode
     }
 
     @Override
-    public void X1() {
-        J = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         tabButtons.clear();
     }
@@ -74,11 +73,7 @@ public abstract class TabHostFragment<D extends BaseModel, V extends TabViewMode
 
     @Override
     public void setupViews() {
-        // Uses S when set, otherwise the inflater from t2(null).
-        LayoutInflater layoutInflater = S;
-        if (layoutInflater == null) {
-            layoutInflater = t2(null);
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         // With a null binding there is no root, so the inflated content is not attached to any
         // parent.
         layoutInflater.inflate(getContentLayoutId(), binding == null ? null : binding.container, true);
@@ -87,12 +82,12 @@ public abstract class TabHostFragment<D extends BaseModel, V extends TabViewMode
         if (tabCount > 0) {
             for (int i = 0; i < tabCount; i++) {
                 Pair<Integer, String> tabInfo = getTabInfo(i);
-                int tabId = tabInfo.first;
-                String value = tabInfo.second;
-                // Tabs whose id is missing from binding.e get no text or listener and stay out of
+                int tabId = tabInfo.getFirst();
+                String value = tabInfo.getSecond();
+                // Tabs whose id is missing from binding.getRoot() get no text or listener and stay out of
                 // tabButtons, so clicks and enabling ignore them.
-                AppCompatButton tabButton = binding != null && binding.e != null
-                        ? (AppCompatButton) binding.e.findViewById(tabId)
+                AppCompatButton tabButton = binding != null && binding.getRoot() != null
+                        ? (AppCompatButton) binding.getRoot().findViewById(tabId)
                         : null;
                 if (tabButton != null) {
                     tabButton.setText(value);
@@ -106,39 +101,33 @@ public abstract class TabHostFragment<D extends BaseModel, V extends TabViewMode
     }
 
     public final void selectTab(int index) {
-        o_2 fm = o1();
+        FragmentManager fm = getChildFragmentManager();
         // The fragment is replaced only on a real change; reselecting the current index just
         // refreshes button states.
         if (getViewController().selectedTab != index) {
             getViewController().selectedTab = index;
             Fragment tabFragment = createTabFragment(index);
-            w ft = new a(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             // fade animations; the transaction may not be added to the back stack
-            ft.b = R.animator.fade_in;
-            ft.c = R.animator.fade_out;
-            ft.d = 0;
-            ft.e = 0;
-            if (ft.g) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            ft.h_3 = false;
+            ft.setCustomAnimations(R.animator.fade_in, R.animator.fade_out);
+            ft.disallowAddToBackStack();
             // refreshView looks this fragment up by the "TAB" tag, so both must match.
-            ft.j(R.id.tab_holder, tabFragment, "TAB");
-            ft.e();
-            fm.E();
+            ft.replace(R.id.tab_holder, tabFragment, "TAB");
+            ft.commit();
+            fm.executePendingTransactions();
         }
         updateTabButtons();
     }
 
     public void updateTabButtons() {
-        Iterator iterator = i_2.e0(tabButtons);
+        Iterator iterator = SparseArrayKt.keyIterator(tabButtons);
         while (iterator.hasNext()) {
             int key = ((Number) iterator.next()).intValue();
             // Missing keys yield (-1, null), and a null view is skipped.
             Pair<Integer, View> tv = tabButtons.get(key, new Pair<>(-1, null));
-            View v = tv.second;
+            View v = tv.getSecond();
             if (v != null) {
-                int index = tv.first;
+                int index = tv.getFirst();
                 // The selected tab's button is disabled so it cannot be clicked again; all others
                 // are enabled.
                 v.setEnabled(getViewController().selectedTab != index);
@@ -150,11 +139,11 @@ public abstract class TabHostFragment<D extends BaseModel, V extends TabViewMode
     public void refreshView(boolean shouldAnimate) {
         // The flag is inverted: isNew is true when no animation is wanted.
         bindModel(!shouldAnimate);
-        if (F1()) {
+        if (isAdded()) {
             TabContentFragment tabFragment = null;
             try {
-                o_2 fm = o1();
-                Fragment fragment = fm.I("TAB");
+                FragmentManager fm = getChildFragmentManager();
+                Fragment fragment = fm.findFragmentByTag("TAB");
                 if (fragment instanceof TabContentFragment) {
                     tabFragment = (TabContentFragment) fragment;
                 }
@@ -174,8 +163,8 @@ public abstract class TabHostFragment<D extends BaseModel, V extends TabViewMode
         }
         int vid = view.getId();
         Pair<Integer, View> tv = tabButtons.get(vid, new Pair<>(-1, null));
-        View v = tv.second;
-        int index = tv.first;
+        View v = tv.getSecond();
+        int index = tv.getFirst();
         // Ids not in tabButtons give index -1 and are ignored, as are indexes beyond
         // getTabCount().
         if (index >= 0 && index < getTabCount() && v != null) {

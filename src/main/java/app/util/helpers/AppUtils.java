@@ -20,15 +20,15 @@ import com.android.billingclient.api.BillingResult;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
-import h.c.a.b.i.u.b;
-import h.c.c.k_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.util.Map;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.Directions;
 import app.analytics.AnalyticsLogger;
@@ -46,6 +46,9 @@ import org.pelrirel.balootmasters.custom.ColonTextView;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.store.StoreView;
 import org.xmlpull.v1.XmlPullParser;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.internal.Logger;
 
 /**
  * Each helper folds a short, fixed run of calls into one static method, and the class keeps no
@@ -204,7 +207,7 @@ public class AppUtils {
      * message.
      */
     public static void logMessageFlag(int number, String paramString, int number2, boolean paramBoolean) {
-        b.n(paramBoolean, new StringBuilder(number).append(paramString).append(number2).toString());
+        Preconditions.checkState(paramBoolean, new StringBuilder(number).append(paramString).append(number2).toString());
     }
 
     /**
@@ -259,8 +262,8 @@ public class AppUtils {
     /**
      * The four values go into the UIUpdate in the same order they arrive.
      */
-    public static void postModelResponse(int number1, BaseModel paramSensorData, String paramString, int number2, p_2 paramM) {
-        paramM.i(new UIUpdate<>(number1, paramSensorData, paramString, number2));
+    public static void postModelResponse(int number1, BaseModel paramSensorData, String paramString, int number2, MutableLiveData paramM) {
+        paramM.setValue(new UIUpdate<>(number1, paramSensorData, paramString, number2));
     }
 
     public static StringBuilder concatStringIntString(String paramString1, int number, String paramString2) {
@@ -280,7 +283,7 @@ public class AppUtils {
     }
 
     public static void setTextColorFromResource(View view, int resourceId, TextView textView) {
-        textView.setTextColor(f.j.f.a.c(view.getContext(), resourceId));
+        textView.setTextColor(ContextCompat.getColor(view.getContext(), resourceId));
     }
 
     /**
@@ -308,17 +311,17 @@ public class AppUtils {
         return LayoutInflater.from(paramViewGroup1.getContext()).inflate(layoutResId, parent, attachToParent);
     }
 
-    public static void registerParser(k_2 paramK, Class<?> paramClass) {
-        paramK.b(paramClass, new BooleanTypeAdapter());
+    public static void registerParser(GsonBuilder paramK, Class<?> paramClass) {
+        paramK.registerTypeAdapter(paramClass, new BooleanTypeAdapter());
     }
 
     /**
      * Each class gets its own new adapter instance, and they are registered in argument order.
      */
-    public static void registerThreeParsers(k_2 paramK, Class<?> paramClass1, Class<?> paramClass2, Class<?> paramClass3) {
-        paramK.b(paramClass1, new BooleanTypeAdapter());
-        paramK.b(paramClass2, new AvatarTypeAdapter());
-        paramK.b(paramClass3, new FLAAnimationEntityParser());
+    public static void registerThreeParsers(GsonBuilder paramK, Class<?> paramClass1, Class<?> paramClass2, Class<?> paramClass3) {
+        paramK.registerTypeAdapter(paramClass1, new BooleanTypeAdapter());
+        paramK.registerTypeAdapter(paramClass2, new AvatarTypeAdapter());
+        paramK.registerTypeAdapter(paramClass3, new FLAAnimationEntityParser());
     }
 
     public static StringBuilder newBuilderIntChar(int number, char paramChar) {
@@ -331,17 +334,15 @@ public class AppUtils {
         return localStringBuilder;
     }
 
-    public static String fetchInstanceId(h.c.b.c handle, FirebaseInstanceId fii, String paramString) {
-        FirebaseInstanceId.c(handle);
-        fii.s();
-        String str = fii.e();
+    public static String fetchInstanceId(FirebaseApp handle, FirebaseInstanceId fii, String paramString) {
+        String str = fii.getId();
         // Throws with paramString as the expression text if the id came back null.
         Intrinsics.checkNotNullExpressionValue(str, paramString);
         return str;
     }
 
     public static String appendViewText(RecyclerView view, StringBuilder localStringBuilder) {
-        localStringBuilder.append(view.B());
+        localStringBuilder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return localStringBuilder.toString();
     }
 
@@ -364,7 +365,7 @@ public class AppUtils {
      * touched, and its result is unused. The column must exist, since getColumnIndex yields -1 for
      * an unknown name.
      */
-    public static String readStringColumn(h.d.t0.e.b paramColumnReader, Cursor cursor, String paramString) {
+    public static String readStringColumn(Object paramColumnReader, Cursor cursor, String paramString) {
         paramColumnReader.getClass();
         return cursor.getString(cursor.getColumnIndex(paramString));
     }
@@ -409,8 +410,8 @@ public class AppUtils {
         return paramString1 + number1 + paramString2 + number2 + paramString3;
     }
 
-    public static void sendConcatenated(String paramString1, String paramString2, h.c.b.j.e.b paramMessageSender) {
-        paramMessageSender.b(paramString1 + paramString2);
+    public static void sendConcatenated(String paramString1, String paramString2, Logger paramMessageSender) {
+        paramMessageSender.d(paramString1 + paramString2);
     }
 
     /**
@@ -490,7 +491,7 @@ public class AppUtils {
      * may carry different names and maps.
      */
     public static void trackEventAndLog(AppsFlyerLib appsFlyerLib, String str, Map map, String str2, Map map2) {
-        appsFlyerLib.trackEvent(BLTApplication.getAppContext(), str, map);
+        appsFlyerLib.logEvent(BLTApplication.getAppContext(), str, map);
         AnalyticsLogger.logEvent(str2, map2);
     }
 }

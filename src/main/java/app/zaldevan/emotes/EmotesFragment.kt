@@ -17,7 +17,7 @@ import org.pelrirel.balootmasters.profilegallery.model.ImageItem
 import org.pelrirel.balootmasters.profilegallery.model.ImageStatus
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
-class EmotesFragment : TabContentFragment<ZaldeVanVM, ZaldeVanBinding>(),
+class EmotesFragment : TabContentFragment<CustomizationModel, ZaldeVanVM>(),
     CustomizationAdapter.Listener {
     private lateinit var adapter: CustomizationAdapter
     override lateinit var binding: ZaldeVanBinding
@@ -27,13 +27,13 @@ class EmotesFragment : TabContentFragment<ZaldeVanVM, ZaldeVanBinding>(),
         viewController.like(CustomizationType.EMOTES, customizationItem.id)
     }
 
-    override fun onDataLoaded(model: BaseModel) {
+    override fun renderModel(model: CustomizationModel) {
         val customizationModel = model as CustomizationModel
         // Passes the leader flag so the adapter can hide purchase controls for non-leaders.
         adapter.setItems(customizationModel.items.toList(), customizationModel.isLeader)
     }
 
-    override fun getModelClazz() = ZaldeVanVM::class.java
+    override val modelClazz get() = ZaldeVanVM::class.java
 
     override fun onOtherClick(v: View?) {
     }
@@ -48,7 +48,7 @@ class EmotesFragment : TabContentFragment<ZaldeVanVM, ZaldeVanBinding>(),
         // For example, 90 fame points against a price of 100 shows the popup and sends no buy
         // request.
         if (model.famePoints < price) {
-            showPopup(
+            showMessageDialog(
                 R.drawable.fp_pop_up_icon,
                 Directions.localize(this, "not_enough_fp"),
                 Directions.localize(this, "alert")
@@ -62,7 +62,7 @@ class EmotesFragment : TabContentFragment<ZaldeVanVM, ZaldeVanBinding>(),
         binding = ZaldeVanBinding.bind(inflateView)
     }
 
-    override fun getStubLayout(): Int {
+    override val stubLayout: Int get() {
         return R.layout.club_customization_layout
     }
 
@@ -82,7 +82,7 @@ class EmotesFragment : TabContentFragment<ZaldeVanVM, ZaldeVanBinding>(),
         val galleryDialog = GalleryDialog()
         galleryDialog.images = items2
         galleryDialog.pendingScrollPosition = position
-        galleryDialog.isGiftMode = true
+        galleryDialog.giftMode = true
         galleryDialog.customizationType = type
         galleryDialog.show(childFragmentManager, "GalleryDialog")
 
@@ -105,10 +105,10 @@ class EmotesFragment : TabContentFragment<ZaldeVanVM, ZaldeVanBinding>(),
         val isLand = context.resources.configuration.orientation == 2
 
         // The tablet flag is read from resources once and then reused from the cache.
-        if (NetworkUtils.cachedState == null) {
-            NetworkUtils.cachedState = context.resources.getBoolean(R.bool.is_tablet)
+        if (NetworkUtils.isTablet == null) {
+            NetworkUtils.isTablet = context.resources.getBoolean(R.bool.is_tablet)
         }
-        val isTablet = NetworkUtils.cachedState ?: false
+        val isTablet = NetworkUtils.isTablet ?: false
         // Tablet landscape uses 5 columns, phone portrait uses 3, and every other case uses 4.
         var columns = 4
         if (isTablet && isLand) {

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.club.customization.CustomizationAdapter
 import app.gallery.GalleryDialog
 import app.localize
-import app.recyclerBehavior
+import app.Directions.recyclerBehavior
 import app.ui.binding.ZaldeVanBinding
 import app.ui.tab.TabContentFragment
-import app.util.helpers.AppUtils
+import app.session2.NetworkUtils
 
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.zaldevan.model.ZaldeVanVM
@@ -26,13 +26,13 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel
  * Frames tab of the club customization screen; it receives buy, like, equip and gallery events
  * from its own CustomizationAdapter.
  */
-class FramesCustomizationFragment : TabContentFragment<ZaldeVanVM>(), CustomizationAdapter.Listener {
+class FramesCustomizationFragment : TabContentFragment<CustomizationModel, ZaldeVanVM>(), CustomizationAdapter.Listener {
 
     override lateinit var binding: ZaldeVanBinding
     lateinit var adapter: CustomizationAdapter
 
-    override fun getStubLayout() = R.layout.club_customization_layout
-    override fun getModelClazz2() = ZaldeVanVM::class.java
+    override val stubLayout get() = R.layout.club_customization_layout
+    override val modelClazz get() = ZaldeVanVM::class.java
 
     override fun setupContentView(fragmentView: View) {
         binding = ZaldeVanBinding.bind(fragmentView)
@@ -48,10 +48,10 @@ class FramesCustomizationFragment : TabContentFragment<ZaldeVanVM>(), Customizat
         val isPortrait = (context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT) != Configuration.ORIENTATION_LANDSCAPE
         // the tablet flag is read from the resources once and then cached
         val tabletContext = context
-        if (AppUtils.isTablet == null && tabletContext != null) {
-            AppUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
+        if (NetworkUtils.isTablet == null && tabletContext != null) {
+            NetworkUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
         }
-        val isTab = AppUtils.isTablet ?: false
+        val isTab = NetworkUtils.isTablet ?: false
         // Tablets get 4 columns in portrait and 5 in landscape; phones get 3 and 4.
         val columns = if (isTab) {
             if (isPortrait) 4 else 5
@@ -59,13 +59,13 @@ class FramesCustomizationFragment : TabContentFragment<ZaldeVanVM>(), Customizat
             if (isPortrait) 3 else 4
         }
         binding.customizationList.layoutManager = GridLayoutManager(context, columns)
-        binding.customizationList.recyclerBehavior(0)
+        recyclerBehavior(binding.customizationList, 0)
         binding.customizationList.adapter = adapter
         // The load starts only after the adapter is attached, so renderModel always finds it set.
         viewController.load(CustomizationType.FRAMES)
     }
 
-    override fun renderModel(model: BaseModel) {
+    override fun renderModel(model: CustomizationModel) {
         (model as CustomizationModel).let { m ->
             adapter.setItems(m.items.toList(), m.isLeader)
         }
@@ -115,7 +115,7 @@ class FramesCustomizationFragment : TabContentFragment<ZaldeVanVM>(), Customizat
         }.show(childFragmentManager, "GalleryDialog")
     }
 
-    override fun onOtherClick(view: View) {
+    override fun onOtherClick(view: View?) {
         // no-op
     }
 }

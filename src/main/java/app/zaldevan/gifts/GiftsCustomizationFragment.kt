@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.club.customization.CustomizationAdapter
 import app.gallery.GalleryDialog
 import app.localize
-import app.recyclerBehavior
+import app.Directions
 import app.ui.binding.ZaldeVanBinding
 import app.ui.tab.TabContentFragment
-import app.util.helpers.AppUtils
+import app.session2.NetworkUtils
 
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.zaldevan.model.ZaldeVanVM
@@ -26,13 +26,13 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel
  * Gifts tab of the club customization screen; it shares the layout and adapter with the frames
  * tab, but equipping does nothing here.
  */
-class GiftsCustomizationFragment : TabContentFragment<ZaldeVanVM>(), CustomizationAdapter.Listener {
+class GiftsCustomizationFragment : TabContentFragment<CustomizationModel, ZaldeVanVM>(), CustomizationAdapter.Listener {
 
     override lateinit var binding: ZaldeVanBinding
     lateinit var adapter: CustomizationAdapter
 
-    override fun getStubLayout() = R.layout.club_customization_layout
-    override fun getModelClazz2() = ZaldeVanVM::class.java
+    override val stubLayout get() = R.layout.club_customization_layout
+    override val modelClazz get() = ZaldeVanVM::class.java
 
     override fun setupContentView(fragmentView: View) {
         binding = ZaldeVanBinding.bind(fragmentView)
@@ -47,10 +47,10 @@ class GiftsCustomizationFragment : TabContentFragment<ZaldeVanVM>(), Customizati
         val isPortrait = (context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT) != Configuration.ORIENTATION_LANDSCAPE
         // the tablet flag is read from the resources once and then cached
         val tabletContext = context
-        if (AppUtils.isTablet == null && tabletContext != null) {
-            AppUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
+        if (NetworkUtils.isTablet == null && tabletContext != null) {
+            NetworkUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
         }
-        val isTab = AppUtils.isTablet ?: false
+        val isTab = NetworkUtils.isTablet ?: false
         // Tablet gets 4 or 5 columns, phone 3 or 4, for portrait or landscape.
         val columns = if (isTab) {
             if (isPortrait) 4 else 5
@@ -58,12 +58,12 @@ class GiftsCustomizationFragment : TabContentFragment<ZaldeVanVM>(), Customizati
             if (isPortrait) 3 else 4
         }
         binding.customizationList.layoutManager = GridLayoutManager(context, columns)
-        binding.customizationList.recyclerBehavior(0)
+        Directions.recyclerBehavior(binding.customizationList, 0)
         binding.customizationList.adapter = adapter
         viewController.load(CustomizationType.GIFTS)
     }
 
-    override fun renderModel(model: BaseModel) {
+    override fun renderModel(model: CustomizationModel) {
         (model as CustomizationModel).let { m ->
             adapter.setItems(m.items.toList(), m.isLeader)
         }
@@ -107,7 +107,7 @@ class GiftsCustomizationFragment : TabContentFragment<ZaldeVanVM>(), Customizati
         }.show(childFragmentManager, "GalleryDialog")
     }
 
-    override fun onOtherClick(view: View) {
+    override fun onOtherClick(view: View?) {
         // no-op
     }
 

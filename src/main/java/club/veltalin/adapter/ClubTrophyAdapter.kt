@@ -3,11 +3,11 @@ package club.veltalin.adapter
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.client.core.binding.ClubTrophyCompareItemBinding
+import app.ui.binding.ClubTrophyCompareItemBinding
 import app.ui.binding.ClubTrophyItemBinding
-import app.client.core.leaderboards.formatNumber
-import app.client.core.leaderboards.setGone
-import app.client.core.leaderboards.setVisible
+import app.leaderboards.formatNumber
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 import app.session2.LocaleManager
 import app.session2.UserSession
 import androidx.core.content.ContextCompat
@@ -270,7 +270,7 @@ class ClubTrophyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val text: String? = if (localizer == null) {
             null
         } else {
-            val strings = localizer.currentLocale?.strings
+            val strings = localizer.currentLocale?.translations
             if (strings == null) {
                 Log.e("Localizer", "The string map is null")
                 // With no string map, the full key is returned. It is not blank, so "Common.<key>"

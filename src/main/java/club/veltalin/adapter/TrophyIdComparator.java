@@ -1,6 +1,6 @@
 package club.veltalin.adapter;
 
-import app.support.k_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class TrophyIdComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
         // The casts are unchecked: elements that are not ClubTrophyModel throw ClassCastException.
-        return k_2.compareValues(((ClubTrophyModel) a).getId(), ((ClubTrophyModel) b).getId());
+        return ComparisonsKt.compareValues(((ClubTrophyModel) a).getId(), ((ClubTrophyModel) b).getId());
     }
 }

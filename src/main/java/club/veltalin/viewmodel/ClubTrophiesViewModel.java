@@ -2,7 +2,7 @@ package club.veltalin.viewmodel;
 
 import app.ui.model.BaseNetworkViewModel;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.pelrirel.balootmasters.club.tabs.trophies.model.ClubTrophiesModel;
 import org.pelrirel.balootmasters.club.tabs.trophies.model.ClubTrophyModel;
@@ -11,10 +11,10 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 public final class ClubTrophiesViewModel extends BaseNetworkViewModel<ClubTrophiesModel> {
 
-    public final p_2<ClubTrophiesModel> trophiesLiveData = new p_2<>();
-    public final p_2<ClubTrophiesModel> trophiesUpdateLiveData = new p_2<>();
-    public p_2<Club> myClubLiveData = new p_2<>();
-    public p_2<Club> otherClubLiveData = new p_2<>();
+    public final MutableLiveData<ClubTrophiesModel> trophiesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ClubTrophiesModel> trophiesUpdateLiveData = new MutableLiveData<>();
+    public MutableLiveData<Club> myClubLiveData = new MutableLiveData<>();
+    public MutableLiveData<Club> otherClubLiveData = new MutableLiveData<>();
 
 
     @Override
@@ -30,12 +30,12 @@ public final class ClubTrophiesViewModel extends BaseNetworkViewModel<ClubTrophi
             if (canBeRewarded) {
                 model.getClubTrophies()[0].setExpanded(true);
             }
-            trophiesLiveData.i(model);
+            trophiesLiveData.setValue(model);
         }
     }
 
     @Override
-    public p_2<ClubTrophiesModel> getModelLiveData() {
+    public MutableLiveData<ClubTrophiesModel> getModelLiveData() {
         return trophiesLiveData;
     }
 }

@@ -1,6 +1,6 @@
 package h.d.conversationstate;
 
-import support.core.conversation.draft.Draft;
+import app.support.conversation.dto.Draft;
 
 /**
  * Starts loaded; attachments stays null until a draft is assigned.

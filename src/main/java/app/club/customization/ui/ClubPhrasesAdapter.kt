@@ -9,7 +9,7 @@ import app.leaderboards.formatNumber
 import app.leaderboards.setClickListener
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
-import app.localize
+import app.Directions.localize
 import app.ui.binding.ResultLayoutBinding
 import app.ui.callback.Marker
 import org.pelrirel.balootmasters.R
@@ -20,7 +20,7 @@ import org.pelrirel.balootmasters.zaldevan.tabs.phrases.PhraseLikeListener
  * Lists phrase packs, each with five phrases, a like count, a price button and purchase ticks. A
  * null items list shows no rows.
  */
-class ClubPhrasesAdapter(private val listener: CustomizationAdapter.Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Marker {
+class ClubPhrasesAdapter(val listener: CustomizationAdapter.Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Marker {
 
     var items: MutableList<CustomizationItem>? = null
     var showPrice: Boolean = false
@@ -61,7 +61,7 @@ class ClubPhrasesAdapter(private val listener: CustomizationAdapter.Listener) : 
             // The listener captures the item and position as they are at bind time.
             itemHolder.binding.likeIcon.setClickListener(PhraseLikeListener(this, item, position))
             item.apply {
-                itemHolder.binding.text1.text = formatNumber(this.likes)
+                itemHolder.binding.text1.text = this.likes.formatNumber()
             }
         }
 
@@ -75,7 +75,7 @@ class ClubPhrasesAdapter(private val listener: CustomizationAdapter.Listener) : 
             itemHolder.binding.priceLayout.setVisible()
             itemHolder.binding.priceLayout.setBackgroundResource(R.drawable.button_popup_green)
             itemHolder.binding.detailText.text = item?.price?.let {
-                formatNumber(it)
+                it.formatNumber()
             }
             itemHolder.binding.priceLayout.setOnClickListener {
                 listener.onItemBuy(item)

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.app.leaderboards.formatNumber
-import app.app.leaderboards.setGone
-import app.app.leaderboards.setVisible
+import app.leaderboards.formatNumber
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 import app.localizer.Localizer
 import app.session2.LocaleManager
 import app.session2.UserSession
@@ -137,7 +137,7 @@ class ClubTrophyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Looks the key up in the current locale; without a string map the key itself is returned.
     private fun localize(key: String): String? {
         val localizer = Localizer.instance ?: return null
-        val strings = localizer.locale?.strings
+        val strings = localizer.currentLocale?.translations
         return if (strings != null) {
             if (strings.containsKey(key)) {
                 strings[key]

@@ -42,26 +42,26 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
         if (trophy.isHidden) {
             b.iconMiddle.setImageResource(R.drawable.trophy_icon_hidden)
             b.textFour.text = localize("hidden_trophy")
-            setGone(b.trophyDescription)
-            setGone(b.notClaimed)
-            setGone(b.collapsedProgressInfo)
-            setGone(b.open)
-            setGone(b.close)
-            setGone(b.expanded)
-            setGone(b.expandedProgressInfo)
+            b.trophyDescription.setGone()
+            b.notClaimed.setGone()
+            b.collapsedProgressInfo.setGone()
+            b.open.setGone()
+            b.close.setGone()
+            b.expanded.setGone()
+            b.expandedProgressInfo.setGone()
             return
         }
 
         // notClaimed stays visible only for completed, unclaimed trophies while actions are shown;
         // the in-progress and claimed branches below hide it again.
         if (showActions) {
-            setVisible(b.button)
+            b.button.setVisible()
             if (!trophy.isClaimed) {
-                setVisible(b.notClaimed)
+                b.notClaimed.setVisible()
             }
         } else {
-            setGone(b.notClaimed)
-            setGone(b.button)
+            b.notClaimed.setGone()
+            b.button.setGone()
         }
 
         b.textFour.text = localize(trophy.title)
@@ -75,7 +75,7 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
             if (LocaleManager.isArabic) {
                 // Reverse the formatted number and each of its groups for right-to-left display
                 val number =
-                    formatNumber(trophy.progressSteps).reversed().toString()
+                    trophy.progressSteps.formatNumber().reversed().toString()
                 // Groups come out in reverse order with digits kept forward: "12 345" reverses to
                 // "543 21", and each part reverses back, giving "345 21 ". A trailing space
                 // follows the last group.
@@ -85,7 +85,7 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
                     finalDesc.append(" ")
                 }
             } else {
-                finalDesc.append(formatNumber(trophy.progressSteps))
+                finalDesc.append(trophy.progressSteps.formatNumber())
             }
             finalDesc.append(placeholdersSplit[1])
             b.trophyDescription.text = finalDesc.toString()
@@ -107,8 +107,8 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
                 null)
         )
         b.textTwo.text = localize("reward_trophy")
-        b.textOne.text = formatNumber(trophy.reward.amount)
-        setVisible(b.rewardSubIcon)
+        b.textOne.text = trophy.reward.amount.formatNumber()
+        b.rewardSubIcon.setVisible()
         b.imageThree.setImageResource(R.drawable.fame_points)
         b.rewardSubIcon.setImageResource(R.drawable.fame_points_icon)
         b.subtitleText.text = localize("progress")
@@ -120,10 +120,10 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
 
         if (trophy.isCompleted) {
             b.button.text = localize("claim")
-            setVisible(b.trophyDescription)
-            setVisible(b.collapsedProgress)
-            setVisible(b.completedSymbol)
-            setVisible(b.collapsedCompletedSymbol)
+            b.trophyDescription.setVisible()
+            b.collapsedProgress.setVisible()
+            b.completedSymbol.setVisible()
+            b.collapsedCompletedSymbol.setVisible()
             b.expandedProgress.text = localize("completed")
             AppUtils.setTextColorFromResource(holder.itemView,
                 R.color.completed_trophy_green,
@@ -154,14 +154,14 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
                 1 -> b.button.text = localize("set")
                 2, 3 -> b.button.text = localize("get_button")
                 4 -> b.button.text = localize("expand")
-                else -> setGone(b.button)
+                else -> b.button.setGone()
             }
-            setVisible(b.trophyDescription)
-            setVisible(b.collapsedProgress)
-            setGone(b.notClaimed)
-            setGone(b.completedSymbol)
-            setGone(b.collapsedCompletedSymbol)
-            setVisible(b.collapsedProgressInfo)
+            b.trophyDescription.setVisible()
+            b.collapsedProgress.setVisible()
+            b.notClaimed.setGone()
+            b.completedSymbol.setGone()
+            b.collapsedCompletedSymbol.setGone()
+            b.collapsedProgressInfo.setVisible()
             AppUtils.setTextColorFromResource(holder.itemView,
                 R.color.default_text_color,
                 b.expandedProgress)
@@ -172,35 +172,35 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
 
         // The expanded flag lives on the model, so it survives recycling and rebinds.
         if (trophy.expanded) {
-            setGone(b.open)
-            setVisible(b.close)
-            setVisible(b.progressBar)
-            setVisible(b.expanded)
-            setVisible(b.expandedProgressInfo)
-            setVisible(b.expandedProgress)
-            setVisible(b.expandedProgressText)
-            setGone(b.collapsedProgressInfo)
+            b.open.setGone()
+            b.close.setVisible()
+            b.progressBar.setVisible()
+            b.expanded.setVisible()
+            b.expandedProgressInfo.setVisible()
+            b.expandedProgress.setVisible()
+            b.expandedProgressText.setVisible()
+            b.collapsedProgressInfo.setGone()
         } else {
-            setVisible(b.open)
-            setGone(b.close)
-            setGone(b.progressBar)
-            setGone(b.expanded)
-            setGone(b.expandedProgressInfo)
-            setVisible(b.collapsedProgressInfo)
+            b.open.setVisible()
+            b.close.setGone()
+            b.progressBar.setGone()
+            b.expanded.setGone()
+            b.expandedProgressInfo.setGone()
+            b.collapsedProgressInfo.setVisible()
         }
 
         // Runs last so a claimed trophy's layout overrides the action, expand and progress
         // visibility set above, whatever its other flags.
         if (trophy.isClaimed) {
-            setGone(b.notClaimed)
-            setGone(b.button)
-            setGone(b.divider)
-            setGone(b.open)
-            setGone(b.close)
-            setGone(b.progressBar)
-            setGone(b.expanded)
-            setGone(b.expandedProgressInfo)
-            setVisible(b.collapsedProgressInfo)
+            b.notClaimed.setGone()
+            b.button.setGone()
+            b.divider.setGone()
+            b.open.setGone()
+            b.close.setGone()
+            b.progressBar.setGone()
+            b.expanded.setGone()
+            b.expandedProgressInfo.setGone()
+            b.collapsedProgressInfo.setVisible()
         }
     }
 
@@ -217,8 +217,7 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
      * Produces "current/steps", each part passed through formatNumber, such as 3 of 10 steps.
      */
     fun formatProgress(girTrophyTaskModel: ClubTrophyModel): String {
-        return formatNumber(girTrophyTaskModel.currentProgress) + "/" + formatNumber(
-            girTrophyTaskModel.progressSteps)
+        return girTrophyTaskModel.currentProgress.formatNumber() + "/" + girTrophyTaskModel.progressSteps.formatNumber()
     }
 
     private fun onExpandClick(

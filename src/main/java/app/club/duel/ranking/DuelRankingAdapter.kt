@@ -36,7 +36,7 @@ class DuelRankingAdapter(
     var duelState: DuelState? = null
 
     interface DuelRankingListener {
-        fun onUserSelected(user: User)
+        fun onUserSelected(user: User?)
         fun onInfoRequested()
     }
 
@@ -59,7 +59,7 @@ class DuelRankingAdapter(
         // Rank is the one-based list position, e.g. index 0 shows 1.
         binding.rankText.text = (position + 1).toString()
 
-        binding.player.bindUser(user, showFrame = true, showLevel = true)
+        binding.player.bindUser(user, showLevel = true)
 
         binding.subtitleText.text = user.username
 
@@ -90,13 +90,13 @@ class DuelRankingAdapter(
 
         when (duelType) {
             DuelType.TYPE_WIN_VIP_GAMES, DuelType.TYPE_WIN_GAMES -> {
-                binding.scoreText.text = (localize("profile_wins") as String).toLowerCase()
+                binding.scoreText.text = (localize("profile_wins") as String).lowercase()
                 // Clears any coin background a recycled row kept from a gift duel.
                 binding.scoreText.setBackgroundResource(0)
             }
 
             DuelType.TYPE_PLAY_VIP_GAMES, DuelType.TYPE_PLAY_GAMES -> {
-                binding.scoreText.text = (localize("tab_games") as String).toLowerCase()
+                binding.scoreText.text = (localize("tab_games") as String).lowercase()
                 binding.scoreText.setBackgroundResource(0)
             }
 

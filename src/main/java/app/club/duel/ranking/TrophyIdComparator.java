@@ -1,6 +1,6 @@
 package app.club.duel.ranking;
 
-import app.support.k_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,7 +17,7 @@ public final class TrophyIdComparator<T> implements Comparator<T> {
 
 		Object obj1 = (ClubTrophyModel) a;
 		Object obj2 = (ClubTrophyModel) b;
-		return k_2.compareValues(((ClubTrophyModel) obj1).getId(), ((ClubTrophyModel) obj2).getId());
+		return ComparisonsKt.compareValues(((ClubTrophyModel) obj1).getId(), ((ClubTrophyModel) obj2).getId());
 
 	}
 

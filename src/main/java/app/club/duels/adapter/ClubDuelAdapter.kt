@@ -7,7 +7,7 @@ import app.leaderboards.formatNumber
 import app.leaderboards.setGone
 import app.leaderboards.setInvisible
 import app.leaderboards.setVisible
-import app.localization.Localizable
+import app.ui.callback.Marker
 import app.localize
 import app.ui.binding.ClubDuelMemberBinding
 import java.util.Locale
@@ -21,7 +21,7 @@ import org.pelrirel.balootmasters.common.model.User
  */
 class ClubDuelAdapter(
     private val listener: DuelClickListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Localizable {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Marker {
 
     interface DuelClickListener {
         fun onPlayerClick(user: User)
@@ -32,18 +32,18 @@ class ClubDuelAdapter(
      * Assigning users does not notify the adapter, so the caller has to refresh it. Expanded state
      * is kept on these User objects.
      */
-    var users: Array<User>? = null
+    @JvmField var users: Array<User>? = null
 
     override fun getItemCount(): Int = users?.size ?: 0
 
     /**
      * These counts are read only in the rewards state to decide whether rows can be expanded.
      */
-    var completedCount = 0
-    var unlockedCount = 0
+    @JvmField var completedCount = 0
+    @JvmField var unlockedCount = 0
 
-    var duelType: DuelType? = null
-    var duelState: DuelState? = null
+    @JvmField var duelType: DuelType? = null
+    @JvmField var duelState: DuelState? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as ClubDuelHolder).binding

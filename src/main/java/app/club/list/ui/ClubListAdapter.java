@@ -101,7 +101,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             ClubView clubView = viewHolder.binding.club;
             Intrinsics.checkNotNullExpressionValue(clubView, "holder.binding.club");
-            ClubView.showClub(clubView, clubCurrent, false, false, 6);
+            clubView.bind(clubCurrent, true, false);
             viewHolder.binding.club.setOnClickListener(view -> this.listener.onClubSelected(clubCurrent));
 
             viewHolder.binding.joinLabel.setText(Directions.localize(this, "join_club"));
@@ -134,7 +134,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 viewHolder.binding.minWinsText.setText(Directions.localize(this, "none"));
             }
-            viewHolder.binding.membersText.setText(new StringBuilder().append(clubCurrent == null ? null : Integer.valueOf(clubCurrent.getCurrentMembers())).append('/').append(clubCurrent == null ? null : Integer.valueOf(clubCurrent.getMaxMembers())).toString());
+            viewHolder.binding.membersText.setText(new StringBuilder().append((Object) (clubCurrent == null ? null : Integer.valueOf(clubCurrent.getCurrentMembers()))).append('/').append((Object) (clubCurrent == null ? null : Integer.valueOf(clubCurrent.getMaxMembers()))).toString());
             if (clubCurrent != null) {
                 // Once the user has a selected club, every row's button only views the club.
                 if (this.selectedClub != null) {
@@ -210,7 +210,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         int defaultLevel = 0;
         ClubView clubView = binding.includedBinding.club;
         Intrinsics.checkNotNullExpressionValue(clubView, "binding.clubItem.club");
-        ClubView.showClub(clubView, club, false, false, 6);
+        clubView.bind(club, true, false);
         binding.includedBinding.club.setOnClickListener(view -> this.listener.onClubSelected(club));
 
         binding.includedBinding.joinLabel.setText(Directions.localize(this, "join_club"));
@@ -239,7 +239,7 @@ public final class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             binding.includedBinding.minWinsText.setText(Directions.localize(this, "none"));
         }
-        binding.includedBinding.membersText.setText(new StringBuilder().append(club == null ? null : Integer.valueOf(club.getCurrentMembers())).append('/').append(club == null ? null : Integer.valueOf(club.getMaxMembers())).toString());
+        binding.includedBinding.membersText.setText(new StringBuilder().append((Object) (club == null ? null : Integer.valueOf(club.getCurrentMembers()))).append('/').append((Object) (club == null ? null : Integer.valueOf(club.getMaxMembers()))).toString());
         if (club != null) {
             if (this.selectedClub != null) {
                 binding.includedBinding.actionButton.setText(Directions.localize(this, "vip_prize_view"));

@@ -4,9 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import f.m.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +75,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final SectionHeaderBinding binding;
 
         public JoinRequestsHeaderViewHolder(SectionHeaderBinding ssectionHeaderBinding) {
-            super(ssectionHeaderBinding.e);
+            super(ssectionHeaderBinding.getRoot());
             Intrinsics.checkNotNullParameter(ssectionHeaderBinding, "binding");
             this.binding = ssectionHeaderBinding;
         }
@@ -86,7 +85,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ColonTextItemBinding binding;
 
         public MembersHeaderViewHolder(ColonTextItemBinding colonTextItemBinding) {
-            super(colonTextItemBinding.e);
+            super(colonTextItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(colonTextItemBinding, "binding");
             this.binding = colonTextItemBinding;
         }
@@ -96,7 +95,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final PlayerActionBinding2 binding;
 
         public JoinRequestViewHolder(PlayerActionBinding2 playerActionBinding2) {
-            super(playerActionBinding2.e);
+            super(playerActionBinding2.getRoot());
             Intrinsics.checkNotNullParameter(playerActionBinding2, "binding");
             this.binding = playerActionBinding2;
         }
@@ -106,7 +105,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ClubMemberItemBinding binding;
 
         public MemberViewHolder(ClubMemberItemBinding clubMemberItemBinding) {
-            super(clubMemberItemBinding.e);
+            super(clubMemberItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(clubMemberItemBinding, "binding");
             this.binding = clubMemberItemBinding;
         }
@@ -162,24 +161,24 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         RecyclerView.ViewHolder viewHolder;
         if(viewType == this.TYPE_REQUESTS_HEADER) {
-            final SectionHeaderBinding headerBinding = f_2.d(from, R.layout.join_requests_header, parent, false);
+            final SectionHeaderBinding headerBinding = DataBindingUtil.inflate(from, R.layout.join_requests_header, parent, false);
             Intrinsics.checkNotNullExpressionValue(headerBinding, "binding");
             final JoinRequestsHeaderViewHolder joinRequestsHeaderViewHolder = new JoinRequestsHeaderViewHolder(headerBinding);
             viewHolder = joinRequestsHeaderViewHolder;
         } else if(viewType == this.TYPE_REQUEST) {
-            final PlayerActionBinding2 requestBinding = f_2.d(from, R.layout.join_request_item, parent, false);
+            final PlayerActionBinding2 requestBinding = DataBindingUtil.inflate(from, R.layout.join_request_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(requestBinding, "binding");
             final JoinRequestViewHolder joinRequestViewHolder = new JoinRequestViewHolder(requestBinding);
             viewHolder = joinRequestViewHolder;
         } else if(viewType == this.TYPE_MEMBERS_HEADER) {
-            final ColonTextItemBinding membersHeaderBinding = f_2.d(from, R.layout.club_members_header, parent, false);
+            final ColonTextItemBinding membersHeaderBinding = DataBindingUtil.inflate(from, R.layout.club_members_header, parent, false);
             Intrinsics.checkNotNullExpressionValue(membersHeaderBinding, "binding");
             final MembersHeaderViewHolder membersHeaderViewHolder = new MembersHeaderViewHolder(membersHeaderBinding);
             viewHolder = membersHeaderViewHolder;
         } else {
             // Default branch: TYPE_MEMBER and any unknown view type both inflate a plain member
             // row.
-            final ClubMemberItemBinding memberBinding = f_2.d(from, R.layout.club_member_item, parent, false);
+            final ClubMemberItemBinding memberBinding = DataBindingUtil.inflate(from, R.layout.club_member_item, parent, false);
             Intrinsics.checkNotNullExpressionValue(memberBinding, "binding");
             final MemberViewHolder memberViewHolder = new MemberViewHolder(memberBinding);
             viewHolder = memberViewHolder;
@@ -205,7 +204,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNullExpressionValue(player, "holder.binding.requestItem.player");
             // Request rows and member rows pass different flag sets to bindUser. Keep the header
             // and the plain row of each section in step.
-            PlayerView.bindUser(player, user, false, false, true, false, false, 54);
+            player.bindUser(user, false, true, true, false, false);
             joinRequestsHeaderViewHolder.binding.includedHeader.statusText.setText(user == null ? null : user.getUsername());
             joinRequestsHeaderViewHolder.binding.includedHeader.firstButton.setText(Directions.localize(this, "approve"));
             joinRequestsHeaderViewHolder.binding.includedHeader.secondButton.setText(Directions.localize(this, "delete"));
@@ -235,7 +234,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
             final JoinRequestViewHolder holder3 = (JoinRequestViewHolder)viewHolder;
             final PlayerView playerr = holder3.binding.playerView;
             Intrinsics.checkNotNullExpressionValue(playerr, "holder.binding.player");
-            PlayerView.bindUser(playerr, user2, false, false, true, false, false, 54);
+            playerr.bindUser(user2, false, true, true, false, false);
             holder3.binding.statusText.setText(user2 == null ? null : user2.getUsername());
             holder3.binding.firstButton.setText(Directions.localize(this, "approve"));
             holder3.binding.secondButton.setText(Directions.localize(this, "delete"));
@@ -282,7 +281,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.updateMemberButtons(user3, viewHolder);
             final PlayerView player2 = headerViewHolder.binding.itemBinding.player;
             Intrinsics.checkNotNullExpressionValue(player2, "holder.binding.memberItem.player");
-            PlayerView.bindUser(player2, user3, false, false, false, false, false, 54);
+            player2.bindUser(user3, false, true, false, false, false);
             // isFriend and isOnline are compared with true, so a null user or a null flag shows
             // the add-friend icon and the offline icon.
             headerViewHolder.binding.itemBinding.friendBtn.setImageResource(Intrinsics.areEqual(user3 == null ? null : user3.isFriend(), true) ? R.drawable.icon_remove_friend : R.drawable.icon_add_friend);
@@ -332,7 +331,7 @@ public final class MembersAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.updateMemberButtons(user4, viewHolder);
             final PlayerView player3 = memberViewHolder.binding.player;
             Intrinsics.checkNotNullExpressionValue(player3, "holder.binding.player");
-            PlayerView.bindUser(player3, user4, false, false, false, false, false, 54);
+            player3.bindUser(user4, false, true, false, false, false);
             memberViewHolder.binding.friendBtn.setImageResource(Intrinsics.areEqual(user4 == null ? null : user4.isFriend(), true) ? R.drawable.icon_remove_friend : R.drawable.icon_add_friend);
             memberViewHolder.binding.statusIcon.setImageResource(Intrinsics.areEqual(user4 == null ? null : user4.isOnline(), true) ? R.drawable.icon_online : R.drawable.icon_offline);
             memberViewHolder.binding.player.setOnClickListener(view -> {

@@ -1,8 +1,8 @@
 package app.club.nav.viewmodel;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
-import l.j.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.tab.TabViewModel;
 
@@ -27,10 +27,10 @@ public final class ClubModelViewModel extends TabViewModel<BaseModel> {
     public int totalPages = -1;
     public boolean hasMore;
 
-    public final p_2<BaseModel> results = new p_2<BaseModel>();
+    public final MutableLiveData<BaseModel> results = new MutableLiveData<BaseModel>();
 
     @Override
-    public p_2<BaseModel> getModelLiveData() {
+    public MutableLiveData<BaseModel> getModelLiveData() {
         return results;
     }
 
@@ -39,6 +39,6 @@ public final class ClubModelViewModel extends TabViewModel<BaseModel> {
      */
     @Override
     public void handleResult(BaseModel result) {
-        g_2.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
     }
 }

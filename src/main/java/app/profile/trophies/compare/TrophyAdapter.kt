@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.leaderboards.formatNumber
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
+import app.localize
 import app.session2.LocaleManager
-import app.ui.binding.TrophyItemBinding
+import app.ui.binding.TrophyItemBinding4
 import app.ui.callback.Marker
 import app.util.helpers.AppUtils
 import org.pelrirel.balootmasters.R
@@ -69,13 +70,13 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
                     // appends "500 21 " with a trailing space and the groups in reverse order.
                     if (LocaleManager.isArabic) {
                         // Numbers are reversed group by group for right-to-left display
-                        val reversedSplittedNumber = formatNumber(item.progressSteps).reversed().split(" ")
+                        val reversedSplittedNumber = item.progressSteps.formatNumber().reversed().split(" ")
                         for (reversedNumber in reversedSplittedNumber) {
                             append(reversedNumber.reversed())
                             append(" ")
                         }
                     } else {
-                        append(formatNumber(item.progressSteps))
+                        append(item.progressSteps.formatNumber())
                     }
                     append(parts[1])
                 }.toString()
@@ -97,12 +98,12 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
                     val days: Int = item.reward.amount
                     // A single day uses the singular label key; any other amount uses "days".
                     if (days == 1) {
-                        fifthLabel.text = "${formatNumber(days)} ${localize("day_reward")}"
+                        fifthLabel.text = "${days.formatNumber()} ${localize("day_reward")}"
                     } else {
-                        fifthLabel.text = "${formatNumber(days)} ${localize("days")}"
+                        fifthLabel.text = "${days.formatNumber()} ${localize("days")}"
                     }
                 }
-                else -> fifthLabel.text = formatNumber(item.reward.amount)
+                else -> fifthLabel.text = item.reward.amount.formatNumber()
             }
             seventhIcon.setImageResource(when (item.reward.type) {
                 ProductType.Chips -> R.drawable.trophy_reward_diamonds
@@ -125,11 +126,11 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
             // Toggling flips the model's flag and rebinds the row, so the expanded state lives in
             // the model and not in the view.
             open.setOnClickListener { v ->
-                item.setExpanded(true)
+                item.expanded = true
                 notifyItemChanged(position)
             }
             close.setOnClickListener { v ->
-                item.setExpanded(false)
+                item.expanded = false
                 notifyItemChanged(position)
             }
             claimBtn.setOnClickListener { listener.onClaimClick(item) }
@@ -221,7 +222,7 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrophyViewHolder {
-        TrophyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+        TrophyItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false).let {
             binding -> return TrophyViewHolder(binding)
         }
     }
@@ -231,10 +232,10 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
      * followed by the formatted 1500.
      */
     fun formatProgress(trophy: TrophyModel): String {
-        return "${trophy.currentProgress}/${formatNumber(trophy.progressSteps)}"
+        return "${trophy.currentProgress}/${trophy.progressSteps.formatNumber()}"
     }
 
-    class TrophyViewHolder constructor(val binding: TrophyItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class TrophyViewHolder constructor(val binding: TrophyItemBinding4) : RecyclerView.ViewHolder(binding.root)
 
     interface TrophyListener {
          fun onClaimClick(trophy: TrophyModel)

@@ -13,6 +13,7 @@ import app.ui.binding.ScoreRowBinding
 import app.ui.callback.Marker
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.tournament.info.model.TournamentInfo
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * Position 0 is the header. A row at position p shows rewards[p - 1].
@@ -37,10 +38,10 @@ class TournamentInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), M
                     val url = info.rewardsImg?.let {
                         // Fills the "%@" placeholder with rewardsImg. The result is null when
                         // either value is null.
-                        ResourceLoader.CARD_BACK_URL?.replace("%@", it)
+                        ResourceLoader.cardBackName?.replace("%@", it)
                     }
-                    val controller = h.b.f0.b.a.b.a().f(url)
-                        .b()
+                    val controller = Fresco.newDraweeControllerBuilder().setUri(url)
+                        .build()
                     val binding = holder.binding
                     binding.avatar.controller = controller
                     binding.fourthLabel.text = localize("tournament_starts")

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TimerImageBinding
 import app.ui.callback.Marker
-import app.client.core.leaderboards.setInvisible
-import app.client.core.leaderboards.setVisible
-import app.client.core.localize
+import app.leaderboards.setInvisible
+import app.leaderboards.setVisible
+import app.localize
 import app.session2.ResourceLoader
 import com.facebook.drawee.backends.pipeline.Fresco
 import org.pelrirel.balootmasters.R
@@ -54,31 +54,27 @@ class TournamentListAdapter(val listener: TournamentListener) :
             var timerVisible = false
             var timerInvalid = false
             when (state) {
-                TournamentState.NEW -> {
+                TournamentState.Incoming -> {
                     message =
                         localize(if (league.isInLeague) "tournament_starts_in" else "tournament_sign_up")
                     timerVisible = true
                 }
-                TournamentState.RUNNING -> {
+                TournamentState.Active -> {
                     message =
                         if (league.isInLeague) localize("tournament_is_active") else localize("tournament_begun")
                     timerVisible = league.isInLeague
                 }
-                TournamentState.PAUSED -> {
+                TournamentState.Paused -> {
                     message =
                         if (league.isInLeague) localize("tournament_is_paused") else localize("tournament_begun")
                     timerVisible = league.isInLeague
                 }
-                TournamentState.PAUSED_BY_USER -> message = localize("tournament_waiting")
+                TournamentState.Waiting -> message = localize("tournament_waiting")
 
-                TournamentState.FINISHED -> message = localize("tournament_finished")
+                TournamentState.Finished -> message = localize("tournament_finished")
 
-                TournamentState.INACTIVE -> {
+                TournamentState.Forbidden -> {
                     timerInvalid = true
-                }
-
-                TournamentState.SUSPENDED -> {
-                    // Do nothing
                 }
             }
             // A countdown runs only for states that set timerVisible and only while timeLeft is
@@ -87,9 +83,9 @@ class TournamentListAdapter(val listener: TournamentListener) :
                 // Holders are recycled, so any countdown from an earlier bind is stopped before
                 // the new one starts.
                 tournamentHolder.itemBinding.button.stop()
-                BLTTimerTextView.startCountDown(
+                BLTTimerTextView.`startCountDown$default`(
                     tournamentHolder.itemBinding.button,
-                    league.timeToEnd, shortFormat = true
+                    league.getTimeToEnd(), true, false, 4
                 )
                 // The timer fills %s with the remaining time, after the state message.
                 tournamentHolder.itemBinding.button.format = "$message %s"
@@ -105,24 +101,23 @@ class TournamentListAdapter(val listener: TournamentListener) :
             } else {
                 tournamentHolder.itemBinding.button.setBackgroundResource(
                     when (state) {
-                        TournamentState.PAUSED -> R.drawable.tournament_state_holder_2
-                        TournamentState.PAUSED_BY_USER -> R.drawable.tournament_state_holder_3
-                        TournamentState.FINISHED -> R.drawable.tournament_state_holder_4
-                        TournamentState.INACTIVE -> R.drawable.tournament_state_holder_4
-                        TournamentState.RUNNING -> if (league.isInLeague) R.drawable.tournament_state_holder_1b else R.drawable.tournament_state_holder_1a
+                        TournamentState.Paused -> R.drawable.tournament_state_holder_2
+                        TournamentState.Waiting -> R.drawable.tournament_state_holder_3
+                        TournamentState.Finished -> R.drawable.tournament_state_holder_4
+                        TournamentState.Forbidden -> R.drawable.tournament_state_holder_4
+                        TournamentState.Active -> if (league.isInLeague) R.drawable.tournament_state_holder_1b else R.drawable.tournament_state_holder_1a
 
-                        TournamentState.NEW -> R.drawable.tournament_state_holder_1a
-                        TournamentState.SUSPENDED -> R.drawable.tournament_state_holder_1a
+                        TournamentState.Incoming -> R.drawable.tournament_state_holder_1a
 
                     }
                 )
-                // This is needed because a recycled row may have been hidden by an INACTIVE bind.
+                // This is needed because a recycled row may have been hidden by a Forbidden bind.
                 tournamentHolder.itemBinding.button.setVisible()
             }
             var urlString: String? = null
             if (league.img != null) {
                 val imageName = league.img
-                val urlPattern = ResourceLoader.getCardBackName()
+                val urlPattern = ResourceLoader.cardBackName
                 // "%@" in the pattern is replaced by the image name, so pattern "a/%@.png" with
                 // img "x" gives "a/x.png". The URL stays null if either value is null.
                 urlString = urlPattern?.replace("%@", imageName!!)

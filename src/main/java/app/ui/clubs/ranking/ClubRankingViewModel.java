@@ -1,6 +1,6 @@
 package app.ui.clubs.ranking;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import org.pelrirel.balootmasters.leaderboards.clubs.model.ClubRankingModel;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 public final class ClubRankingViewModel extends BaseNetworkViewModel<BaseModel> {
-    public final p_2<BaseModel> liveData = new p_2<>();
+    public final MutableLiveData<BaseModel> liveData = new MutableLiveData<>();
 
     @Override
-    public p_2<BaseModel> getModelLiveData() {
+    public MutableLiveData<BaseModel> getModelLiveData() {
         return liveData;
     }
 
@@ -23,7 +23,7 @@ public final class ClubRankingViewModel extends BaseNetworkViewModel<BaseModel> 
         // Only ClubRankingModel results reach liveData through i. Any other BaseModel passed here
         // is dropped silently.
         if (result instanceof ClubRankingModel) {
-            liveData.i(result);
+            liveData.setValue(result);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.viewmodel.base;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import app.ui.tab.TabViewModel;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 public final class BaseModelViewModel extends TabViewModel<BaseModel> {
-    public final p_2<BaseModel> liveData = new p_2<>();
+    public final MutableLiveData<BaseModel> liveData = new MutableLiveData<>();
 
     @Override
-    public p_2<BaseModel> getModelLiveData() {
+    public MutableLiveData<BaseModel> getModelLiveData() {
         return liveData;
     }
 

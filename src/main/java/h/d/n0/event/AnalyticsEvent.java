@@ -10,6 +10,7 @@ import java.util.Map;
  */
 public class AnalyticsEvent {
 
+    public final String eventId;
     public final AnalyticsEventType type;
     public final Map<String, Object> data;
     public final String timestamp;
@@ -20,6 +21,7 @@ public class AnalyticsEvent {
      * @param data    information associated with this particular {@code type}
      */
     public AnalyticsEvent(String eventId, AnalyticsEventType type, Map<String, Object> data, String timestamp) {
+        this.eventId = eventId;
         this.type = type;
         this.data = data;
         this.timestamp = timestamp;

@@ -13,7 +13,9 @@ import java.util.HashMap
 import app.analytics.AnalyticsLogger
 import org.pelrirel.balootmasters.app.BLTApplication
 import org.pelrirel.balootmasters.billing.model.RealPrice
+import app.billing.product.GoogleBillingManager
 import app.network.api.ApiResult
+import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 /**
  * Runs after the server answers a purchase; results other than ApiResult.Success are ignored.
@@ -22,9 +24,9 @@ class PurchaseResultHandler(
     private val purchase: Purchase,
     private val manager: GoogleBillingManager,
     private val realPrice: RealPrice?
-) : (ApiResult<Response>) -> Unit {
+) : (ApiResult<BaseModel>) -> Unit {
 
-    override fun invoke(result: ApiResult<Response>) {
+    override fun invoke(result: ApiResult<BaseModel>) {
         if (result is ApiResult.Success) {
             result.response.run {
                 // Only a server-confirmed success clears stored ids, consumes and reports the
@@ -39,7 +41,7 @@ class PurchaseResultHandler(
                         val editor = promoPrefs.edit()
                         // The key is built per product, e.g. sku "gold100" gives
                         // "promoId_gold100".
-                        editor.remove("promoId_" + purchase.sku)
+                        editor.remove("promoId_" + purchase.skus[0])
                         editor.apply()
                     }
 
@@ -47,7 +49,7 @@ class PurchaseResultHandler(
                         BLTApplication.getAppContext()?.let { PreferenceManager.getDefaultSharedPreferences(it) }
                     if (leaguePrefs != null) {
                         val editor = leaguePrefs.edit()
-                        editor.remove("leagueId_" + purchase.sku)
+                        editor.remove("leagueId_" + purchase.skus[0])
                         editor.apply()
                     }
                     if (hasSystemMessage()) {
@@ -70,33 +72,33 @@ class PurchaseResultHandler(
                     val data = HashMap<String, String>().apply {
                         // A missing price is reported as "0", and a missing currency below as "-".
                         put("Price", realPrice?.value?.toString() ?: "0")
-                        put("ProductId", purchase.sku)
+                        put("ProductId", purchase.skus[0])
                     }
                     AnalyticsLogger.logEvent("In_App_Purchase", data)
                     val currency = realPrice?.currency ?: "-"
                     val price = realPrice?.value?.toString() ?: "0"
-                    AppsFlyerLib.getInstance().validateAndTrackInAppPurchase(
+                    AppsFlyerLib.getInstance().validateAndLogInAppPurchase(
                         BLTApplication.getAppContext(), "BASE64_ENCODED_PUBLIC_KEY_PLACEHOLDER", purchase.signature,
                         purchase.originalJson, price, currency, data
                     )
                     // Any product id containing this text counts as a VIP purchase.
-                    if (purchase.sku.contains("vippacknrs")) {
+                    if (purchase.skus[0].contains("vippacknrs")) {
                         AnalyticsLogger.logEvent("Purchased_Vip", null)
-                        AppsFlyerLib.getInstance().trackEvent(
+                        AppsFlyerLib.getInstance().logEvent(
                             BLTApplication.getAppContext(),
                             "Purchased_Vip",
                             null
                         )
                     }
                     // Nothing is notified when no callback is set or its target is gone.
-                    manager.callback?.get()?.onMessage(purchase.sku)
+                    manager.callback?.get()?.onMessage(purchase.skus[0])
                 } else {
                     val data = HashMap<String, Any>().apply {
                         put("Price", realPrice?.value?.toString() ?: "0")
-                        put("ProductId", purchase.sku)
+                        put("ProductId", purchase.skus[0])
                     }
                     AnalyticsLogger.logEvent("In_App_Purchase_Failed", data)
-                    AppsFlyerLib.getInstance().trackEvent(
+                    AppsFlyerLib.getInstance().logEvent(
                         BLTApplication.getAppContext(),
                         "In_App_Purchase_Failed",
                         data

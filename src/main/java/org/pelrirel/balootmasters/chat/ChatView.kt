@@ -37,63 +37,59 @@ import org.pelrirel.balootmasters.profile.model.ProfileModel
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import java.io.Serializable
 
-class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
+class ChatView : BaseFragment<ChatModel, ChatVM>(), ChatAdapter.ChatItemListener {
 
-    private var title = ""
-    private lateinit var binding: ChatViewBinding
+    override var title = ""
+    override lateinit var binding: ChatViewBinding
     private val messageAdapter = ChatAdapter(this)
 
-    override fun getBinding(): ChatViewBinding {
-        return binding
-    }
-
-    override fun onModelLoaded(model: BaseModel?) {
+    override fun renderModel(model: ChatModel) {
         val chatModel = model as ChatModel
         // A blocked chat is left at once, so nothing is rendered for it.
         if(chatModel.isBlocked){
-            goBack(false)
+            goHome(false)
             return
         }
         setTitleText(title)
         // On every model load the view model's messages are prepended to the adapter.
-        messageAdapter.prependMessages(getViewModel().messages)
+        messageAdapter.prependMessages(viewController.messages)
         updateLikeUi(chatModel)
     }
 
     override fun onPlayerClick(message: ChatMessage?) {
-        getViewModel().loadUserProfile(message?.userId)
+        viewController.loadUserProfile(message?.userId)
     }
 
     fun sendMessage(){
         val msg = binding.messageInput.text?.toString()
         // Null, empty or whitespace-only input is ignored, and the field is left as it is.
         if(msg.isNullOrBlank()) return
-        getViewModel().sendMessage(msg)
+        viewController.sendMessage(msg)
         binding.messageInput.setText("")
     }
 
     fun updateLikeUi(model: ChatModel){
-        if(getViewModel().chatType == ChatType.PublicChat){
+        if(viewController.chatType == ChatType.PublicChat){
             // The like group is shown when either the loaded model or the view model has a chat
             // id.
-            if (model.chatId.isNullOrEmpty() && getViewModel().chatId.isNullOrEmpty()) {
-                setGone(binding.likeGroup)
+            if (model.chatId.isNullOrEmpty() && viewController.chatId.isNullOrEmpty()) {
+                binding.likeGroup.setGone()
             } else {
-                setVisible(binding.likeGroup)
+                binding.likeGroup.setVisible()
                 val likeRes = if (model.isLiked) {
                     R.drawable.like
                 } else {
                     R.drawable.like_off
                 }
                 binding.backIcon.setImageResource(likeRes)
-                binding.titleText.text = formatNumber(model.likesCount)
+                binding.titleText.text = model.likesCount.formatNumber()
             }
         }else{
-            setGone(binding.likeGroup)
+            binding.likeGroup.setGone()
         }
     }
 
-    override fun setupContentView(fragmentView: View?) {
+    override fun setupContentView(fragmentView: View) {
         binding = ChatViewBinding.bind(fragmentView!!)
     }
 
@@ -126,9 +122,9 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
             // A missing chatType key has already thrown above. A null value throws here.
             val argChatType = bundle.get("chatType") as ChatType?
                 ?: throw IllegalArgumentException("Argument \"chatType\" is marked as non-null but was passed a null value.")
-            getViewModel().chatId = argChatId
-            getViewModel().conversationKey = argUserId
-            getViewModel().chatType = argChatType
+            viewController.chatId = argChatId
+            viewController.conversationKey = argUserId
+            viewController.chatType = argChatType
             title = argTitle
         }
 
@@ -161,7 +157,7 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
 
                     // Older messages are loaded when scrolling close to the end of the reversed list
                     if (itemCount - 3 < lastVisibleItemPosition && dy < 0) {
-                        getViewModel().loadMoreMessages()
+                        viewController.loadMoreMessages()
                     }
                     // The fading edge is shown only while the list is moving and is removed once a
                     // scroll event reports no vertical change.
@@ -175,14 +171,14 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
         binding.emojiIcon.setOnClickListener(this)
 
         // Updates that arrive while animating is true are not applied by this observer.
-        getViewModel().messageLiveData.observe(viewLifecycleOwner) { msg ->
+        viewController.messageLiveData.observe(viewLifecycleOwner) { msg ->
             if (!animating) {
                 addMessageAndScroll(msg)
             }
         }
     }
 
-    private fun addMessageAndScroll(msg: ChatMessage) {
+    private fun addMessageAndScroll(msg: ChatMessage?) {
         messageAdapter.applyMessageUpdate(msg)
         val layoutManager = binding.messageList.layoutManager
         if (layoutManager is LinearLayoutManager) {
@@ -199,27 +195,27 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
         super.onPause()
         // Stored in seconds. onResume compares it with a message timeStamp, so both values must
         // use the same unit.
-        getViewModel().lastUpdated = System.currentTimeMillis() / 1000
+        viewController.lastUpdated = System.currentTimeMillis() / 1000
     }
 
     override fun onResume() {
-        val chatId = getViewModel().chatId
+        val chatId = viewController.chatId
         var message: ChatMessage? = null
-        if (getViewModel().messages.isNotEmpty()) {
-            message = getViewModel().messages.last()
+        if (viewController.messages.isNotEmpty()) {
+            message = viewController.messages.last()
         }
         val messageUserId = message?.userId
         // With no messages the timestamp falls back to 0, so the check below can only pass if
         // lastUpdated is negative.
         val messageTmp = message?.timeStamp ?: 0L
         // Another user's message arrived after the last pause
-        if(UserSession.userId != messageUserId && getViewModel().lastUpdated < messageTmp){
-            getViewModel().closeChat(chatId)
+        if(UserSession.userId != messageUserId && viewController.lastUpdated < messageTmp){
+            viewController.closeChat(chatId)
         }
         super.onResume()
     }
 
-    override fun handleOtherUpdate(uiUpdate: UIUpdate) {
+    override fun handleOtherUpdate(uiUpdate: UIUpdate<BaseModel>) {
         when(val data = uiUpdate.data){
             is LoadedMoreMessages -> {
                 messageAdapter.appendMessages(data.messages)
@@ -228,22 +224,22 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
                 // State 1 asks for confirmation before unfriending. Closing the popup republishes
                 // the profile instead of removing the friend.
                 if(uiUpdate.state == 1){
-                    showPopup(
+                    showTwoButtonsDialog(
                         R.drawable.icon_popup_warning,
                         localize("unfriend_popup_text"),
                         "unfriend",
-                        confirmEvent = {
-                            getViewModel().removeFriend(data)
+                        button1action = {
+                            viewController.removeFriend(data)
                         },
-                        colseEvent = {
-                            getViewModel().publishProfile(data)
+                        button2action = {
+                            viewController.publishProfile(data)
                         }
                     )
                 }else if(!data.isBlocked){
                     // Adding is offered for the user's own profile or in any chat that is not
                     // private.
-                    val canAdd = UserSession.userId == data.user?.userId || getViewModel().chatType != ChatType.PrivateChat
-                    ProfileDialog.showProfileDialog(data, canAdd, getViewModel(), childFragmentManager)
+                    val canAdd = UserSession.userId == data.user?.userId || viewController.chatType != ChatType.PrivateChat
+                    ProfileDialog.showProfileDialog(data, canAdd, viewController, childFragmentManager)
                 }
             }
             is GiftsModel -> {
@@ -251,30 +247,30 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
                 // event, whether or not the picker opens, so the update is not handled again.
                 if (data.success == null) {
                     GiftsDialog().apply {
-                        model = data
+                        this.data = data
                         this.selectionMode = 1
                         this.onButtonClickListener = { code, outData ->
                             if (outData is GiftsDialog.GiftResult) {
                                 if (!outData.buyDiamonds) {
                                     // When diamonds must be bought, no gift is sent.
-                                    this@ChatView.getViewModel().sendGift(outData.giftId)
+                                    this@ChatView.viewController.sendGift(outData.giftId)
                                 }
                             }
                         }
                         show(this@ChatView.childFragmentManager, "GiftsDialog")
                     }
                 }
-                getViewModel().clearEvent()
+                viewController.clearEvent()
             }
             is OpenShareChatModel -> {
-                val chatId = getViewModel().chatId
+                val chatId = viewController.chatId
                 if(chatId != null){
-                    showDialogOnce(childFragmentManager, "ShareDialog") {
+                    childFragmentManager.showDialogOnce("ShareDialog") {
                         ShareChatDialog.newInstance(chatId, data).apply {
                             onButtonClickListener = { code, outData ->
                                 if (code == 75 && outData is ShareChatDialog.ShareOutData) {
-                                    this@ChatView.getViewModel().chatId?.let { id ->
-                                        this@ChatView.getViewModel().shareChat(id, outData.userId)
+                                    this@ChatView.viewController.chatId?.let { id ->
+                                        this@ChatView.viewController.shareChat(id, outData.userId)
                                     }
                                 }
                             }
@@ -285,7 +281,7 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
             is SendMessage -> {
                 // A failed send leaves the chat.
                 if (!data.hasSuccess()) {
-                    goBack(false)
+                    goHome(false)
                 }
             }
         }
@@ -294,18 +290,18 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
     override fun onOtherClick(view: View?) {
         when(view?.id){
             R.id.share -> {
-                getViewModel().chatId?.let { id ->
-                    getViewModel().loadShareData(id)
+                viewController.chatId?.let { id ->
+                    viewController.loadShareData(id)
                 }
             }
             R.id.like -> {
-                getViewModel().chatId?.let { id ->
-                    getViewModel().likeForum(id)
+                viewController.chatId?.let { id ->
+                    viewController.likeForum(id)
                 }
                 // The like state is toggled locally right after the request is made, without
                 // waiting for its result. For example, a liked chat with 10 likes shows as unliked
                 // with 9.
-                getViewModel().getModel()?.let { model ->
+                viewController.getModel()?.let { model ->
                     if(model.isLiked) {
                         model.isLiked = false
                         model.likesCount -= 1
@@ -317,37 +313,29 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
                 }
             }
             R.id.send_message -> {
-                getViewModel().getModel()?.let { model ->
-                    if(getViewModel().chatType == ChatType.PrivateChat){
+                viewController.getModel()?.let { model ->
+                    if(viewController.chatType == ChatType.PrivateChat){
                         val isFriendLocked = model.isFriend
                         val isVipLocked = model.isVipLocked
                         // A true result means a restriction dialog was shown. The message is then
                         // not sent.
-                        if(DialogHelper.showRestrictionDialog(
-                                fragment = this@ChatView,
-                                canStart = model.canStart,
-                                isFriendRestricted = isFriendLocked,
-                                isVipRestricted = isVipLocked,
-                                vipMessageKey = "chat_vip_restriction",
-                                isFriendMessageText = localize("chat_friend_restriction"),
-                                isLevelRestricted = model.isLevelLocked,
-                                requiredLevel = model.level,
-                                levelMessageText = localize("chat_level_restriction"),
-                                isBlocked = model.isBlocked
+                        if(DialogHelper.`showRestrictionDialog$default`(
+                                DialogHelper.INSTANCE, this@ChatView, model.canStart,
+                                isVipLocked, "chat_vip_restriction",
+                                model.isLevelLocked, model.level, localize("chat_level_restriction"),
+                                isFriendLocked, localize("chat_friend_restriction"),
+                                model.isBlocked, 0L, 1024
                             )){
                             // Private chats check the friend requirement, canStart and block
                             // state. Public chats check the mute time instead.
                             return@let
                         }
                     }else{
-                        if(DialogHelper.showRestrictionDialog(
-                                fragment = this@ChatView,
-                                isVipRestricted = model.isVipLocked,
-                                vipMessageKey = "chat_vip_restriction",
-                                isLevelRestricted = model.isLevelLocked,
-                                requiredLevel = model.level,
-                                levelMessageText = localize("chat_level_restriction"),
-                                mutedUntilTime = model.mutedUntil
+                        if(DialogHelper.`showRestrictionDialog$default`(
+                                DialogHelper.INSTANCE, this@ChatView, false,
+                                model.isVipLocked, "chat_vip_restriction",
+                                model.isLevelLocked, model.level, localize("chat_level_restriction"),
+                                false, null, false, model.mutedUntil, 898
                             )){
                             return@let
                         }
@@ -368,7 +356,7 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
             // with the text as its title. This happens only when chat is enabled; otherwise a tap
             // does nothing.
             if(chatId != null && chatMsg != null){
-                if (UserSession.chatEnabled) {
+                if (UserSession.isChatEnabled) {
                     navigate(
                         Directions.openChat(chatMsg, chatId, null, ChatType.PublicChat)
                     )
@@ -377,16 +365,16 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
                 // True when the message belongs to the current user.
                 val isEmptyData = userId == UserSession.userId
                 // Falls back to "0" when this view has no chat id.
-                val dialog = ReportMessageDialog.newInstance(msg, isEmptyData, getViewModel().chatId ?: "0")
+                val dialog = ReportMessageDialog.newInstance(msg, isEmptyData, viewController.chatId ?: "0")
                 dialog.onButtonClickListener = { code, outData ->
                     if(outData is ReportMessageDialog.ReportOutData){
-                        if (outData.isDeleteMessage()) {
-                            getViewModel().deleteMessage(outData.chatId, outData.messageKey)
+                        if (outData.isDeleteMessage) {
+                            viewController.deleteMessage(outData.chatId, outData.messageKey)
                             // The message is removed from the list right after the delete request,
                             // without waiting for a response.
                             messageAdapter.removeMessageByMessageKey(outData.messageKey)
                         } else {
-                            getViewModel().reportMessage(
+                            viewController.reportMessage(
                                 outData.chatId,
                                 outData.messageKey,
                                 outData.messageSenderId
@@ -399,16 +387,12 @@ class ChatView : BaseFragment(), ChatAdapter.ChatItemListener {
         }
     }
 
-    override fun getModelClazz2(): Class<ChatVM> {
+    override val modelClazz: Class<ChatVM> get() {
         return ChatVM::class.java
     }
 
-    override fun getStubLayout(): Int {
+    override val stubLayout: Int get() {
         return R.layout.chat_view
-    }
-
-    override fun getTitle(): String {
-        return title
     }
 
 }

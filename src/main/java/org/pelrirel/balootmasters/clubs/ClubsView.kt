@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.appsflyer.AppsFlyerLib
 
-import app.Directions.actionClubView
-import app.Directions.actionProfileGlobal
+import app.Directions.clubView
+import app.Directions.profileGlobal
 import app.Directions.localize
 import app.Directions.recyclerBehavior
 import app.club.create.ClubFilterDialogFragment
@@ -35,17 +35,17 @@ import org.pelrirel.balootmasters.common.model.Club
 import org.pelrirel.balootmasters.custom.pagecontrol.PageControl
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
-class ClubsView : BaseFragment(), PageControl.PageListener,
+class ClubsView : BaseFragment<ClubsModel, ClubsViewModel>(), PageControl.PageListener,
     ClubListAdapter.ClubClickListener {
 
-    private var binding: ClubsLayoutBinding? = null
+    override var binding: ClubsLayoutBinding? = null
     /**
-     * This is set in setupViews. bindModel reads it without a check, so a model bound earlier
+     * This is set in setupViews. renderModel reads it without a check, so a model bound earlier
      * would throw.
      */
     private lateinit var adapter: ClubListAdapter
 
-    override fun bindModel(model: BaseModel) {
+    override fun renderModel(model: ClubsModel) {
         val model1 = model as ClubsModel
         val clubs = model1.clubs
         val myClub = model1.myClub
@@ -100,11 +100,7 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
         }
     }
 
-    override fun getBinding(): ViewDataBinding? {
-        return binding
-    }
-
-    override fun getTitle(): String {
+    override val title: String get() {
         return localize(this, "vc_title_clubs")
     }
 
@@ -138,11 +134,11 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
         }
     }
 
-    override fun handleOtherUpdate(uiUpdate: UIUpdate) {
+    override fun handleOtherUpdate(uiUpdate: UIUpdate<BaseModel>) {
         when (val data = uiUpdate.data) {
             is CreateClubModel -> {
-                if (uiUpdate.status == 1) {
-                    val action = actionProfileGlobal(
+                if (uiUpdate.state == 1) {
+                    val action = profileGlobal(
                         UserSession.userId,
                         data.clubId
                     )
@@ -166,13 +162,13 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
                     when (val clubId = data.clubId) {
                         // A successful join without a club id shows the join-request popup. With
                         // an id, it opens that club on the user's profile tab.
-                        null -> showPopup(
+                        null -> showMessageDialog(
                             R.drawable.success_pop_up_icon,
                             localize(this, "club_join_request_message"),
                             localize(this, "club_join_request_title")
                         )
                         else -> {
-                            val action = actionProfileGlobal(
+                            val action = profileGlobal(
                                 UserSession.userId,
                                 clubId
                             )
@@ -198,7 +194,7 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
                 val viewModel = viewController as ClubsViewModel
 
                 AppsFlyerLib.getInstance()
-                    .trackEvent(
+                    .logEvent(
                         BLTApplication.getAppContext(),
                         "New_Club_Button_Pressed", null
                     )
@@ -209,17 +205,17 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
                 )
 
                 val userLevel = UserSession.user?.level ?: 0
-                val isMember = (viewModel.getModel<ClubsModel>())?.myClub != null
+                val isMember = viewModel.model?.myClub != null
 
                 when {
                     // The level gate is checked before membership, so a member below level 10 sees
                     // the level popup. A missing user counts as level 0 and is always blocked.
-                    userLevel < 10 -> showPopup(
+                    userLevel < 10 -> showMessageDialog(
                         R.drawable.icon_popup_level,
                         localize(this, "level_restriction").replace("%@", "10"),
                         localize(this, "alert")
                     )
-                    isMember -> showPopup(
+                    isMember -> showMessageDialog(
                         R.drawable.icon_popup_warning,
                         localize(this, "currently_member_of_club_message"),
                         localize(this, "info")
@@ -260,7 +256,7 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
                             createDialog.arguments = bundle
                             createDialog.onButtonClickListener = { code, data ->
                                 when (data) {
-                                    is CreateClubFragment.CreateClubData -> {
+                                    is CreateClubFragment.OutData -> {
                                         val viewController = viewController as ClubsViewModel
 
                                         viewController.createClub(
@@ -283,7 +279,7 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
                 val viewModel = viewController as ClubsViewModel
 
                 AppsFlyerLib.getInstance()
-                    .trackEvent(
+                    .logEvent(
                         BLTApplication.getAppContext(),
                         "Clubs_Filter_Button_Pressed", null
                     )
@@ -302,7 +298,8 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
                     args.putInt("key_layout", R.layout.filter_dialog)
 
                     filterDialog.options = options
-                    filterDialog.filter = current
+                    // A copy, so the dialog never writes into the live filter.
+                    filterDialog.filter = current?.copy()
 
                     val base = arrayOf(-1, 1, 2)
                     val status = mutableListOf<Int>()
@@ -354,7 +351,7 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
             // The user's own club opens on the profile's club tab. Any other club opens in the
             // club view.
             if (UserSession.clubId == club.clubId) {
-                val action = actionProfileGlobal(
+                val action = profileGlobal(
                     UserSession.userId,
                     club.clubId
                 )
@@ -364,7 +361,7 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
 
                 navigate(action)
             } else {
-                val action = actionClubView(club.clubId)
+                val action = clubView(club.clubId)
                 navigate(action)
             }
         }
@@ -377,11 +374,11 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
         viewModel.loadClubs()
     }
 
-    override fun getModelClazz(): Class<ClubsViewModel> {
+    override val modelClazz: Class<ClubsViewModel> get() {
         return ClubsViewModel::class.java
     }
 
-    override fun getStubLayout(): Int {
+    override val stubLayout: Int get() {
         return R.layout.clubs_layout
     }
 
@@ -418,7 +415,7 @@ class ClubsView : BaseFragment(), PageControl.PageListener,
         private fun localizeCommon(key: String): String? {
             val fullKey = "Common.$key"
             val localizer = Localizer.instance ?: return null
-            val strings = localizer.locale?.strings
+            val strings = localizer.currentLocale?.translations
             if (strings == null) {
                 Log.e("Localizer", "The string map is null")
                 return fullKey

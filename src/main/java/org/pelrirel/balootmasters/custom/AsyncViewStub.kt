@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import f.d.a.a
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 /**
  * A zero-size placeholder view that draws nothing. In edit mode it replaces itself with [layoutResource].
@@ -25,7 +25,7 @@ class AsyncViewStub @JvmOverloads constructor(
     /**
      * Lazily created inflater instance.
      */
-    private val inflater: a by lazy { a(context) }
+    private val inflater: AsyncLayoutInflater by lazy { AsyncLayoutInflater(context) }
 
     /**
      * Starts GONE so the stub takes no space in layout, and is told it will not draw.

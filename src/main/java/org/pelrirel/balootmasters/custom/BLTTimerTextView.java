@@ -119,6 +119,18 @@ public final class BLTTimerTextView extends AppCompatTextView implements Runnabl
         chronometer.notifyTick();
         chronometer.updateText(System.currentTimeMillis());
     }
+    public final void startCountDownFromSeconds(int seconds) {
+        startCountDownFromSeconds$default(this, seconds, false, false, false, 14);
+    }
+
+    public final void startCountDownFromSeconds(int seconds, boolean showHoursAndMinutes) {
+        startCountDownFromSeconds$default(this, seconds, showHoursAndMinutes, false, false, 12);
+    }
+
+    public final void startCountDownFromSeconds(int seconds, boolean showHoursAndMinutes, boolean showMinutesAndSeconds, boolean showFraction) {
+        startCountDownFromSeconds$default(this, seconds, showHoursAndMinutes, showMinutesAndSeconds, showFraction, 0);
+    }
+
     /**
      * Acts only when the state changes, so repeated calls never post a second callback. On start
      * it renders at once, and the next tick follows tickTime later.
@@ -165,18 +177,18 @@ public final class BLTTimerTextView extends AppCompatTextView implements Runnabl
         // Flag precedence is showHours, then showMinutes, showSecondsAndMinutes and
         // showMinutesAndSeconds, else formatHoursMinutesSeconds.
         if (this.showHours) {
-            s = NumberUtil.instance.formatElapsedSeconds(this.timeBuilder, seconds, this.showFraction);
+            s = NumberUtil.INSTANCE.formatElapsedSeconds(this.timeBuilder, seconds, this.showFraction);
         } else {
             if (this.showMinutes) {
-                s = NumberUtil.instance.formatDurationWithDays(this.timeBuilder, seconds);
+                s = NumberUtil.INSTANCE.formatDurationWithDays(this.timeBuilder, seconds);
             } else {
                 if (this.showSecondsAndMinutes) {
-                    s = NumberUtil.instance.formatMinutesSeconds(this.timeBuilder, seconds);
+                    s = NumberUtil.INSTANCE.formatMinutesSeconds(this.timeBuilder, seconds);
                 } else {
                     if (this.showMinutesAndSeconds) {
-                        s = NumberUtil.instance.formatHoursMinutes(this.timeBuilder, seconds);
+                        s = NumberUtil.INSTANCE.formatHoursMinutes(this.timeBuilder, seconds);
                     } else {
-                        s = NumberUtil.instance.formatHoursMinutesSeconds(this.timeBuilder, seconds);
+                        s = NumberUtil.INSTANCE.formatHoursMinutesSeconds(this.timeBuilder, seconds);
                     }
                 }
             }

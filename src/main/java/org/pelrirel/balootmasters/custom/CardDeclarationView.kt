@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import app.ui.cards.CardView2
-import app.common.core.views.setInvisible
-import app.common.core.views.setVisible
+import app.leaderboards.setInvisible
+import app.leaderboards.setVisible
 import org.pelrirel.balootmasters.game.model.CardType
 
 class CardDeclarationView @JvmOverloads constructor(
@@ -58,8 +58,8 @@ class CardDeclarationView @JvmOverloads constructor(
         alpha = newScale
         // Alpha is 0 only at the very start and end of the cycle, so the view is hidden then.
         if (alpha == 0f) {
-            setInvisible(this)
-        } else setVisible(this)
+            this.setInvisible()
+        } else this.setVisible()
     }
 
     /**
@@ -68,7 +68,7 @@ class CardDeclarationView @JvmOverloads constructor(
      */
     private fun showCards(cards: Array<Array<CardType>>?) {
         animator.cancel()
-        setInvisible(this)
+        this.setInvisible()
         removeAllViews()
         cards?.let { declaredCards ->
             for (rowCards in declaredCards) {
@@ -89,7 +89,7 @@ class CardDeclarationView @JvmOverloads constructor(
             scaleX = 0f
             scaleY = 0f
             alpha = 0f
-            setVisible(this)
+            this.setVisible()
             animator.start()
         }
     }

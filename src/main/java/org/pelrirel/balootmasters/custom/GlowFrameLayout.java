@@ -70,7 +70,7 @@ public final class GlowFrameLayout extends FrameLayout {
                 View childAt = getChildAt(i);
                 // The first layer rotates one way, the others the opposite way
                 Pair pair = i == 0 ? new Pair(Float.valueOf(0.0f), Float.valueOf(1800.0f)) : new Pair(Float.valueOf(1800.0f), Float.valueOf(0.0f));
-                RotateAnimation rotateAnimation = new RotateAnimation(((Number) pair.first).floatValue(), ((Number) pair.second).floatValue(), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(((Number) pair.getFirst()).floatValue(), ((Number) pair.getSecond()).floatValue(), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 // 1800 degrees over 120000 ms is 5 turns in two minutes, one turn every 24 s. It
                 // repeats forever with a linear rate, so there is no easing at the loop seam.
                 rotateAnimation.setDuration(120000L);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.Directions;
-import app.Styleable;
 import app.ui.callback.Marker;
 
 import org.pelrirel.balootmasters.R;
@@ -84,7 +83,7 @@ public final class SelectionView extends ConstraintLayout implements Marker, Vie
         if (context == null || attrs == null) {
             return;
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.SelectionView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectionView);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttributes(attrs, R.styleable.SelectionView)");
         // Index 0 is the first attribute of the SelectionView styleable; it defaults to false.
         setReset(typedArray.getBoolean(0, false));

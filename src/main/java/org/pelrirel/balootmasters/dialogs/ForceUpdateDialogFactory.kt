@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.util.Log
 import app.localizer.Localizer
 import org.pelrirel.balootmasters.R
-import shared.app.core.dialog.ForceUpdateDialogFragment
+import app.dialog.ForceUpdateDialog
 
 /**
  * This is a stateless singleton. Each invoke builds a fresh dialog with fresh arguments.
  */
-class ForceUpdateDialogFactory private constructor(): () -> ForceUpdateDialogFragment {
+class ForceUpdateDialogFactory private constructor(): () -> ForceUpdateDialog {
     companion object {
         val instance = ForceUpdateDialogFactory()
     }
 
-    override fun invoke(): ForceUpdateDialogFragment {
-        val dialog = ForceUpdateDialogFragment()
+    override fun invoke(): ForceUpdateDialog {
+        val dialog = ForceUpdateDialog()
         val bundle = Bundle()
         bundle.putInt("key_title_icon", R.drawable.icon_popup_level)
         val title = localizeCommon("force_update_title")
@@ -24,7 +24,7 @@ class ForceUpdateDialogFactory private constructor(): () -> ForceUpdateDialogFra
         val buttonTitle = localizeCommon("force_update_button")
         bundle.putBoolean("add_first_button", true)
         bundle.putString("first_button_title", buttonTitle)
-        dialog.P2(false)
+        dialog.setCancelable(false)
         dialog.arguments = bundle
         return dialog
     }
@@ -37,7 +37,7 @@ class ForceUpdateDialogFactory private constructor(): () -> ForceUpdateDialogFra
         val value: String? = if (localizer == null) {
             null
         } else {
-            val strings = localizer.localeData?.strings
+            val strings = localizer.currentLocale?.translations
             if (strings != null) {
                 if (strings.containsKey(fullKey)) {
                     // A key mapped to null or blank text also falls back to the bare key.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.activity.BaseActivity
-import shared.app.core.localize
+import app.localize
 import app.session2.UserSession
 import app.ui.base.BaseDialogFragment
 

@@ -8,7 +8,7 @@ import app.dialog.ConnectionLostDialog
 
 class NoInternetDialogFactory(
     private val isInGame: Boolean,
-    private val dialogListener: (Int, Any) -> Unit
+    private val dialogListener: ((Int, Any?) -> Unit)?
 ) : () -> ConnectionLostDialog {
     /**
      * Each call builds a new dialog, but every dialog shares the same listener and isInGame value
@@ -16,7 +16,7 @@ class NoInternetDialogFactory(
      */
     override fun invoke(): ConnectionLostDialog {
         val dialog = ConnectionLostDialog()
-        dialog.isInGame = isInGame
+        dialog.requiresPusher = isInGame
         val bundle = Bundle()
         bundle.putInt("key_title_icon", R.drawable.icon_popup_warning)
         val title = localizeCommon("connection_lost")
@@ -25,9 +25,9 @@ class NoInternetDialogFactory(
         val buttonTitle = localizeCommon("retry")
         bundle.putBoolean("add_first_button", true)
         bundle.putString("first_button_title", buttonTitle)
-        dialog.P2(false)
+        dialog.setCancelable(false)
         dialog.arguments = bundle
-        dialog.dialogListener = dialogListener
+        dialog.onButtonClickListener = dialogListener
         return dialog
     }
 
@@ -39,7 +39,7 @@ class NoInternetDialogFactory(
         val value: String? = if (localizer == null) {
             null
         } else {
-            val strings = localizer.localeData?.strings
+            val strings = localizer.currentLocale?.translations
             if (strings != null) {
                 if (strings.containsKey(fullKey)) {
                     strings[fullKey]

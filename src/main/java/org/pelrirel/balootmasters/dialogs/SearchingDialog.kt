@@ -55,13 +55,13 @@ class SearchingDialog : ScopedFragment() {
             stubView?.findViewById<TextView>(R.id.estimate_text)?.text =
                 localize("estimated_waiting").formatPlaceholders(estimatedWait.formatNumber())
             val timerView = stubView?.findViewById<BLTTimerTextView>(R.id.time)
-            timerView?.isShowAsSecondsAndMinutes = true
+            timerView?.setShowAsSecondsAndMinutes(true)
             // Set once, so rebuilding the content keeps counting from the first setup instead of
             // restarting at zero.
             if (startTimeMillis == 0L) {
                 startTimeMillis = System.currentTimeMillis()
             }
-            timerView?.base = startTimeMillis
+            timerView?.setBase(startTimeMillis)
             timerView?.start()
             timeGroup?.setVisible()
         }
@@ -72,7 +72,7 @@ class SearchingDialog : ScopedFragment() {
      * any other result leaves the dialog open.
      */
     override fun onClickInternal(v: View) {
-        NetworkManager.callWithCompletion(backgroundScope, GameService::class.java,
+        NetworkManager.callWithCompletion(viewScope, GameService::class.java,
             { service: GameService -> service.cancelSearch() }) { result ->
             when (result) {
                 is ApiResult.Success -> if (result.response.hasSuccess()) {

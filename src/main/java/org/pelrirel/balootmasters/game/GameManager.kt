@@ -140,9 +140,9 @@ object GameManager {
             // dialog.
             if (multiplyOptions != null) {
                 manager?.showDialogOnce("TwoOptionsDialog") {
-                    TwoOptionsDialog.newInstance(multiplyOptions, false).apply {
-                        buttonClickListener = { _, _ ->
-                            if (!PusherManager.isConnected() || !NetworkUtils.isNetworkConnected) {
+                    TwoOptionsDialog.create(multiplyOptions, false).apply {
+                        onButtonClickListener = { _, _ ->
+                            if (!PusherManager.isConnected || !NetworkUtils.isNetworkConnected) {
                                 vm?.scheduleEventAfter(GameNoInternetActionEvent(), 0L)
                             }
                         }
@@ -151,7 +151,7 @@ object GameManager {
             } else {
                 manager?.showDialogOnce("BiddingDialog") {
                     BiddingDialog().apply {
-                        this.gameBidInfo = bidInfo
+                        this.bidInfo = bidInfo
                         // Round 1 is "first". Every other round value is treated as "second".
                         val roundKey = if (bidInfo.round == 1) "round_first" else "round_second"
                         val localeKey = "Common.$roundKey"
@@ -159,7 +159,7 @@ object GameManager {
                         // Localizer gives null. The first and last fall back to roundKey below,
                         // but the full key shows as the title.
                         val localized: String? = Localizer.instance?.let { localizer ->
-                            val strings = localizer.currentLocale?.strings
+                            val strings = localizer.currentLocale?.translations
                             if (strings != null) {
                                 if (strings.containsKey(localeKey)) {
                                     strings[localeKey]
@@ -181,8 +181,8 @@ object GameManager {
                         }
                         // The player cannot dismiss bidding with back or an outside tap.
                         isCancelable = false
-                        buttonClickListener = { _, _ ->
-                            if (!PusherManager.isConnected() || !NetworkUtils.isNetworkConnected) {
+                        onButtonClickListener = { _, _ ->
+                            if (!PusherManager.isConnected || !NetworkUtils.isNetworkConnected) {
                                 vm?.scheduleEventAfter(GameNoInternetActionEvent(), 0L)
                             }
                         }
@@ -206,6 +206,9 @@ object GameManager {
 
     @JvmField
     var gameState: GameState? = null
+
+    @JvmField
+    var isSpectator = false
 
     @JvmField
     var leftSeat: PlayerSeat = PlayerSeat(PlayerPosition.LEFT)

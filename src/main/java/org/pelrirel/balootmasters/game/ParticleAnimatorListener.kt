@@ -3,8 +3,8 @@ package org.pelrirel.balootmasters.game
 import android.animation.Animator
 import android.view.Gravity
 import android.view.View
-import app.client.core.effects.particles.ParticleEmitter
-import app.client.core.ui.setGone
+import com.plattysoft.leonids.ParticleSystem as ParticleEmitter
+import app.leaderboards.setGone
 import com.facebook.drawee.view.SimpleDraweeView
 import java.util.Timer
 import org.pelrirel.balootmasters.custom.leonids.ParticleField

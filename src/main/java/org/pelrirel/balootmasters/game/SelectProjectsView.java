@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.Directions;
-import app.support.StringUtils;
 import app.ui.callback.Marker;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.pelrirel.balootmasters.R;
@@ -103,7 +103,7 @@ public final class SelectProjectsView extends FrameLayout implements Marker, Vie
         Intrinsics.checkNotNullExpressionValue(root, "root");
         // Both constructors set tableId before initView runs, so this first pass uses the 700
         // default. setTableId applies the art again.
-        applyProjectBackground(root, StringUtils.listOf(new ImageView[]{siraBackground, fiftyBackground, hundredBackground, fourHundredBackground}));
+        applyProjectBackground(root, CollectionsKt.listOf(new ImageView[]{siraBackground, fiftyBackground, hundredBackground, fourHundredBackground}));
         if (siraBackground != null) {
             siraBackground.setOnClickListener(this);
         }
@@ -202,7 +202,7 @@ public final class SelectProjectsView extends FrameLayout implements Marker, Vie
                         declarations[i] = i != 0 ? i != 1 ? i != 2 ? i != 3 ? new SelectedDeclaration(DeclarationType.Belote, 0) : new SelectedDeclaration(DeclarationType.FourHundred, getData().fourHundred) : new SelectedDeclaration(DeclarationType.Hundred, getData().hundred) : new SelectedDeclaration(DeclarationType.Fifty, getData().fifty) : new SelectedDeclaration(DeclarationType.Tierce, getData().sira);
                         i++;
                     }
-                    GameManager companion = GameManager.Companion;
+                    GameManager companion = GameManager.INSTANCE;
                     Intrinsics.checkNotNullParameter(declarations, "declaration");
                     // Overwrites the static selection on each OK press, using the counts as they
                     // stand at that moment.
@@ -234,7 +234,7 @@ public final class SelectProjectsView extends FrameLayout implements Marker, Vie
         ImageView fourHundredBackground = (ImageView) getRootView().findViewById(R.id.four_hundred_layout_background);
         View view = getRootView();
         Intrinsics.checkNotNullExpressionValue(view, "rootView");
-        applyProjectBackground(view, StringUtils.listOf(new ImageView[]{siraBackground, fiftyBackground, hundredBackground, fourHundredBackground}));
+        applyProjectBackground(view, CollectionsKt.listOf(new ImageView[]{siraBackground, fiftyBackground, hundredBackground, fourHundredBackground}));
     }
 
     // Steps the value up by one, wrapping to 0 once it passes the limit

@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.game
 
-import gifts.GiftsDialog.GiftSendResult
+import gifts.GiftsDialog.GiftResult
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
 
 class ShowGiftsCallback(
@@ -8,18 +8,18 @@ class ShowGiftsCallback(
 ) : (Int, Any?) -> Unit {
 
     /**
-     * Completions other than GiftSendResult are ignored. Buying diamonds closes the current
+     * Completions other than GiftResult are ignored. Buying diamonds closes the current
      * fragment with dialogs suppressed; otherwise the chosen gift is sent.
      */
     override fun invoke(buttonId: Int, completion: Any?) {
-        if (completion is GiftSendResult) {
-            if (completion.isBuyDiamonds) {
+        if (completion is GiftResult) {
+            if (completion.buyDiamonds) {
                 BaseFragment.suppressDialogs = true
                 gameView.removeCurrentFragment()
             } else {
                 gameView.getViewModel().sendGift(
                     completion.giftId,
-                    completion.isForAll,
+                    completion.isToAll,
                 )
             }
         }

@@ -1,11 +1,11 @@
 package org.pelrirel.balootmasters.home
 
 import android.view.View
-import app.baloot.core.home.GameAdapter
+import app.home.RoomAdapter
 import org.pelrirel.balootmasters.home.model.Room
 
 class GameAdapterOnBindViewHolder2(
-    private val adapter: GameAdapter,
+    private val adapter: RoomAdapter,
     private val room: Room
 ) : (View) -> Unit {
     /**

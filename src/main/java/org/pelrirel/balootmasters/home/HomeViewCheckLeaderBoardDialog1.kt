@@ -20,7 +20,7 @@ class HomeViewCheckLeaderBoardDialog1(private val leaderBoard: LeaderBoard?) :
         var title: String? = if (localizer == null) {
             null
         } else {
-            val strings = localizer.localeData?.strings
+            val strings = localizer.currentLocale?.translations
             if (strings != null) {
                 if (strings.containsKey(titleKey)) {
                     strings[titleKey]

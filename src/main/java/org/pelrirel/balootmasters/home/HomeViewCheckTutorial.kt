@@ -6,5 +6,5 @@ object HomeViewCheckTutorial : () -> TutorialFragment {
     /**
      * Each call builds a new tutorial fragment, marked as not opened from settings.
      */
-    override fun invoke(): TutorialFragment = TutorialFragment.newInstance(isFromSettings = false)
+    override fun invoke(): TutorialFragment = TutorialFragment.companion.newInstance(false)
 }

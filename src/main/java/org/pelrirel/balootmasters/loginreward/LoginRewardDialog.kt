@@ -13,11 +13,11 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.client.core.extensions.gone
-import app.client.core.extensions.invisible
-import app.client.core.extensions.visible
+import app.leaderboards.setGone
+import app.leaderboards.setInvisible
+import app.leaderboards.setVisible
 import app.ui.base.ScopedFragment
-import app.client.core.localize
+import app.localize
 import app.redeem.animation.RedeemAnimationDialog
 import app.session2.NetworkUtils
 import kotlinx.coroutines.delay
@@ -94,19 +94,19 @@ class LoginRewardDialog : ScopedFragment() {
 
     override fun setupContent(view: View, savedInstanceState: Bundle?) {
         dailyReward?.let { reward ->
-            view.findViewById<AppCompatTextView>(R.id.login_reward_label).text =
+            view.findViewById<AppCompatTextView>(R.id.login_reward_label)!!.text =
                 if (dailyReward?.rewards?.any { it.canClaim } == true) localized(
                     "ready_to_claim_reward"
                 ) else localized("come_later_for_reward")
 
             rewards = mutableListOf<View>().also { list ->
-                list.add(view.findViewById(R.id.login_reward_item_1))
-                list.add(view.findViewById(R.id.login_reward_item_2))
-                list.add(view.findViewById(R.id.login_reward_item_3))
-                list.add(view.findViewById(R.id.login_reward_item_4))
-                list.add(view.findViewById(R.id.login_reward_item_5))
-                list.add(view.findViewById(R.id.login_reward_item_6))
-                list.add(view.findViewById(R.id.login_reward_item_7))
+                list.add(view.findViewById<View>(R.id.login_reward_item_1)!!)
+                list.add(view.findViewById<View>(R.id.login_reward_item_2)!!)
+                list.add(view.findViewById<View>(R.id.login_reward_item_3)!!)
+                list.add(view.findViewById<View>(R.id.login_reward_item_4)!!)
+                list.add(view.findViewById<View>(R.id.login_reward_item_5)!!)
+                list.add(view.findViewById<View>(R.id.login_reward_item_6)!!)
+                list.add(view.findViewById<View>(R.id.login_reward_item_7)!!)
             }
 
             // Indexes reward.rewards by view position, so it needs at least seven entries or this
@@ -114,42 +114,42 @@ class LoginRewardDialog : ScopedFragment() {
             rewards.forEachIndexed { idx, rewardItem ->
                 val reward = reward.rewards[idx]
 
-                val icon = rewardItem.findViewById<ImageView>(R.id.login_reward_icon)
-                val currencyIcon = rewardItem.findViewById<ImageView>(R.id.login_reward_type)
+                val icon = rewardItem.findViewById<ImageView>(R.id.login_reward_icon)!!
+                val currencyIcon = rewardItem.findViewById<ImageView>(R.id.login_reward_type)!!
                 when (reward.type) {
                     RedeemCodeRewardType.TYPE_RUBIES -> {
                         icon.setImageResource(R.drawable.redeem_code_rubies)
-                        currencyIcon.visible()
+                        currencyIcon.setVisible()
                         currencyIcon.setImageResource(R.drawable.ruby)
                     }
                     RedeemCodeRewardType.TYPE_CHIPS -> {
                         icon.setImageResource(R.drawable.redeem_code_diamonds)
-                        currencyIcon.visible()
+                        currencyIcon.setVisible()
                         currencyIcon.setImageResource(R.drawable.coin)
                     }
                     RedeemCodeRewardType.TYPE_VIP -> {
                         icon.setImageResource(R.drawable.redeem_code_vip)
-                        currencyIcon.gone()
+                        currencyIcon.setGone()
                     }
                 }
 
-                rewardItem.findViewById<AppCompatTextView>(R.id.login_reward_amount).apply {
+                rewardItem.findViewById<AppCompatTextView>(R.id.login_reward_amount)!!.apply {
                     // VIP amounts get the localized day suffix; rubies and chips show only the
                     // abbreviated number.
                     text = if (reward.type == RedeemCodeRewardType.TYPE_VIP) {
-                        NumberUtil.formatAbbreviated(reward.amount) + " " + localize("day_reward")
+                        NumberUtil.formatAbbreviated(reward.amount.toLong()) + " " + localize("day_reward")
                     } else {
-                        NumberUtil.formatAbbreviated(reward.amount)
+                        NumberUtil.formatAbbreviated(reward.amount.toLong())
                     }
                 }
 
-                val dayLabel = rewardItem.findViewById<TextView>(R.id.login_reward_time_label)
+                val dayLabel = rewardItem.findViewById<TextView>(R.id.login_reward_time_label)!!
                 // Days are numbered 1 to 7 from the item position.
                 dayLabel.text = "${localized("day")} ${idx + 1}"
 
-                val timerIcon = rewardItem.findViewById<View>(R.id.login_reward_time_icon)
-                val timer = rewardItem.findViewById<BLTTimerTextView>(R.id.login_reward_timer)
-                val claim = rewardItem.findViewById<BLTButton>(R.id.login_reward_claim_button)
+                val timerIcon = rewardItem.findViewById<View>(R.id.login_reward_time_icon)!!
+                val timer = rewardItem.findViewById<BLTTimerTextView>(R.id.login_reward_timer)!!
+                val claim = rewardItem.findViewById<BLTButton>(R.id.login_reward_claim_button)!!
 
                 // availableAt is read as epoch seconds; zero or less means the item has no
                 // countdown.
@@ -157,27 +157,27 @@ class LoginRewardDialog : ScopedFragment() {
                     timer?.setOnEndListener(object : BLTTimerTextView.OnEndListener {
                         override fun onEnd(view: BLTTimerTextView) {
                             listener?.onTimerFinished()
-                            this@LoginRewardDialog.T2()
+                            this@LoginRewardDialog.dismiss()
                         }
                     })
                     // For example, availableAt 1000 with the clock at 940 s gives a 60 s
                     // countdown.
                     val secondsLeft =
                         (reward.availableAt - System.currentTimeMillis() / 1000).toInt()
-                    BLTTimerTextView.startCountDownFromSeconds(timer, secondsLeft, false, true, false, 10)
+                    timer.startCountDownFromSeconds(secondsLeft, false, true, false)
                     timer.start()
-                    timer.visible()
-                    claim.invisible()
-                    timerIcon.visible()
-                    dayLabel.gone()
+                    timer.setVisible()
+                    claim.setInvisible()
+                    timerIcon.setVisible()
+                    dayLabel.setGone()
                 } else {
-                    timer.gone()
-                    timerIcon.gone()
-                    dayLabel.visible()
+                    timer.setGone()
+                    timerIcon.setGone()
+                    dayLabel.setVisible()
                 }
 
-                val dim = rewardItem.findViewById<View>(R.id.login_reward_dim)
-                val checkmark = rewardItem.findViewById<View>(R.id.login_reward_checkmark)
+                val dim = rewardItem.findViewById<View>(R.id.login_reward_dim)!!
+                val checkmark = rewardItem.findViewById<View>(R.id.login_reward_checkmark)!!
 
                 // The tag carries the item index that animateClaimedItem uses to find the icon to
                 // animate from.
@@ -189,20 +189,20 @@ class LoginRewardDialog : ScopedFragment() {
                 // if canClaim is also set. The canClaim branch leaves the button visibility as set
                 // above.
                 if (reward.isClaimed) {
-                    dim.visible()
-                    checkmark.visible()
-                    claim.invisible()
+                    dim.setVisible()
+                    checkmark.setVisible()
+                    claim.setInvisible()
                 } else if (reward.canClaim) {
-                    dim.gone()
-                    checkmark.gone()
+                    dim.setGone()
+                    checkmark.setGone()
                 } else if (reward.availableAt > 0) {
-                    dim.gone()
-                    checkmark.gone()
-                    claim.invisible()
+                    dim.setGone()
+                    checkmark.setGone()
+                    claim.setInvisible()
                 } else {
-                    dim.visible()
-                    checkmark.gone()
-                    claim.invisible()
+                    dim.setVisible()
+                    checkmark.setGone()
+                    claim.setInvisible()
                 }
             }
 
@@ -278,7 +278,7 @@ class LoginRewardDialog : ScopedFragment() {
             delay(400)
             animateClaimedItem(button.tag as Int)
             delay(500)
-            N2(false, false)
+            dismiss()
         }
     }
 
@@ -300,15 +300,15 @@ class LoginRewardDialog : ScopedFragment() {
         activity?.supportFragmentManager?.let { fm ->
             animationDialog?.fromRectDiamonds = rect
             animationDialog?.fromRectRubies = rect
-            // The dialog is shown only when F1() returns false; a null dialog is never shown.
-            if (animationDialog?.F1() == false) {
-                animationDialog?.S2(fm, "RewardAnimationDialog")
+            // The dialog is shown only when isAdded() returns false; a null dialog is never shown.
+            if (animationDialog?.isAdded() == false) {
+                animationDialog?.show(fm, "RewardAnimationDialog")
             }
         }
     }
 
-    override fun l2() {
-        J = true
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -334,7 +334,7 @@ private fun localized(key: String): String {
     val text: String? = if (localizer == null) {
         null
     } else {
-        val strings = localizer.locale?.strings
+        val strings = localizer.currentLocale?.translations
         if (strings != null) {
             if (strings.containsKey(fullKey)) {
                 strings[fullKey]

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.Directions
 import app.ui.binding.NotificationsLayoutBinding
 import gifts.GiftsDialog
-import app.client.core.extensions.gone
-import app.client.core.extensions.visible
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 import app.invite.DalvaRexInviteHandler
 import app.notifications.NotificationsAdapter
 import app.notifications.NotificationsViewArgs
-import app.client.core.session.FacebookLoginHelper
+import app.session2.FacebookLoginHelper
 import app.session2.ResourceLoader
 import app.session2.UserSession
 import ui.update.UIUpdate
@@ -22,7 +22,6 @@ import com.facebook.share.model.ShareOpenGraphAction
 import com.facebook.share.model.ShareOpenGraphContent
 import com.facebook.share.model.ShareOpenGraphObject
 import com.facebook.share.widget.ShareDialog
-import h.b.k0.h_2
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
 import org.pelrirel.balootmasters.clubs.model.JoinClubModel
@@ -34,50 +33,50 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.dalvarex.model.InviteData
 import org.pelrirel.balootmasters.dalvarex.model.InviteDataResponse
 
-class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsAdapter.NotificationActionListener {
+class NotificationsView : BaseFragment<NotificationsModel, NotificationsViewModel>(), NotificationsAdapter.NotificationActionListener {
     override lateinit var binding: NotificationsLayoutBinding
 
     @JvmField
     val adapter: NotificationsAdapter = NotificationsAdapter(this)
 
-    override fun onInstantiateView(): Int = R.layout.notifications_layout
+    override val stubLayout: Int get() = R.layout.notifications_layout
 
-    override fun bindView(fragmentView: View) {
+    override fun setupContentView(fragmentView: View) {
         binding = NotificationsLayoutBinding.bind(fragmentView)
     }
 
-    override fun getScreenTitle(): String = Directions.getLocalString(this, "vc_title_notifications")
+    override val title: String get() = Directions.localize(this, "vc_title_notifications")
 
-    override fun prepareLayout() {
+    override fun setupViews() {
         // The tab is taken from the navigation arguments only while the view model has none, so a
         // tab the user picked earlier is not reset to the starting argument when the layout is
         // prepared again.
-        if (viewModel().currentTab == null) {
+        if (viewController.currentTab == null) {
             arguments?.let { args ->
                 val safeNavArgs = NotificationsViewArgs.fromBundle(args)
-                viewModel().currentTab = safeNavArgs.currentTab
+                viewController.currentTab = safeNavArgs.currentTab
             }
         }
 
-        binding.tabOne.setTabTitle(Directions.getLocalString(this, "tab_gifts"))
+        binding.tabOne.setTabTitle(Directions.localize(this, "tab_gifts"))
         // onOtherClick casts this tag back to NotificationTab when a view with id tab_button is
         // clicked, so every such button needs a NotificationTab tag or the cast throws.
         binding.tabOne.button.tag = NotificationTab.Gifts
         binding.tabOne.button.setOnClickListener(this)
 
-        binding.tabTwo.setTabTitle(Directions.getLocalString(this, "tab_likes"))
+        binding.tabTwo.setTabTitle(Directions.localize(this, "tab_likes"))
         binding.tabTwo.button.tag = NotificationTab.Likes
         binding.tabTwo.button.setOnClickListener(this)
 
-        binding.tabThree.setTabTitle(Directions.getLocalString(this, "tab_requests"))
+        binding.tabThree.setTabTitle(Directions.localize(this, "tab_requests"))
         binding.tabThree.button.tag = NotificationTab.Requests
         binding.tabThree.button.setOnClickListener(this)
 
-        binding.tabFour.setTabTitle(Directions.getLocalString(this, "tab_system"))
+        binding.tabFour.setTabTitle(Directions.localize(this, "tab_system"))
         binding.tabFour.button.tag = NotificationTab.System
         binding.tabFour.button.setOnClickListener(this)
 
-        binding.empty.setText(Directions.getLocalString(this, "no_notifications"))
+        binding.empty.setText(Directions.localize(this, "no_notifications"))
 
         binding.recycler.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -85,43 +84,43 @@ class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsA
         Directions.recyclerBehavior(binding.recycler, 0)
         binding.recycler.adapter = adapter
 
-        binding.button.text = Directions.getLocalString(this, "clear_all")
-        gone(binding.clearFooter)
+        binding.button.text = Directions.localize(this, "clear_all")
+        binding.clearFooter.setGone()
         binding.button.setOnClickListener {
             showTwoButtonsDialog(
                 R.drawable.icon_popup_warning,
-                Directions.getLocalString(this, "clear_all_notifications_msg"),
-                Directions.getLocalString(this, "warning"),
-                Directions.getLocalString(this, "yes"),
-                Directions.getLocalString(this, "no"),
+                Directions.localize(this, "clear_all_notifications_msg"),
+                Directions.localize(this, "warning"),
+                Directions.localize(this, "yes"),
+                Directions.localize(this, "no"),
                 R.drawable.button_popup_green,
                 R.drawable.button_popup_red,
                 {
                     // deleteAll runs only when a tab is selected, but the footer is hidden either
                     // way.
-                    viewModel().currentTab?.run {
-                        viewModel().deleteAll()
+                    viewController.currentTab?.run {
+                        viewController.deleteAll()
                     }
-                    gone(binding.clearFooter)
+                    binding.clearFooter.setGone()
                 },
                 null)
         }
     }
 
-    override fun onInstantiateModel(): Class<NotificationsViewModel> = NotificationsViewModel::class.java
+    override val modelClazz: Class<NotificationsViewModel> get() = NotificationsViewModel::class.java
 
-    override fun renderModel(baseModel: BaseModel) {
+    override fun renderModel(baseModel: NotificationsModel) {
         val notificationsModel = baseModel as NotificationsModel
         val counters = notificationsModel.badges
         // The selected tab is disabled so it cannot be re-selected; a missing badge map or a
         // missing key shows 0.
-        binding.tabOne.isEnabled = viewModel().currentTab != NotificationTab.Gifts
+        binding.tabOne.isEnabled = viewController.currentTab != NotificationTab.Gifts
         binding.tabOne.setBadgeCount(counters?.get(NotificationTab.Gifts.value) ?: 0)
-        binding.tabTwo.isEnabled = viewModel().currentTab != NotificationTab.Likes
+        binding.tabTwo.isEnabled = viewController.currentTab != NotificationTab.Likes
         binding.tabTwo.setBadgeCount(counters?.get(NotificationTab.Likes.value) ?: 0)
-        binding.tabThree.isEnabled = viewModel().currentTab != NotificationTab.Requests
+        binding.tabThree.isEnabled = viewController.currentTab != NotificationTab.Requests
         binding.tabThree.setBadgeCount(counters?.get(NotificationTab.Requests.value) ?: 0)
-        binding.tabFour.isEnabled = viewModel().currentTab != NotificationTab.System
+        binding.tabFour.isEnabled = viewController.currentTab != NotificationTab.System
         binding.tabFour.setBadgeCount(counters?.get(NotificationTab.System.value) ?: 0)
         adapter.notifications = notificationsModel.notifications
         // The whole list is rebound on every render; with no item animator set above, no change
@@ -131,52 +130,50 @@ class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsA
         // only when there is at least one notification.
         when (adapter.itemCount) {
             0 -> {
-                visible(binding.empty)
-                gone(binding.clearFooter)
+                binding.empty.setVisible()
+                binding.clearFooter.setGone()
             }
             else -> {
-                gone(binding.empty)
-                visible(binding.clearFooter)
+                binding.empty.setGone()
+                binding.clearFooter.setVisible()
             }
         }
     }
 
     override fun onRefresh() {
-        viewModel().selectTab(viewModel().currentTab)
+        viewController.selectTab(viewController.currentTab)
     }
 
     override fun onOtherClick(view: View?) {
         when (view?.id) {
             R.id.tab_button -> {
                 val tab = view?.tag as NotificationTab
-                viewModel().selectTab(tab)
+                viewController.selectTab(tab)
             }
         }
     }
 
     // Forwards Facebook login results to the view model's callback manager.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val model = viewModel()
-        // The callback manager is created on first use so results are still dispatched when no
-        // login flow set one. The cast below requires it to be a CallbackManagerImpl.
-        if (model.callbackManager == null) {
-            model.callbackManager = CallbackManagerImpl()
-        }
-        (model.callbackManager!! as CallbackManagerImpl).onActivityResult(requestCode, resultCode, data)
+        val model = viewController
+        // The view model creates the callback manager on first use, so results are still
+        // dispatched when no login flow set one. The cast below requires it to be a
+        // CallbackManagerImpl.
+        (model.getCallbackManager() as CallbackManagerImpl).onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onAcceptTap(notificationId: Int) {
         showLoading()
-        viewModel().likeBack(notificationId)
+        viewController.likeBack(notificationId)
     }
 
     override fun onLikeTap(likeId: Int?, position: Int) {
-        viewModel().joinClub(likeId, position)
+        viewController.joinClub(likeId, position)
     }
 
     override fun onUserTap(userId: String) {
         showLoading()
-        viewModel().loadGifts(userId)
+        viewController.loadGifts(userId)
     }
 
     override fun onTournamentTap(tournamentId: Int, lobbyId: String?, slotId: Int, secretKey: String?, club: Int) {
@@ -186,26 +183,26 @@ class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsA
             val id = Integer.parseInt(lobbyId)
             Log.d("UserSession", "lobbyId $id slotId $slotId")
             UserSession.inviteData = InviteData(id, slotId, secretKey)
-            viewModel().validateInvite()
+            viewController.validateInvite()
         }
     }
 
     override fun onStoreItemTap(userId: String, productId: Int) {
         showLoading()
-        viewModel().addFriend(userId, productId)
+        viewController.addFriend(userId, productId)
     }
 
     override fun onGiftTap(userId: String, clubId: Int) {
-        val profileNavDirections = Directions.actionProfileGlobal(userId, clubId)
+        val profileNavDirections = Directions.profileGlobal(userId, clubId)
         navigate(profileNavDirections)
     }
 
     override fun onDeleteTap(notificationId: Int) {
         showLoading()
-        viewModel().delete(notificationId)
+        viewController.delete(notificationId)
     }
 
-    override fun onOtherUpdate(update: UIUpdate) {
+    override fun handleOtherUpdate(update: UIUpdate<BaseModel>) {
         when (val data = update.data) {
             is JoinClubModel -> {
                 if (data.hasSuccess()) {
@@ -214,15 +211,15 @@ class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsA
                     // nothing.
                     if (data.joinStatus == 1) {
                         val profileNavDirections =
-                            Directions.actionProfileGlobal(UserSession.userId, UserSession.clubId ?: 0)
+                            Directions.profileGlobal(UserSession.userId, UserSession.clubId ?: 0)
                         profileNavDirections.setStartTab(3)
                         profileNavDirections.setSubTab(0)
                         navigate(profileNavDirections)
                     } else if (data.joinStatus == 2) {
-                        showSuccessDialog(
+                        showMessageDialog(
                             R.drawable.success_pop_up_icon,
-                            Directions.getLocalString(this, "club_join_request_message"),
-                            Directions.getLocalString(this, "club_join_request_title")
+                            Directions.localize(this, "club_join_request_message"),
+                            Directions.localize(this, "club_join_request_title")
                         )
                     }
                 }
@@ -233,21 +230,21 @@ class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsA
                 // loading hidden in both cases.
                 if (data.success == null) {
                     GiftsDialog().apply {
-                        model = data
+                        this.data = data
                         selectionMode = 1
                         onButtonClickListener = { id, view ->
                             when (view) {
                                 is GiftsDialog.GiftResult -> {
                                     // Choosing to buy diamonds sends no gift.
-                                    if (!view.isBuyDiamonds) {
-                                        viewModel().sendGift(view.giftId)
+                                    if (!view.buyDiamonds) {
+                                        viewController.sendGift(view.giftId)
                                     }
                                 }
                             }
                         }
                     }.show(childFragmentManager, "GiftsDialog")
                 }
-                viewModel().clearEvent()
+                viewController.clearEvent()
                 hideLoading()
             }
             is InviteDataResponse -> {
@@ -263,7 +260,7 @@ class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsA
         // With no token or an expired one the user is asked to log in instead, and nothing is
         // shared by this call.
         if (accessToken == null || accessToken.isExpired) {
-            FacebookLoginHelper.requestReadPermissions(this, viewModel())
+            FacebookLoginHelper.requestReadPermissions(this, viewController)
         } else {
             // "%@" in the card back name is replaced with the image path, e.g. "x/%@" becomes
             // "x/app/avatar/fb_connect.jpg". The image is null when cardBackName is null.
@@ -289,7 +286,7 @@ class NotificationsView : BaseFragment<NotificationsViewModel>(), NotificationsA
             val objectContent = objectContentBuilder.build()
 
             val shareDialog = ShareDialog(this)
-            shareDialog.show(objectContent, h_2.e)
+            shareDialog.show(objectContent, ShareDialog.Mode.AUTOMATIC)
         }
     }
 }

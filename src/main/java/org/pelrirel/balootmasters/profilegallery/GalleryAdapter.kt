@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-import app.util.NavigationUtil
+import androidx.core.widget.TextViewCompat
 
 import kotlin.math.max
 
@@ -31,7 +31,7 @@ class GalleryAdapter(private val listener: GalleryListener?) :
     /**
      * A null array counts as zero images; entries may be null.
      */
-    var images: Array<ImageItem?>? = null
+    var images: Array<out ImageItem?>? = null
     var addEnabled = false
     /**
      * Adds that many slots after the images, which bind as empty placeholders.
@@ -175,8 +175,8 @@ class GalleryAdapter(private val listener: GalleryListener?) :
         val likeCount: TextView = view.findViewById(R.id.like_count)
 
         init {
-            NavigationUtil.setMaxLines(likeCount, 1)
-            NavigationUtil.setAutoSizeText(likeCount, 5, 14, 1, 2)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(likeCount, 1)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(likeCount, 5, 14, 1, 2)
         }
     }
 
@@ -190,7 +190,7 @@ class GalleryAdapter(private val listener: GalleryListener?) :
         /**
          * imageOrder is the index into images, not the adapter position.
          */
-        fun onImageClicked(imageOrder: Int, item: ImageItem?)
+        fun onImageClicked(imageOrder: Int, item: ImageItem)
         fun onAddClicked()
     }
 

@@ -2,17 +2,17 @@ package org.pelrirel.balootmasters.profileimage
 
 import android.view.View
 
-import app.main.core.avatars.ProfileAvatarsAdapter
+import app.club.avatar.AvatarSelectorAdapter
 
-class AvatarSelectClickListener(private val adapter: ProfileAvatarsAdapter, private val position: Int) : (Any?) -> Any? {
+class AvatarSelectClickListener(private val adapter: AvatarSelectorAdapter, private val position: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         p1 as View
         val oldPosition = adapter.selectedPosition
-        // -1 means nothing was selected, so there is no old position to pass to d.
+        // -1 means nothing was selected, so there is no old position to refresh.
         if (oldPosition != -1)
-            adapter.d(oldPosition)
+            adapter.notifyItemChanged(oldPosition)
         adapter.selectedPosition = position
-        adapter.d(position)
+        adapter.notifyItemChanged(position)
         return Unit
     }
 }

@@ -14,11 +14,9 @@ import app.animation.timing.FrameTiming
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.NotificationParams
 import com.google.firebase.messaging.RemoteMessage
-import app.support.h_2
-import h.d.k1.d
-import h.d.k1.j.b
-import h.d.k1.j.c
-import h.d.k1.j.e_2
+import app.support.PushMessageHandler
+import com.helpshift.util.HelpshiftContext
+import com.helpshift.util.concurrent.ApiExecutorFactory
 import kotlin.random.Random
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.app.BLTApplication
@@ -64,9 +62,9 @@ class BLTFirebaseMessagingService : FirebaseMessagingService() {
         }
         if (remoteMessage.data["origin"] == "helpshift") {
             // Helpshift pushes are handed to the Helpshift SDK on its handler
-            if (d.a()) {
-                val executor = b.a as e_2
-                executor.c.post(c(executor, h_2(remoteMessage.data, this)))
+            if (HelpshiftContext.verifyInstall()) {
+                val executor = ApiExecutorFactory.getHandlerExecutor()
+                executor.runAsync(PushMessageHandler(remoteMessage.data, this))
             }
             alreadyHandled = true
         }
@@ -104,7 +102,7 @@ class BLTFirebaseMessagingService : FirebaseMessagingService() {
         bigStyle.setBigContentTitle(title)
         builder.setStyle(bigStyle)
         builder.setWhen(System.currentTimeMillis())
-        builder.setVibrate(FrameTiming.patternVibro)
+        builder.setVibrate(FrameTiming.DURATIONS)
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         builder.setSound(sound, AudioManager.STREAM_NOTIFICATION)
         val resultIntent = Intent(this, SplashActivity::class.java)

@@ -7,10 +7,9 @@ import app.session.adapter.AvatarTypeAdapter
 import app.session.adapter.BooleanTypeAdapter
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.GsonBuilder
-import app.support.g_2
-import h.d.k1.d
-import h.d.k1.j.b
-import h.d.k1.j.e_2
+import app.support.PushTokenRegistrar
+import com.helpshift.util.HelpshiftContext
+import com.helpshift.util.concurrent.ApiExecutorFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -56,16 +55,16 @@ object FCMUtil {
                     // server update still runs either way.
                     BLTApplication.getAppContext()?.let { context ->
                         // Hand the token to the Helpshift SDK on its handler
-                        if (refreshedToken != null && d.a()) {
-                            val executor = b.a as e_2
-                            executor.c.post(g_2(refreshedToken, context))
+                        if (refreshedToken != null && HelpshiftContext.verifyInstall()) {
+                            val executor = ApiExecutorFactory.getHandlerExecutor()
+                            executor.runAsync(PushTokenRegistrar(refreshedToken, context))
                         }
                     }
 
                     val url = Config.serverUrl + "/user/updateToken"
 
                     // Create the shared Gson instance on first use
-                    if (AdapterRegistry.gson == null) {
+                    if (AdapterRegistry.jsonAdapterFactory == null) {
                         val builder = GsonBuilder()
                         // Both the boxed and the primitive Boolean types are registered, so
                         // nullable and non-null fields both use BooleanTypeAdapter.
@@ -74,10 +73,10 @@ object FCMUtil {
                         builder.registerTypeAdapter(Avatar::class.java, AvatarTypeAdapter())
                         builder.registerTypeAdapter(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
                         // The builder is kept alongside the Gson it produced.
-                        AdapterRegistry.gsonBuilder = builder
-                        AdapterRegistry.gson = builder.create()
+                        AdapterRegistry.typeAdapterFactory = builder
+                        AdapterRegistry.jsonAdapterFactory = builder.create()
                     }
-                    val jsonString = AdapterRegistry.gson!!.toJson(
+                    val jsonString = AdapterRegistry.jsonAdapterFactory!!.toJson(
                         UpdateDeviceTokenRequest(refreshedToken)
                     )
                     val body =
@@ -89,7 +88,7 @@ object FCMUtil {
                     // Only a 2xx response marks the token as sent and persists has_ever_send_push.
                     if (response.isSuccessful) {
                         tokenSent = true
-                        PreferencesStore.setBoolean("has_ever_send_push", true)
+                        PreferencesStore.INSTANCE.setBoolean("has_ever_send_push", true)
                         val responseBody = response.body
                         if (responseBody != null)
                             responseBody.string()

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.RedeemCodeRewardItemBinding
-import app.game.core.extensions.setGone
-import app.game.core.localizedString
+import app.leaderboards.setGone
+import app.localize
 import app.redeem.animation.RedeemAnimationDialog
 import app.ui.base.BaseDialogFragment
 import app.localizer.Localizer
@@ -37,7 +37,7 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
     private var endX: Int = 0
     private var endY: Int = 0
     /**
-     * Cancelled in onSaveInstanceState and recreated in initView and onViewStateRestored, so each
+     * Cancelled in onSaveInstanceState and recreated in setupContent and onViewStateRestored, so each
      * shown view gets a live scope.
      */
     private var scope = CoroutineScope(Dispatchers.Main)
@@ -52,7 +52,7 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
     private var fromRectRubies = Rect()
 
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun setupContent(view: View, savedInstanceState: Bundle?) {
 
         // A null or blank lookup falls back to the raw titleMessage, or "" when that is null too.
         view.findViewById<TextView>(R.id.redeem_code_reward_dialog_title).text =
@@ -85,7 +85,7 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
                         chipsIcon = badge
                     } else if (it.type == RedeemCodeRewardType.TYPE_VIP.typeCode) {
                         badge.setImageResource(R.drawable.redeem_code_vip)
-                        title.text = "${it.amount} ${localizedString("days")}"
+                        title.text = "${it.amount} ${localize("days")}"
                         icon.setImageDrawable(null)
                         icon.setGone()
                     }
@@ -104,8 +104,8 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
             rewardAnimationDialog = RedeemAnimationDialog().apply {
                 playDiamonds = chipsReward != null
                 playRubies = rubiesReward != null
-                setFromRectDiamonds(fromRectDiamonds)
-                setFromRectRubies(fromRectRubies)
+                fromRectDiamonds = this@RedeemCodeRewardDialog.fromRectDiamonds
+                fromRectRubies = this@RedeemCodeRewardDialog.fromRectRubies
                 // Diamonds fly to (startX, startY) and rubies to (endX, endY).
                 diamondsTargetX = startX
                 diamondsTargetY = startY
@@ -156,8 +156,8 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
 
         activity?.also {
             it.supportFragmentManager.apply {
-                rewardAnimationDialog?.setFromRectDiamonds(fromRectDiamonds)
-                rewardAnimationDialog?.setFromRectRubies(fromRectRubies)
+                rewardAnimationDialog?.fromRectDiamonds = fromRectDiamonds
+                rewardAnimationDialog?.fromRectRubies = fromRectRubies
                 // Commits any pending show first, so the tag lookup sees it and a click plus a
                 // cancel cannot show the animation twice.
                 executePendingTransactions()
@@ -229,7 +229,7 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
         private fun localizeCommon(key: String?): String? {
             val fullKey = "Common.$key"
             val localizer = Localizer.instance ?: return null
-            val strings = localizer.currentLocale?.strings
+            val strings = localizer.currentLocale?.translations
             if (strings == null) {
                 Log.e("Localizer", "The string map is null")
                 return fullKey

@@ -13,13 +13,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.Directions;
 import app.ui.base.BaseDialogFragment;
-import app.ui.model.BaseNetworkViewModel;
-import app.main.core.databinding.RedeemCodeBinding;
+import app.ui.binding.RedeemCodeBinding2;
 import redeemcode.args.RedeemCodeViewArgs;
 import redeemcode.viewmodel.RedeemCodeViewModel;
 
 import app.util.helpers.AppUtils;
-import ext.coroutines.CoroutineLauncher;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -27,23 +25,19 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CoroutineScope;
 
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.fragment.BaseFragment;
 import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeIconPositions;
 import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeModel;
 import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeReward;
-import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeViewModel$redeemCode$1;
-import org.pelrirel.balootmasters.redeemcode.service.RedeemCodeService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager$call$1;
 
 /**
  * Promo code screen that submits the entered code and, on success, shows the rewards dialog;
  * onDismiss then goes back one screen.
  */
 public final class RedeemCodeView extends BaseFragment<RedeemCodeModel, RedeemCodeViewModel> implements DialogInterface.OnDismissListener {
-  public RedeemCodeBinding binding;
+  public RedeemCodeBinding2 binding;
 
   @Override public String getTitle() {
     return Directions.localize(this, "vc_title_promo_code");
@@ -57,13 +51,13 @@ public final class RedeemCodeView extends BaseFragment<RedeemCodeModel, RedeemCo
     return RedeemCodeViewModel.class;
   }
 
-  @Override public RedeemCodeBinding getBinding() {
+  @Override public RedeemCodeBinding2 getBinding() {
     return binding;
   }
 
   @Override
   public void setupContentView(View fragmentView) {
-    RedeemCodeBinding bind = RedeemCodeBinding.bind(fragmentView);
+    RedeemCodeBinding2 bind = RedeemCodeBinding2.bind(fragmentView);
     binding = bind;
   }
 
@@ -74,7 +68,7 @@ public final class RedeemCodeView extends BaseFragment<RedeemCodeModel, RedeemCo
     binding.codeField.setHint(Directions.localize(this, "enter_code"));
   }
 
-  @Override public void g2() {
+  @Override public void onPause() {
     Context context = getContext();
     if (context != null) {
       // Hides the soft keyboard from the code field's window. This is skipped when there is no
@@ -86,18 +80,17 @@ public final class RedeemCodeView extends BaseFragment<RedeemCodeModel, RedeemCo
       }
     }
 
-    // marks the lifecycle callback as handled by the superclass
-    J = true;
+    super.onPause();
   }
 
   @Override public void onDismiss(DialogInterface dialog) {
-    BaseFragment.goBack(this, false, 1, null);
+    goHome(false);
   }
 
   /**
    * Does nothing unless the response reports success.
    */
-  @Override public void handleModelData(RedeemCodeModel modelData) {
+  @Override public void renderModel(RedeemCodeModel modelData) {
     if (modelData.hasSuccess()) {
       List<RedeemCodeReward> rewards = modelData.getRewards();
 
@@ -148,14 +141,8 @@ public final class RedeemCodeView extends BaseFragment<RedeemCodeModel, RedeemCo
       // The code is trimmed first, and blank input sends no request.
       String code = StringsKt.trim((CharSequence) String.valueOf(binding.codeField.getText())).toString();
       if (!StringsKt.isBlank((CharSequence) code)) {
-        BaseNetworkViewModel viewModel = (RedeemCodeViewModel) getViewController();
-        CoroutineScope scope = viewModel.viewModelScope;
-        RedeemCodeViewModel$redeemCode$1 call = new RedeemCodeViewModel$redeemCode$1(code);
-        // The request-started state is set before the launch, so it always comes before any result
-        // for this call.
-        viewModel.onRequestStarted();
         // sends the redeem request in the view model's scope, with the view model as callback
-        CoroutineLauncher.launch(scope, null, null, new NetworkManager$call$1(call, RedeemCodeService.class, viewModel, null, null), 3, null);
+        ((RedeemCodeViewModel) getViewController()).redeemCode(code);
       }
     }
   }

@@ -35,7 +35,7 @@ public final class RulesView extends BaseFragment<BaseModel, ServiceResultViewMo
   /**
    * Intentionally empty, because this screen applies no response data.
    */
-  @Override public void handleModelData(BaseModel modelData) {
+  @Override public void renderModel(BaseModel modelData) {
   }
 
   @Override public int getStubLayout() {
@@ -131,12 +131,12 @@ public final class RulesView extends BaseFragment<BaseModel, ServiceResultViewMo
     // throwing.
     if (Intrinsics.areEqual(view == null ? null : Integer.valueOf(view.getId()), Integer.valueOf(R.id.tutorial_btn))) {
       TutorialFragment tutorialFragment = new TutorialFragment();
-      tutorialFragment.P2(false);
+      tutorialFragment.setCancelable(false);
       tutorialFragment.fromRules = true;
 
       // The tutorial start is reported to both analytics paths before the dialog opens.
-      AppUtils.trackerFor("Tutorial_Started", "eventName", "Tutorial_Started", "eventName")
-          .trackEvent(BLTApplication.getAppContext(), "Tutorial_Started", null);
+      AppUtils.getAppsFlyerInstance("Tutorial_Started", "eventName", "Tutorial_Started", "eventName")
+          .logEvent(BLTApplication.getAppContext(), "Tutorial_Started", null);
       AnalyticsLogger.logEvent("Tutorial_Started", null);
       FragmentManager childFragmentManager = getChildFragmentManager();
       // This dialog uses this fragment's child manager, while the rewards dialog uses the

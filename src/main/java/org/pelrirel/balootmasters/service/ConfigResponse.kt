@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.service
 
-import h.c.c.y.b
+import com.google.gson.annotations.SerializedName
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 /**
@@ -13,9 +13,9 @@ data class ConfigResponse(
     val showGlobalChatHome: Boolean?,
     val showGlobalChat: Boolean?,
     val showForum: Boolean?,
-    @b("saf") val showAfeatures: Boolean?,
-    @b("sst") val showStore: Boolean?,
-    @b("slr") val showLeagueRanking: Boolean?,
-    @b("sea") val showEndAnimation: Boolean?,
+    @SerializedName("saf") val showAfeatures: Boolean?,
+    @SerializedName("sst") val showStore: Boolean?,
+    @SerializedName("slr") val showLeagueRanking: Boolean?,
+    @SerializedName("sea") val showEndAnimation: Boolean?,
     val globalChatLog: Boolean?
 ) : BaseModel()

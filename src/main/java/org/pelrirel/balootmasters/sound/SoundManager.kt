@@ -33,15 +33,15 @@ object SoundManager {
      */
     var muted: Boolean = false
 
-    var musicVolume: Int = 100
+    @JvmField var musicVolume: Int = 100
     /**
      * The volume for SFX
      */
-    var sfxVolume: Int = 100
+    @JvmField var sfxVolume: Int = 100
     /**
      * The volume for game-play voices
      */
-    var voiceVolume: Int = 100
+    @JvmField var voiceVolume: Int = 100
 
     /**
      * [SoundPool] instance for all game sounds

@@ -120,7 +120,7 @@ class SoundService :
     override fun onCreate() {
         super.onCreate()
 
-        soundEnabled = PreferencesStore.isNotMuted
+        soundEnabled = PreferencesStore.INSTANCE.isNotMuted
         binder = SoundServiceBinder(this)
         soundPlayer = SoundEffectPlayer()
 
@@ -146,7 +146,7 @@ class SoundService :
 
         if (key == "music_settings_volume") {
             // The stored value is 0-100 and the player takes 0.0-1.0, e.g. 60 becomes 0.6.
-            val volume = (PreferencesStore.musicVolume.toFloat() / 100)
+            val volume = (PreferencesStore.INSTANCE.musicVolume.toFloat() / 100)
             val effectPlayer = soundPlayer
             try {
                 SoundEffectPlayer.volume = volume
@@ -157,7 +157,7 @@ class SoundService :
         } else if (key == "device_mute") {
             // The value is read from PreferencesStore, not from the changed preferences. Toggling
             // mute starts or stops the music at once.
-            soundEnabled = PreferencesStore.isNotMuted
+            soundEnabled = PreferencesStore.INSTANCE.isNotMuted
             if (soundEnabled) {
                 startMusic()
             } else {

@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import app.analytics.AnalyticsLogger;
 import app.localizer.DefaultLocaleLoader;
 import app.localizer.DefaultProvider;
-import app.localizer.LocaleCallback;
 import app.localizer.LocaleLoadTask;
 import app.localizer.LocaleRequest;
 import app.localizer.Localizer;
 import app.localizer.TranslationBundle;
+import app.localizer.listeners.ReloadCallback;
 import app.session2.LocaleManager;
 import app.session2.PreferencesStore;
 import app.support.StringUtils;
@@ -43,10 +43,10 @@ import org.pelrirel.balootmasters.sound.SoundService;
  * First screen. It logs the open events, starts the sound service and goes on to LoginActivity
  * once a locale is available.
  */
-public final class SplashActivity extends BaseActivity<ActivityViewModel> implements LocaleCallback {
-    @Override // app.localizer.LocaleCallback
-    public void onLocaleUpdated(boolean z) {
-        Localizer.instance.setObserver(null);
+public final class SplashActivity extends BaseActivity<ActivityViewModel> implements ReloadCallback {
+    @Override // app.localizer.listeners.ReloadCallback
+    public void onReload(boolean z) {
+        Localizer.instance.clearListener(this);
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
@@ -59,12 +59,12 @@ public final class SplashActivity extends BaseActivity<ActivityViewModel> implem
         // The default of true makes a missing key count as a first open. Writing false afterwards
         // means the event fires only once until preferences are cleared.
         if (PreferencesStore.INSTANCE.getBoolean("app_first_open_after_install", true)) {
-            AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "First_Open_After_Install", null);
+            AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "First_Open_After_Install", null);
             AnalyticsLogger.logEvent("First_Open_After_Install", null);
             PreferencesStore.INSTANCE.setBoolean("app_first_open_after_install", false);
         }
         // Logged each time this activity is created, first opens included.
-        AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "App_Open", null);
+        AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "App_Open", null);
         AnalyticsLogger.logEvent("App_Open", null);
         Intrinsics.checkNotNullParameter(this, "context");
         // Logs the SHA hash of each signing certificate of the app.
@@ -95,7 +95,7 @@ public final class SplashActivity extends BaseActivity<ActivityViewModel> implem
         TranslationBundle translationBundle = Localizer.instance.currentLocale;
         // A locale that is already loaded skips the wait and goes straight to login.
         if ((translationBundle == null ? null : translationBundle.locale) != null) {
-            Localizer.instance.setObserver(null);
+            Localizer.instance.clearListener(this);
             startActivity(new Intent(this, LoginActivity.class));
             finish();
         }
@@ -106,7 +106,7 @@ public final class SplashActivity extends BaseActivity<ActivityViewModel> implem
         Locale locale;
         LocaleManager localeManager = LocaleManager.INSTANCE;
         locale = StringUtils.toLocale(LocaleManager.getLocaleTag());
-        LocaleRequest localeRequest = new LocaleRequest("https://localization.example/api/", "LOCALIZER_APP_ID", AppConstants.DEFAULT_LOCALE);
+        LocaleRequest localeRequest = new LocaleRequest(System.getProperty("blt.localizationUrl", "https://localization.example/api/"), "LOCALIZER_APP_ID", new String[]{AppConstants.DEFAULT_LOCALE});
         Context appContext = BLTApplication.getAppContext();
         // Without an app context, no load starts and the observer is not set here.
         if (appContext == null) {
@@ -115,14 +115,14 @@ public final class SplashActivity extends BaseActivity<ActivityViewModel> implem
         Localizer localizer = Localizer.instance;
         Objects.requireNonNull(localizer);
         DefaultProvider provider = new DefaultProvider();
-        // Set before the load starts, so that its completion reaches onLocaleUpdated.
+        // Set before the load starts, so that its completion reaches onReload.
         localizer.observer = this;
         new DefaultLocaleLoader(appContext, new LocaleLoadTask(localizer, locale, localeRequest, appContext, provider)).execute(new String[0]);
         Localizer localizer2 = Localizer.instance;
         localizer2.observer = this;
         // If a locale is already present, this moves on at once instead of waiting for the loader.
         if (localizer2.currentLocale != null) {
-            onLocaleUpdated(true);
+            onReload(true);
         }
     }
 }

@@ -17,12 +17,12 @@ import app.ui.binding.StoreViewBinding
 import app.dialog.ChangeUsernameDialog
 import app.dialog.ExchangeRubiesDialog
 import app.dialog.VipDialog
-import app.core.common.leaderboards.formatPlaceholders
-import app.core.common.leaderboards.setGone
-import app.core.common.leaderboards.setTextPadding
-import app.core.common.leaderboards.setVisible
-import app.core.common.leaderboards.showDialogOnce
-import app.util.helpers.AppUtils
+import app.leaderboards.formatPlaceholders
+import app.leaderboards.setGone
+import app.leaderboards.setTextPadding
+import app.leaderboards.setVisible
+import app.leaderboards.showDialogOnce
+import app.session2.NetworkUtils
 import app.session2.UserSession
 import app.store.adapter.StoreAdapter
 import app.store.adapter.StoreViewArgs
@@ -46,40 +46,40 @@ import org.pelrirel.balootmasters.store.model.StoreTab
 import org.pelrirel.balootmasters.store.model.StoreViewVM
 import org.pelrirel.balootmasters.util.NumberUtil
 
-class StoreView : BaseFragment(), StoreAdapter.StoreListener {
+class StoreView : BaseFragment<StoreModel, StoreViewVM>(), StoreAdapter.StoreListener {
 
     override lateinit var binding: StoreViewBinding
 
     private var adapter: StoreAdapter? = null
 
-    override val modelClazz2: Class<StoreViewVM>
+    override val modelClazz: Class<StoreViewVM>
         get() = StoreViewVM::class.java
 
     override val stubLayout: Int
         get() = R.layout.store_view
 
     private fun exchangeRubies(rubies: Int, amount: Int) {
-        viewModel2.exchangeRubies(rubies, amount)
+        viewController.exchangeRubies(rubies, amount)
     }
 
     private fun showExchangeRubiesDialog() {
         // No dialog is shown until exchange rates are loaded.
-        val exchangeRates = viewModel2.storeData.value?.exchangeRates
+        val exchangeRates = viewController.storeData.value?.exchangeRates
         if (exchangeRates != null) {
             val dialog = ExchangeRubiesDialog.newInstance(exchangeRates)
             dialog.onButtonClickListener = { _, any ->
                 if (any is ExchangeRubiesDialog.OutData) {
-                    exchangeRubies(any.rubies, any.amount)
+                    exchangeRubies(any.currencyFrom, any.rubiesToExchange)
                     // The tab index is stored so the success dialog for the exchange response can
                     // pass it on.
-                    viewModel2.tabIndex = any.tabIndex
+                    viewController.tabIndex = any.diamondsToReceive
                 }
             }
             dialog.show(childFragmentManager, "ExchangeRubiesDialog")
         }
     }
 
-    override fun handleOtherUpdate(uiUpdate: UIUpdate) {
+    override fun handleOtherUpdate(uiUpdate: UIUpdate<BaseModel>) {
         when (val data = uiUpdate.data) {
             is ChangeUsernameResponse -> {
                 ChangeUsernameDialog.updateResult(
@@ -89,9 +89,9 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 )
                 // After a name change, the current tab is reopened, defaulting to 0 when there is
                 // no model.
-                viewModel2.openTab(
-                    viewModel2.model?.tab ?: 0,
-                    viewModel2.model?.subTab ?: 0
+                viewController.openTab(
+                    viewController.model?.tab ?: 0,
+                    viewController.model?.subTab ?: 0
                 )
             }
             is ExchangeRubiesResponse -> {
@@ -103,7 +103,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                         Directions.localize(this,"exchange_successful_message"),
                         Directions.localize(this,"exchange_successful"),
                         true,
-                        viewModel2.tabIndex
+                        viewController.tabIndex
                     )
                 }
             }
@@ -125,9 +125,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
     override fun onStoreRefresh() {
         showMessageDialog(
             R.drawable.icon_popup_warning,
-            formatPlaceholders(
-                Directions.localize(this,"subscribed_on_other_platform"),
-                Directions.localize(this,"platform_iOS")
+            Directions.localize(this,"subscribed_on_other_platform").formatPlaceholders(Directions.localize(this,"platform_iOS")
             ),
             "warning"
         )
@@ -137,13 +135,12 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         val duration = NumberUtil.formatDate(timeLeft, true)
         showMessageDialog(
             R.drawable.icon_popup_warning,
-            formatPlaceholders(Directions.localize(this,"cancelled_vip_subscription_error"), duration),
+            Directions.localize(this,"cancelled_vip_subscription_error").formatPlaceholders(duration),
             "warning"
         )
     }
 
-    override fun renderModel(model: BaseModel?) {
-        // Throws ClassCastException if the model is not a StoreModel.
+    override fun renderModel(model: StoreModel) {
         model as StoreModel
         val transitionSet = TransitionSet()
         // Sequential ordering runs the fade-out and bounds change first, then the fade-in.
@@ -187,9 +184,9 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 binding.subtab2.isEnabled = 12 != subTab
                 binding.subtab2.tag = 12
                 // Tab 1 leaves the footer visibility as it was, while every other tab hides it.
-                setVisible(binding.subtab1)
-                setVisible(binding.subtab2)
-                setGone(binding.subtab3)
+                binding.subtab1.setVisible()
+                binding.subtab2.setVisible()
+                binding.subtab3.setGone()
             }
             2 -> {
                 binding.subtab1.text = if (model.vipType == ProductType.VipSubscription) {
@@ -200,10 +197,10 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 binding.subtab2.text = Directions.localize(this, "subtab_gifts")
                 binding.subtab2.isEnabled = 22 != subTab
                 binding.subtab2.tag = 22
-                setVisible(binding.subtab1)
-                setVisible(binding.subtab2)
-                setGone(binding.subtab3)
-                setGone(binding.footer)
+                binding.subtab1.setVisible()
+                binding.subtab2.setVisible()
+                binding.subtab3.setGone()
+                binding.footer.setGone()
             }
             3 -> {
                 binding.subtab1.text = Directions.localize(this, "avatars")
@@ -212,10 +209,10 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 binding.subtab2.text = Directions.localize(this, "name_title")
                 binding.subtab2.isEnabled = 32 != subTab
                 binding.subtab2.tag = 32
-                setVisible(binding.subtab1)
-                setVisible(binding.subtab2)
-                setGone(binding.subtab3)
-                setGone(binding.footer)
+                binding.subtab1.setVisible()
+                binding.subtab2.setVisible()
+                binding.subtab3.setGone()
+                binding.footer.setGone()
             }
             4 -> {
                 binding.subtab1.text = Directions.localize(this, "cards_front")
@@ -227,10 +224,10 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 binding.subtab3.text = Directions.localize(this, "table_background")
                 binding.subtab3.isEnabled = 43 != subTab
                 binding.subtab3.tag = 43
-                setVisible(binding.subtab1)
-                setVisible(binding.subtab2)
-                setVisible(binding.subtab3)
-                setGone(binding.footer)
+                binding.subtab1.setVisible()
+                binding.subtab2.setVisible()
+                binding.subtab3.setVisible()
+                binding.footer.setGone()
             }
             5 -> {
                 binding.subtab1.text = Directions.localize(this, "icons")
@@ -239,16 +236,16 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 binding.subtab2.text = Directions.localize(this, "bubble_background")
                 binding.subtab2.isEnabled = 52 != subTab
                 binding.subtab2.tag = 52
-                setVisible(binding.subtab1)
-                setVisible(binding.subtab2)
-                setGone(binding.subtab3)
-                setGone(binding.footer)
+                binding.subtab1.setVisible()
+                binding.subtab2.setVisible()
+                binding.subtab3.setGone()
+                binding.footer.setGone()
             }
             else -> {
-                setGone(binding.subtab1)
-                setGone(binding.subtab2)
-                setGone(binding.subtab3)
-                setGone(binding.footer)
+                binding.subtab1.setGone()
+                binding.subtab2.setGone()
+                binding.subtab3.setGone()
+                binding.footer.setGone()
             }
         }
 
@@ -291,7 +288,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                                     .setType(BillingClient.SkuType.SUBS)
                                     .build()
                                 billingManager.billingClient?.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
-                                    billingManager.onSkuDetailsResponse(billingResult, skuDetailsList)
+                                    GoogleBillingManager.onSkuDetailsResult(billingManager, billingResult, skuDetailsList)
                                 }
                             } else if (billingManager.skuDetailsMap.isNotEmpty()) {
                                 val productDetails = HashMap<String, ProductDetails>()
@@ -299,7 +296,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                                     val details = ProductDetails(skuDetail.sku, skuDetail.price, skuDetail.title)
                                     productDetails[skuDetail.sku] = details
                                 }
-                                billingManager.listener?.get()?.onProductsLoaded(productDetails)
+                                billingManager.callback?.get()?.onSkuDetailsLoaded(productDetails)
                             }
                         }
                     }
@@ -312,7 +309,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
             }
         }
         // This must run before the adapter block, because diamondsMode reads the VIP level from
-        // UserSession.currentUser.
+        // UserSession.user.
         model.user?.let { user ->
             UserSession.setCurrentUser(user)
         }
@@ -347,7 +344,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
             skinPackages = skins
             paymentHistory = model.history
             storeTab = getStoreTab(model.tab, model.subTab)
-            diamondsMode = (UserSession.currentUser?.vip ?: 0) > 0
+            diamondsMode = (UserSession.user?.vip ?: 0) > 0
             nameChangeEnabled = model.canChangeName
             notifyDataSetChanged()
         }
@@ -365,10 +362,10 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         // The history tab gets its own empty-state text.
         if (model.tab == 6 && count == 0) {
             binding.empty.text = Directions.localize(this,"no_purchases_done")
-            setVisible(binding.empty)
+            binding.empty.setVisible()
         } else if (count == 0) {
             binding.empty.text = Directions.localize(this,"no_items")
-            setVisible(binding.empty)
+            binding.empty.setVisible()
         } else if (model.tab == 2) {
             //2 is VIP tab
             if (model.subTab == 21) {
@@ -381,20 +378,20 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 val tabletContext = context
                 // isTablet is cached once from a resource. While it is null and there is no
                 // context, it counts as false.
-                if (AppUtils.isTablet == null && tabletContext != null) {
-                    AppUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
+                if (NetworkUtils.isTablet == null && tabletContext != null) {
+                    NetworkUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
                 }
-                layoutManager.spanCount = getSpanCount(isLandscape, AppUtils.isTablet ?: false)
+                layoutManager.spanCount = getSpanCount(isLandscape, NetworkUtils.isTablet ?: false)
             }
         } else {
             val layoutManager = (binding.itemList.layoutManager as BLTStaggeredGridLayoutManager)
             val isLandscape = context?.resources?.configuration?.orientation ==  Configuration.ORIENTATION_LANDSCAPE
             val tabletContext = context
-            if (AppUtils.isTablet == null && tabletContext != null) {
-                AppUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
+            if (NetworkUtils.isTablet == null && tabletContext != null) {
+                NetworkUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
             }
-            layoutManager.spanCount = getSpanCount(isLandscape, AppUtils.isTablet ?: false)
-            setGone(binding.empty)
+            layoutManager.spanCount = getSpanCount(isLandscape, NetworkUtils.isTablet ?: false)
+            binding.empty.setGone()
         }
         // The name dialog is requested on every render while canChangeName is true. showDialogOnce
         // is keyed by the dialog tag.
@@ -419,7 +416,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Directions.localize(this,"vc_title_store")
     }
 
@@ -449,10 +446,10 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
     }
 
     override fun setupViews() {
-        initBillingClient()
+        refreshBilling()
         // The tab is opened only when the view model has no model yet, so a recreated view keeps
         // its current tab.
-        if (viewModel2.model == null) {
+        if (viewController.model == null) {
             val args = arguments
             // Without arguments the store opens on tab 1 with subTab 0. Arguments that are present
             // must contain both keys, or this throws.
@@ -473,14 +470,14 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
 
             updateTabSelection(tab)
             updateTitle(tab)
-            viewModel2.openTab(tab, subTab)
+            viewController.openTab(tab, subTab)
         }
         val isLandscape =  context?.resources?.configuration?.orientation ==  Configuration.ORIENTATION_LANDSCAPE
         val tabletContext = context
-        if (AppUtils.isTablet == null && tabletContext != null) {
-            AppUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
+        if (NetworkUtils.isTablet == null && tabletContext != null) {
+            NetworkUtils.isTablet = tabletContext.resources.getBoolean(R.bool.is_tablet)
         }
-        val spanCount = getSpanCount(isLandscape, AppUtils.isTablet ?: false)
+        val spanCount = getSpanCount(isLandscape, NetworkUtils.isTablet ?: false)
         binding.itemList.layoutManager = BLTStaggeredGridLayoutManager(spanCount, RecyclerView.VERTICAL)
         adapter = StoreAdapter(this)
         binding.itemList.adapter = adapter
@@ -493,8 +490,8 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
             binding.tabDiamonds.setOnClickListener(this)
             binding.tabVip.setOnClickListener(this)
         } else {
-            setGone(binding.tabDiamonds)
-            setGone(binding.tabVip)
+            binding.tabDiamonds.setGone()
+            binding.tabVip.setGone()
         }
 
         binding.confirmButton.setOnClickListener(this)
@@ -516,13 +513,13 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         }
         gameVM?.purchaseSku?.observe(viewLifecycleOwner) { sku ->
             if (sku != null) {
-                val model = viewModel2.model
+                val model = viewController.model
                 // After a purchase on the subscription VIP subtab, the tab is reopened to reload
                 // its state.
                 if (model != null && getStoreTab(model.tab, model.subTab) == StoreTab.Vip
                     && model.vipType == ProductType.VipSubscription
                 ) {
-                    viewModel2.openTab(model.tab, model.subTab)
+                    viewController.openTab(model.tab, model.subTab)
                 }
             }
         }
@@ -534,7 +531,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         type: String?,
         token: Int?
     ) {
-        gameVM?.purchase(
+        gameVM?.launchPurchase(
             activity,
             packageId,
             sku,
@@ -543,7 +540,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         )
     }
     override fun onPackageBuyRequested(packageId: String, productCode: Int?) {
-        gameVM?.purchase(
+        gameVM?.launchPurchase(
             activity,
             packageId,
             null,
@@ -557,10 +554,10 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
      * rubies never buys.
      */
     override fun onPackagePurchase(storePackage: StorePackage) {
-        val model = viewModel2.model ?: return
+        val model = viewController.model ?: return
 
         val money = storePackage.ingameCurrency
-        val currencies = (viewModel2.model)?.cur
+        val currencies = (viewController.model)?.cur
         val type = money?.type
         var canBuy = true
         when (type) {
@@ -572,7 +569,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 if (chips < cost) {
                     // If the balance is too low, the dialog leads to the chips packs subtab, 1/11.
                     showBuyDiamondsDialog(CurrencyType.DIAMONDS) { _, _ ->
-                        viewModel2.openTab(1, 11)
+                        viewController.openTab(1, 11)
                     }
                     canBuy = false
                 }
@@ -584,7 +581,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 val cost = money!!.value
                 if (ruby < cost) {
                     showBuyDiamondsDialog(CurrencyType.RUBY) { _, _ ->
-                        viewModel2.openTab(1, 11)
+                        viewController.openTab(1, 11)
                     }
                     canBuy = false
                 }
@@ -594,7 +591,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
 
         if (canBuy) {
             val tab = model.tab
-            viewModel2.buyWithCurrency(tab)
+            viewController.buyWithCurrency(tab)
         }
     }
 
@@ -605,16 +602,16 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
      * happens.
      */
     override fun onSkinEquipRequested(skinPackage: SkinPackage) {
-       val model = viewModel2.model ?: return
+       val model = viewController.model ?: return
        if (!skinPackage.isEquipped) {
            if (skinPackage.isPurchased) {
                val tab = model.tab
                val itemId = skinPackage.itemId
-               viewModel2.equipSkinItem(tab, itemId)
+               viewController.equipSkinItem(tab, itemId)
            } else if (skinPackage.hasMoney && skinPackage.canBuy) {
                val tab = model.tab
                val itemId = skinPackage.itemId
-               viewModel2.buySkinItem(tab, itemId)
+               viewController.buySkinItem(tab, itemId)
            } else {
                if (skinPackage.vipRequired && skinPackage.hasMoney) {
                    val dialogMessage =
@@ -624,7 +621,7 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                    // If the price is missing, diamonds are assumed
                    val type = skinPackage.price?.type ?: CurrencyType.DIAMONDS
                    showBuyDiamondsDialog(type) { _, _ ->
-                       viewModel2.openTab(1, 11)
+                       viewController.openTab(1, 11)
                    }
                }
            }
@@ -647,32 +644,32 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         when (view?.id) {
             R.id.tab_diamonds -> {
                 updateTabSelection(1)
-                viewModel2.openTab(1, 11)
+                viewController.openTab(1, 11)
             }
 
             R.id.tab_vip -> {
                 updateTabSelection(2)
-                viewModel2.openTab(2, 21)
+                viewController.openTab(2, 21)
             }
 
             R.id.tab_profile -> {
                 updateTabSelection(3)
-                viewModel2.openTab(3, 31)
+                viewController.openTab(3, 31)
             }
 
             R.id.tab_cards -> {
                 updateTabSelection(4)
-                viewModel2.openTab(4, 41)
+                viewController.openTab(4, 41)
             }
 
             R.id.tab_chat -> {
                 updateTabSelection(5)
-                viewModel2.openTab(5, 51)
+                viewController.openTab(5, 51)
             }
 
             R.id.tab_archive -> {
                 updateTabSelection(6)
-                viewModel2.openTab(6, 0)
+                viewController.openTab(6, 0)
             }
 
             R.id.subtab_1, R.id.subtab_2, R.id.subtab_3 -> {
@@ -680,15 +677,15 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
                 // pass tab 3. The rest pass tab 0.
                 val tab = (view?.tag as Int)
                 if (tab == 31 || tab == 32) {
-                    viewModel2.openTab(3, tab)
+                    viewController.openTab(3, tab)
                 } else {
-                    viewModel2.openTab(0, tab)
+                    viewController.openTab(0, tab)
                 }
             }
 
             R.id.exchange_btn -> {
                 // The exchange dialog opens only after loadProfile calls back.
-                viewModel2.loadProfile {
+                viewController.loadProfile {
                     showExchangeRubiesDialog()
                 }
             }
@@ -702,13 +699,13 @@ class StoreView : BaseFragment(), StoreAdapter.StoreListener {
         if (!isAdded) {
             return
         }
-        showDialogOnce(childFragmentManager, "ChooseUserNameDialog") {
+        childFragmentManager.showDialogOnce("ChooseUserNameDialog") {
             val dialog = ChangeUsernameDialog.newInstance()
             dialog.onButtonClickListener = { _, any ->
                 if (any is ChangeUsernameDialog.UsernameOutData) {
                     any.userName?.let { name ->
                         if (name.isNotBlank()) {
-                            viewModel2.changeName(name)
+                            viewController.changeName(name)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.tracking
 
 import app.network.api.ApiResult
+import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.tracking.model.AddSentRequest
 import org.pelrirel.balootmasters.tracking.service.TrackingService
 
@@ -9,9 +10,9 @@ import org.pelrirel.balootmasters.tracking.service.TrackingService
  */
 class TrackMultipleEventsCall(
     private val trackedEvents: ArrayList<Int>
-) : (TrackingService) -> ApiResult {
+) : (TrackingService) -> ApiResult<BaseModel> {
 
-    override fun invoke(service: TrackingService): ApiResult {
+    override fun invoke(service: TrackingService): ApiResult<BaseModel> {
         return service.addSentEvents(AddSentRequest(trackedEvents))
     }
 }

@@ -7,9 +7,9 @@ public final class Config {
      * fields here have no such guarantee.
      */
     public static volatile String serverUrl;
-    public static long ratio;
+    public static double ratio;
     public static boolean flag;
-    public static double timestamp;
+    public static long timestamp;
 
     /**
      * Fixed at compile time, so every reader of Config.configuration gets the RELEASE URLs, server
@@ -40,12 +40,13 @@ public final class Config {
         public final String pusherKey;
         public final String chatRoute;
 
+        // The system properties blt.configUrl and blt.configBackupUrl replace the two addresses.
         public final String getConfig() {
-            return config;
+            return System.getProperty("blt.configUrl", config);
         }
 
         public final String getConfig2() {
-            return config2;
+            return System.getProperty("blt.configBackupUrl", config2);
         }
 
         public final String getServerType() {

@@ -1,6 +1,5 @@
 package org.pelrirel.balootmasters.util;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,30 +10,15 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
 
-import h.c.a.d.b.a.h.b;
-import h.c.a.d.b.a.h.d.e_2;
-import h.c.a.d.b.a.h.d.o_2;
-import h.c.a.d.e.c;
-import h.c.a.d.e.d;
-import h.c.a.d.e.f_2;
-import h.c.a.d.i.a;
-import h.c.a.d.i.s;
-import h.c.a.d.i.t;
-import h.c.a.d.i.u;
-import h.c.a.d.n.e0;
-import h.c.a.d.n.i_2;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesClient;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,6 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.fragment.BaseFragment;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Static helpers for two sign-in flows: GOOGLE_PLAY_SERVICES_REQUEST uses getSignInClient,
@@ -51,89 +38,29 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel;
  */
 public final class GoogleManager {
     /**
-     * Builds its options from GoogleSignInOptions.v, adding scope a.e and the server client id
-     * read from the string resource.
+     * Builds its options from GoogleSignInOptions.DEFAULT_SIGN_IN, adding the games-lite scope and
+     * an ID token request for the server client id read from the string resource.
      */
-    public static final b getSignInClient(Context context) {
+    public static final GoogleSignInClient getSignInClient(Context context) {
         String string = context.getString(R.string.google_sign_in_server_id);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.google_sign_in_server_id)");
-        GoogleSignInOptions gso = GoogleSignInOptions.v;
-        // Copies the default options, then adds the scopes and the server client id
-        new HashSet<>();
-        new HashMap<>();
-        h.c.a.b.i.u.b.h(gso);
-        // A new set copies the defaults, so the scope changes below leave gso's own set unchanged.
-        Set scopes = new HashSet<>(gso.g);
-        boolean firstFlag = gso.j;
-        boolean secondFlag = gso.k;
-        boolean otherFlag = gso.i;
-        String existingServerClientId = gso.l;
-        Account account = gso.h_3;
-        String optionText = gso.m;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.o3(gso.n);
-        String trailingText = gso.o;
-        h.c.a.b.i.u.b.e(string);
-        // Holds only when the defaults carry no server client id or the same one as the resource
-        // string.
-        h.c.a.b.i.u.b.b(existingServerClientId == null || existingServerClientId.equals(string),
-                "two different server client ids provided");
-        Scope requestedScope = a.e;
-        // Empty, so the addAll below leaves the set as it is.
-        Scope[] extraScopes = new Scope[0];
-        scopes.add(requestedScope);
-        scopes.addAll(Arrays.asList(extraScopes));
-        // After the additions, s is dropped whenever t is also present, so the set never holds
-        // both.
-        if (scopes.contains(GoogleSignInOptions.t) && scopes.contains(GoogleSignInOptions.s)) {
-            scopes.remove(GoogleSignInOptions.s);
-        }
-        // Always true here: requestedScope was just added, and a removal of s leaves t, so the set
-        // cannot be empty.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.r);
-        }
-        // The scope set becomes a list in HashSet iteration order, not insertion order.
-        b client = h.c.a.b.i.u.b.D(context,
-                new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, firstFlag, secondFlag, string,
-                        optionText, extensions, trailingText));
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestScopes(Games.SCOPE_GAMES_LITE).requestIdToken(string).build();
+        GoogleSignInClient client = GoogleSignIn.getClient(context, gso);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(context, signInOption)");
         return client;
     }
 
     /**
-     * Same steps as getSignInClient, but starts from GoogleSignInOptions.u and adds scope q; both
-     * read the same server client id resource.
+     * Same steps as getSignInClient, but starts from GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN and
+     * requests the email scope; both read the same server client id resource.
      */
-    public static final b getGamesSignInClient(Context context) {
+    public static final GoogleSignInClient getGamesSignInClient(Context context) {
         String string = context.getString(R.string.google_sign_in_server_id);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.google_sign_in_server_id)");
-        GoogleSignInOptions options = GoogleSignInOptions.u;
-        // Copies the default options, then adds a scope and the server client id
-        new HashSet<>();
-        new HashMap<>();
-        h.c.a.b.i.u.b.h(options);
-        Set scopes = new HashSet<>(options.g);
-        boolean firstFlag = options.j;
-        boolean secondFlag = options.k;
-        boolean otherFlag = options.i;
-        String existingServerClientId = options.l;
-        Account account = options.h_3;
-        String optionText = options.m;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.o3(options.n);
-        String trailingText = options.o;
-        h.c.a.b.i.u.b.e(string);
-        h.c.a.b.i.u.b.b(existingServerClientId == null || existingServerClientId.equals(string),
-                "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.q);
-        if (scopes.contains(GoogleSignInOptions.t) && scopes.contains(GoogleSignInOptions.s)) {
-            scopes.remove(GoogleSignInOptions.s);
-        }
-        // Always true: q was just added and a removal of s leaves t.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.r);
-        }
-        b client = h.c.a.b.i.u.b.D(context, new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                firstFlag, secondFlag, string, optionText, extensions, trailingText));
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+                .requestEmail().requestIdToken(string).build();
+        GoogleSignInClient client = GoogleSignIn.getClient(context, options);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(context, gso)");
         return client;
     }
@@ -147,16 +74,16 @@ public final class GoogleManager {
     static final int GOOGLE_PLAY_GAMES = 12155;
 
     /**
-     * True only for status 0. Any other status returns false; the prompt is shown only when f_2.g
-     * accepts that status.
+     * True only for status 0. Any other status returns false; the prompt is shown only when
+     * GooglePlayServicesUtilLight.isUserRecoverableError accepts that status.
      */
     public static final boolean checkPlayServices(Activity activity) {
         boolean isAvailable;
-        c apiAvailability = c.d_4;
-        int status = apiAvailability.b(activity, d.a_5);
+        GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+        int status = apiAvailability.isGooglePlayServicesAvailable(activity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         if (status != 0) {
-            if (f_2.g(status)) {
-                apiAvailability.c(activity, status, GOOGLE_PLAY_SERVICES_DIALOG).show();
+            if (GooglePlayServicesUtilLight.isUserRecoverableError(status)) {
+                apiAvailability.getErrorDialog(activity, status, GOOGLE_PLAY_SERVICES_DIALOG).show();
             }
             isAvailable = false;
         } else {
@@ -166,17 +93,13 @@ public final class GoogleManager {
     }
 
     /**
-     * Reads instance.b while holding the instance's monitor. A null account, or one whose o3() is
-     * true, counts as signed out.
+     * Reads the last signed-in account. A null account, or one whose isExpired() is true, counts as
+     * signed out.
      */
     public static final boolean isSignedIn(Activity activity) {
         boolean isSignedIn;
-        o_2 instance = o_2.b(activity);
-        GoogleSignInAccount result;
-        synchronized (instance) {
-            result = instance.b;
-        }
-        isSignedIn = result != null && !result.o3();
+        GoogleSignInAccount result = GoogleSignIn.getLastSignedInAccount(activity);
+        isSignedIn = result != null && !result.isExpired();
         return isSignedIn;
     }
 
@@ -250,23 +173,15 @@ public final class GoogleManager {
                 // -1 is Activity.RESULT_OK; any other result, cancel included, reports a failure
                 // with no message.
                 if (resultCode == -1) {
-                    h.c.a.d.b.a.h.c signInResult = h.c.a.d.b.a.h.d.g_2.a(data);
-                    GoogleSignInAccount signedInAccount = signInResult.g;
-                    // Turns the sign-in result into a task holding either the account or the error
-                    h.c.a.d.n.g_2 signInAccountTask;
-                    // Success needs both a successful status and a non-null account; a successful
-                    // status without an account takes the error path.
-                    if (signInResult.f.n3() && signedInAccount != null) {
-                        signInAccountTask = h.c.a.d.e.m.t.a.c0(signedInAccount);
-                    } else {
-                        signInAccountTask = h.c.a.d.e.m.t.a.b0(h.c.a.b.i.u.b.C(signInResult.f));
-                    }
-                    GoogleSignInAccount it = (GoogleSignInAccount) signInAccountTask.i();
+                    // A task holding either the account or the error; success needs both a
+                    // successful status and a non-null account.
+                    Task signInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
+                    GoogleSignInAccount it = (GoogleSignInAccount) signInAccountTask.getResult();
                     String str;
-                    if (signInAccountTask.k()) {
+                    if (signInAccountTask.isSuccessful()) {
                         onSignInSuccess(fragment, it, listener);
                     } else {
-                        Exception error = signInAccountTask.h();
+                        Exception error = signInAccountTask.getException();
                         if (error == null) {
                             str = null;
                         } else {
@@ -285,20 +200,17 @@ public final class GoogleManager {
                 }
             }
         } else if (resultCode == -1) {
-            if ((e_2) h.c.a.d.b.a.a.f == null) {
-                throw null;
-            }
-            h.c.a.d.b.a.h.c signInResult = h.c.a.d.b.a.h.d.g_2.a(data);
+            Task<GoogleSignInAccount> signInResult = GoogleSignIn.getSignedInAccountFromIntent(data);
 
-            // Only a successful status continues to the games client; the listener is then called
+            // Only a successful result continues to the games client; the listener is then called
             // later from the task callback.
-            if (Intrinsics.areEqual(signInResult.f.n3(), true)) {
-                handleAccountSignIn(activity, fragment, signInResult.g, listener);
+            if (signInResult.isSuccessful()) {
+                handleAccountSignIn(activity, fragment, signInResult.getResult(), listener);
             } else {
                 String messageNotNull = null;
-                Status status = signInResult.f;
-                if (status != null) {
-                    messageNotNull = status.h_3;
+                Exception error = signInResult.getException();
+                if (error instanceof ApiException) {
+                    messageNotNull = ((ApiException) error).getStatusMessage();
                 }
                 // Missing or empty status text falls back to a fixed message.
                 if (messageNotNull == null || messageNotNull.length() == 0) {
@@ -309,10 +221,7 @@ public final class GoogleManager {
 
 
         } else {
-            if ((e_2) h.c.a.d.b.a.a.f == null) {
-                throw null;
-            }
-            h.c.a.d.b.a.h.d.g_2.a(data);
+            GoogleSignIn.getSignedInAccountFromIntent(data);
             // Not successful and not cancelled: open the Play Games app when it is installed
             if (resultCode != 0) {
                 if (activity != null) {
@@ -338,8 +247,8 @@ public final class GoogleManager {
         String token;
         String id;
         if (account != null) {
-            token = account.h_3;
-            id = account.g;
+            token = account.getIdToken();
+            id = account.getId();
             if (listener != null) {
                 GoogleSignInResult result = new GoogleSignInResult(true, token, id, null);
                 listener.invoke(result);
@@ -357,18 +266,14 @@ public final class GoogleManager {
         View decorView;
         if (!(activity == null || account == null)) {
             // Configures the games client with the window's decor view, then waits for its task
-            h.c.a.d.e.j.b gamesClient = a.a(activity, account);
-            gamesClient.d(1, new t(49));
+            GamesClient gamesClient = Games.getGamesClient(activity, account);
+            gamesClient.setGravityForPopups(49);
             decorView = activity.getWindow().getDecorView();
-            gamesClient.d(1, new s(decorView));
-            // The task comes from a second a.a call, not from gamesClient.
-            h.c.a.d.n.g_2 resultTask = a.a(activity, account).d(0, new u());
-            h.c.a.d.n.c onComplete = task -> onPlayGamesTaskComplete(account, listener, fragment, task);
-            e0 taskImpl = (e0) resultTask;
-            if (taskImpl == null) {
-                throw null;
-            }
-            taskImpl.n(i_2.a, onComplete);
+            gamesClient.setViewForPopups(decorView);
+            // The task comes from a second Games.getGamesClient call, not from gamesClient.
+            Task resultTask = Games.getGamesClient(activity, account).getActivationHint();
+            OnCompleteListener onComplete = task -> onPlayGamesTaskComplete(account, listener, fragment, task);
+            resultTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onComplete);
         }
     }
 
@@ -378,14 +283,14 @@ public final class GoogleManager {
      * GOOGLE_PLAY_SERVICES_REQUEST again, whose success leads back here through
      * handleAccountSignIn.
      */
-    public static final void onPlayGamesTaskComplete(GoogleSignInAccount account, Function1 listener, BaseFragment fragment, h.c.a.d.n.g_2 task) {
+    public static final void onPlayGamesTaskComplete(GoogleSignInAccount account, Function1 listener, BaseFragment fragment, Task task) {
         Intrinsics.checkNotNullParameter(fragment, "$fragment");
         Intrinsics.checkNotNullParameter(task, "task");
         String token;
         String id;
-        if (task.k()) {
-            token = account.h_3;
-            id = account.g;
+        if (task.isSuccessful()) {
+            token = account.getIdToken();
+            id = account.getId();
             if (listener != null) {
                 GooglePlayGamesResult result = new GooglePlayGamesResult(true, token, id, null);
                 listener.invoke(result);
@@ -402,8 +307,8 @@ public final class GoogleManager {
     public static final void startSignInIntent(BaseFragment<?, ?> fragment) {
         Context context = fragment.getContext();
         if (context != null) {
-            b signInClient = getSignInClient(context);
-            Intent signInIntent = signInClient.e();
+            GoogleSignInClient signInClient = getSignInClient(context);
+            Intent signInIntent = signInClient.getSignInIntent();
             Intrinsics.checkNotNullExpressionValue(signInIntent, "signInClient.signInIntent");
             fragment.startActivityForResult(signInIntent, GOOGLE_PLAY_SERVICES_REQUEST);
         }
@@ -426,13 +331,9 @@ public final class GoogleManager {
         if (context != null && activity != null) {
             if (checkPlayServices(activity)) {
                 if (isSignedIn(activity)) {
-                    h.c.a.d.n.g_2<GoogleSignInAccount> signInTask = getGamesSignInClient(context).f();
-                    h.c.a.d.n.c onComplete = task -> onSilentSignInComplete(activity, fragment, listener, task);
-                    e0<GoogleSignInAccount> taskImpl = (e0) signInTask;
-                    if (taskImpl == null) {
-                        throw null;
-                    }
-                    taskImpl.n(i_2.a, onComplete);
+                    Task<GoogleSignInAccount> signInTask = getGamesSignInClient(context).silentSignIn();
+                    OnCompleteListener onComplete = task -> onSilentSignInComplete(activity, fragment, listener, task);
+                    signInTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onComplete);
                 } else {
                     startGamesSignIn(fragment);
                 }
@@ -446,21 +347,20 @@ public final class GoogleManager {
      * The listener receives a failure even when status code 4 starts the interactive games
      * sign-in; that flow reports separately through onActivityResult.
      */
-    public static final void onSilentSignInComplete(Activity activity, Fragment fragment, Function1 listener, h.c.a.d.n.g_2 task) {
+    public static final void onSilentSignInComplete(Activity activity, Fragment fragment, Function1 listener, Task task) {
         Integer num = null;
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.k()) {
-            onSignInSuccess(fragment, (GoogleSignInAccount) task.i(), listener);
+        if (task.isSuccessful()) {
+            onSignInSuccess(fragment, (GoogleSignInAccount) task.getResult(), listener);
         } else {
             // Only an ApiException carries a status code; any other error just reports failure.
-            if (task.h() != null && (task.h() instanceof ApiException)) {
+            if (task.getException() != null && (task.getException() instanceof ApiException)) {
 
-                ApiException exception = (ApiException) task.h();
+                ApiException exception = (ApiException) task.getException();
                 if (exception == null) {
                     num = null;
                 } else {
-                    Status status = exception.mStatus;
-                    num = status.g;
+                    num = exception.getStatusCode();
                 }
 
                 Integer statusCode = num;
@@ -483,8 +383,8 @@ public final class GoogleManager {
     public static final void startGamesSignIn(Fragment fragment) {
         Context context = fragment.getContext();
         if (context != null) {
-            b signInClient = getGamesSignInClient(context);
-            Intent signInIntent = signInClient.e();
+            GoogleSignInClient signInClient = getGamesSignInClient(context);
+            Intent signInIntent = signInClient.getSignInIntent();
             Intrinsics.checkNotNullExpressionValue(signInIntent, "signInClient.signInIntent");
             fragment.startActivityForResult(signInIntent, GOOGLE_PLAY_GAMES);
         }
@@ -500,13 +400,9 @@ public final class GoogleManager {
             if (checkPlayServices(activity)) {
                 if (isSignedIn(activity)) {
 
-                    h.c.a.d.n.g_2<GoogleSignInAccount> task = getSignInClient(context).f();
-                    h.c.a.d.n.c onComplete = task1 -> onSignInTaskComplete(activity, fragment, listener, task1);
-                    e0<GoogleSignInAccount> taskImpl = (e0) task;
-                    if (taskImpl == null) {
-                        throw null;
-                    }
-                    taskImpl.n(i_2.a, onComplete);
+                    Task<GoogleSignInAccount> task = getSignInClient(context).silentSignIn();
+                    OnCompleteListener onComplete = task1 -> onSignInTaskComplete(activity, fragment, listener, task1);
+                    task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onComplete);
 
                 } else {
                     startSignInIntent(fragment);
@@ -517,34 +413,29 @@ public final class GoogleManager {
         }
     }
 
-    public static final void onSignInTaskComplete(Activity activity, BaseFragment fragment, Function1 listener, h.c.a.d.n.g_2 task) {
+    public static final void onSignInTaskComplete(Activity activity, BaseFragment fragment, Function1 listener, Task task) {
         Integer num = null;
         View decorView;
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.k()) {
-            GoogleSignInAccount account = (GoogleSignInAccount) task.i();
+        if (task.isSuccessful()) {
+            GoogleSignInAccount account = (GoogleSignInAccount) task.getResult();
             // A null activity or account ends here without calling the listener.
             if (activity != null && account != null) {
-                h.c.a.d.e.j.b gamesClient = a.a(activity, account);
-                gamesClient.d(1, new t(49));
+                GamesClient gamesClient = Games.getGamesClient(activity, account);
+                gamesClient.setGravityForPopups(49);
                 decorView = activity.getWindow().getDecorView();
-                gamesClient.d(1, new s(decorView));
-                h.c.a.d.n.g_2 resultTask = a.a(activity, account).d(0, new u());
-                h.c.a.d.n.c onComplete = task1 -> onPlayGamesTaskComplete(account, listener, fragment, task1);
-                e0 taskImpl = (e0) resultTask;
-                if (taskImpl == null) {
-                    throw null;
-                }
-                taskImpl.n(i_2.a, onComplete);
+                gamesClient.setViewForPopups(decorView);
+                Task resultTask = Games.getGamesClient(activity, account).getActivationHint();
+                OnCompleteListener onComplete = task1 -> onPlayGamesTaskComplete(account, listener, fragment, task1);
+                resultTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onComplete);
             }
         } else {
             // Status code 4 also starts the sign-in intent, while the listener still receives a
             // plain failure below.
-            if (task.h() != null && (task.h() instanceof ApiException)) {
-                ApiException exception = (ApiException) task.h();
+            if (task.getException() != null && (task.getException() instanceof ApiException)) {
+                ApiException exception = (ApiException) task.getException();
                 if (exception != null) {
-                    Status status = exception.mStatus;
-                    num = status.g;
+                    num = exception.getStatusCode();
                 }
 
 

@@ -6,7 +6,8 @@ import kotlin.math.roundToInt
 
 object ImageCacheUtil {
     // All sizes are in kilobytes.
-    private val bitmapCache: BitmapCache by lazy {
+    @JvmStatic
+    val bitmapCache: BitmapCache by lazy {
         val maxMemory = (Runtime.getRuntime().maxMemory() / 1024).toInt()
 
         val minimumResourceCacheSize = 10 * 1024
@@ -24,6 +25,5 @@ object ImageCacheUtil {
         )
     }
 
-    fun getBitmapCache(): BitmapCache = bitmapCache
 
 }

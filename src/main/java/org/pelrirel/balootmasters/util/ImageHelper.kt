@@ -22,7 +22,7 @@ object ImageHelper {
                     if (suit != CardSuit.CardBack) {
                         for (rank in CardRank.values()) {
                             if (rank != CardRank.CardBack) {
-                                ResourceLoader.loadCardBitmap(context, suit, rank)
+                                ResourceLoader.INSTANCE.loadCardBitmap(context, suit, rank)
                             }
                         }
                     }

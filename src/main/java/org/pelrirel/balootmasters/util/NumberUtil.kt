@@ -342,7 +342,7 @@ object NumberUtil {
     val value: String? = if (localizer == null) {
       null
     } else {
-      val stringMap = localizer.localeData?.stringMap
+      val stringMap = localizer.currentLocale?.translations
       if (stringMap != null) {
         if (stringMap.containsKey(key)) {
           stringMap[key]

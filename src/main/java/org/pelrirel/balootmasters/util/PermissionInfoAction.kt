@@ -9,9 +9,9 @@ class PermissionInfoAction(
     private val viewController : BaseViewModel<*>,
     private val permission : String,
     private val requestCode: Int
-) : (Int, Int) -> Unit {
+) : (Int, Any?) -> Unit {
 
-    override fun invoke(which: Int, positionInList: Int) {
+    override fun invoke(which: Int, positionInList: Any?) {
         viewController.requestPermission(permission, requestCode)
     }
 }

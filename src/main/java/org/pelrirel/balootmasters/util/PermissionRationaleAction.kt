@@ -10,9 +10,9 @@ class PermissionRationaleAction(
     private val viewController : BaseViewModel<*>,
     private val permission : String,
     private val requestCode: Int
-) : (Int, Int) -> Unit {
+) : (Int, Any?) -> Unit {
  
-    override fun invoke(which: Int, positionInList: Int) {
+    override fun invoke(which: Int, positionInList: Any?) {
         if (which == R.id.first_button) viewController.requestPermission(permission, requestCode)
     }
 }

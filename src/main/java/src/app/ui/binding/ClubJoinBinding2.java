@@ -51,7 +51,7 @@ public class ClubJoinBinding2 extends BaseClubJoinBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This leaves dirtyFlags at 1, so hasPendingBindings stays true until executeBindings
         // runs.
         this.invalidateAll();
@@ -70,7 +70,7 @@ public class ClubJoinBinding2 extends BaseClubJoinBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ClubTopicsBinding extends ForumTabBinding {
         // Clears the tag that mapBindings used to place the root at slot 0, once the root has been
         // read.
         this.rootLayout.setTag((Object)null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class ClubTopicsBinding extends ForumTabBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override

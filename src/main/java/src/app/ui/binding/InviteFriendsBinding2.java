@@ -48,7 +48,7 @@ public class InviteFriendsBinding2 extends InviteFriendsBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (FrameLayout) mapBindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class InviteFriendsBinding2 extends InviteFriendsBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class MessageItemBinding extends PlayerInfoBinding2 {
         this.rootLayout.setTag((Object)null);
         // Stores this binding on the root under the dataBinding key, so a lookup on the view by
         // that key returns it.
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class MessageItemBinding extends PlayerInfoBinding2 {
             this.dirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MyClubBinding extends ClubItemBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class MyClubBinding extends ClubItemBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override

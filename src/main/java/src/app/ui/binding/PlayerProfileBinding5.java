@@ -88,7 +88,7 @@ public class PlayerProfileBinding5 extends ProfileViewBinding {
         this.rootLayout2 = (ConstraintLayout) mapBindings[1];
         this.rootLayout2.setTag((Object)null);
         // Only the outer view passed in is tagged. The inner root at slot 1 gets no binding tag.
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -106,8 +106,8 @@ public class PlayerProfileBinding5 extends ProfileViewBinding {
             this.dirtyFlags = 1L;
         }
 
-        // V() runs after the lock is released.
-        this.V();
+        // requestRebind() runs after the lock is released.
+        this.requestRebind();
     }
 
     @Override

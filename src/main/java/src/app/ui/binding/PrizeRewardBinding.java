@@ -46,7 +46,7 @@ public class PrizeRewardBinding extends RewardsDialogBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -60,11 +60,11 @@ public class PrizeRewardBinding extends RewardsDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any earlier flags with bit 0 alone before V() is called.
+            // Replaces any earlier flags with bit 0 alone before requestRebind() is called.
             this.dirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RankingTabsBinding2 extends ClubRankingsBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -57,9 +57,9 @@ public class RankingTabsBinding2 extends ClubRankingsBinding {
             this.dirtyFlags = 1L;
         }
 
-        // This runs after the lock is released, so V() is never called while this binding's lock
+        // This runs after the lock is released, so requestRebind() is never called while this binding's lock
         // is held.
-        this.V();
+        this.requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class VerifyCodeBinding extends PhoneAuthStepTwoBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout.setTag((Object)null);
-        view.setTag(f.m.h.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Constructing the binding leaves it pending: dirtyFlags is 1 after this call.
         this.invalidateAll();
     }
@@ -55,7 +55,7 @@ public class VerifyCodeBinding extends PhoneAuthStepTwoBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.V();
+        this.requestRebind();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.support.conversation.model.metadata;
 
-import app.support.conversation.model.Draft;
+import app.support.domain.meta.Draft;
 
 /**
  * Immutable metadata record; every field is final and set only in the constructor. resolved and

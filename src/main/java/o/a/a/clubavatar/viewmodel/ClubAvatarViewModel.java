@@ -1,15 +1,15 @@
 package o.a.a.clubavatar.viewmodel;
 
-import f.r.p_2;
+import androidx.lifecycle.MutableLiveData;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.tab.TabViewModel;
 
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 public final class ClubAvatarViewModel extends TabViewModel<BaseModel> {
-    public final p_2<BaseModel> result = new p_2<>();
+    public final MutableLiveData<BaseModel> result = new MutableLiveData<>();
 
     /**
      * Results are only null-checked; nothing is stored or posted to the live data.
@@ -23,7 +23,7 @@ public final class ClubAvatarViewModel extends TabViewModel<BaseModel> {
      * Returns the same instance on every call, so all observers share it.
      */
     @Override
-    public p_2<BaseModel> getModelLiveData() {
+    public MutableLiveData<BaseModel> getModelLiveData() {
         return this.result;
     }
 }

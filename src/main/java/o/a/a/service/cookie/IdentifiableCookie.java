@@ -1,6 +1,6 @@
 package o.a.a.service.cookie;
 
-import l.j.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cookie;
 

@@ -23,6 +23,8 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.android.billingclient.api.BillingClient
 import com.google.firebase.auth.FirebaseAuth
+import com.helpshift.util.HelpshiftContext
+import com.helpshift.util.concurrent.ApiExecutorFactory
 import app.analytics.AnalyticsLogger
 import app.ui.callback.Marker
 import app.ui.callback.SystemMessageListener
@@ -32,10 +34,10 @@ import app.billing.product.GoogleBillingManager
 import app.dialog.CurrencyBuyFragment
 import app.dialog.MessageDialog
 import app.dialog.MessageFragment2
-import app.core.ui.extensions.setVisible
-import app.core.ui.extensions.showDialogOnce
-import app.core.ui.localize
-import app.core.ui.navigateBack
+import app.leaderboards.setVisible
+import app.leaderboards.showDialogOnce
+import app.localize
+import app.navigateBack
 import app.session2.PreferencesStore
 import app.session2.UserSession
 import ui.update.UIUpdate
@@ -49,17 +51,23 @@ import org.pelrirel.balootmasters.common.model.CurrencyType
 import org.pelrirel.balootmasters.common.model.RequestPermissionData
 import org.pelrirel.balootmasters.common.model.SearchingModel
 import org.pelrirel.balootmasters.custom.BLTButton
-import org.pelrirel.balootmasters.dialogs.NoInternetDialog
+import org.pelrirel.balootmasters.dialogs.NoInternetDialogFactory
 import org.pelrirel.balootmasters.dialogs.SearchingDialog
 import org.pelrirel.balootmasters.game.model.GameActivityVM
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.SystemMessage
 import org.pelrirel.balootmasters.service.pusher.PusherManager
 import org.pelrirel.balootmasters.sound.SoundManager
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.core.view.ViewCompat
+import app.support.LogoutRunnable
+import app.support.ResetUserTask
+import com.facebook.login.LoginManager
+import app.localizer.Localizer
 
 abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), Marker, View.OnClickListener, ToggleListener {
     var wasResumed = false
-    val animationInterpolator = f.q.a.a.a()
+    val animationInterpolator = FastOutSlowInInterpolator()
     lateinit var viewController: V
     var contentShown = false
     var animating = false
@@ -83,7 +91,7 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
         val activity = activity
         if (activity != null) {
             val name: String = javaClass.simpleName
-            AnalyticsLogger.firebaseAnalytics?.setCurrentScreen(activity, name, name)
+            AnalyticsLogger.analytics?.setCurrentScreen(activity, name, name)
         }
 
         // Must run before onCreateView, which observes the lateinit viewController's live data.
@@ -107,9 +115,9 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
                 currentView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
                 if (nextAnim == R.animator.enter_from_right || nextAnim == R.animator.no_animator) {
-                    f.j.m.p_2.n0(currentView, 1f)
+                    ViewCompat.setTranslationZ(currentView, 1f)
                 } else if (nextAnim == R.animator.exit_to_left) {
-                    f.j.m.p_2.n0(currentView, 0f)
+                    ViewCompat.setTranslationZ(currentView, 0f)
                 }
             }
 
@@ -249,7 +257,7 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
     }
 
     open fun showNoInternetDialog() {
-        childFragmentManager.showDialogOnce("NoInternetDialog") { NoInternetDialog.newInstance(false, null) }
+        childFragmentManager.showDialogOnce("NoInternetDialog", NoInternetDialogFactory(false, null))
     }
 
     open fun goHome(doAppUpdate: Boolean = false) {
@@ -302,6 +310,11 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
     open fun refreshView(doModelAnimation: Boolean) {
         bindModel(!doModelAnimation)
     }
+
+    /**
+     * No screen here has a swipe-to-refresh layout, so this does nothing unless overridden.
+     */
+    open fun setSwipeRefreshEnabled(enabled: Boolean) {}
 
     /**
      * onRefresh runs on every resume except the first, which follows view creation.
@@ -442,7 +455,7 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
      */
     fun showMessageDialog(icon: Int, message: String, title: String? = null, isHtml: Boolean = false, lottieId: Int? = null) {
         if (isAdded) {
-            MessageDialog.newInstance(icon, message, title, isHtml, lottieId).show(childFragmentManager, null)
+            MessageDialog.Companion.create(icon, message, title, isHtml, lottieId).show(childFragmentManager, null)
         }
     }
 
@@ -539,7 +552,7 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
         }
     }
 
-    // Connects the billing client when it is not ready, otherwise refreshes the store data
+    // Connects the billing client when it is not ready, otherwise re-reads the owned purchases
     fun refreshBilling() {
         val activity = activity
         if (activity is MainGameActivity) {
@@ -557,8 +570,8 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
             if (client?.isReady == false) {
                 billingManager.billingClient?.startConnection(billingManager)
             } else {
-                billingManager.loadProducts()
-                billingManager.loadPurchases()
+                billingManager.queryInAppPurchases()
+                billingManager.querySubscriptionPurchases()
             }
         }
     }
@@ -632,16 +645,16 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
         val activity = activity
         if (activity is MainGameActivity) {
             if (rateGame) {
-                if (h.d.k1.d.a()) {
-                    (h.d.k1.j.b.a as h.d.k1.j.e_2).c.post(h.d.j_2())
+                if (HelpshiftContext.verifyInstall()) {
+                    ApiExecutorFactory.getHandlerExecutor().runAsync(LogoutRunnable())
                 }
-                if (h.d.k1.d.a()) {
-                    (h.d.k1.j.b.a as h.d.k1.j.e_2).c.post(h.d.c())
+                if (HelpshiftContext.verifyInstall()) {
+                    ApiExecutorFactory.getHandlerExecutor().runAsync(ResetUserTask())
                 }
 
-                PreferencesStore.clearCredentials()
+                PreferencesStore.INSTANCE.clearCredentials()
                 FirebaseAuth.getInstance().signOut()
-                h.b.l0.m_2.b().e()
+                LoginManager.getInstance().logOut()
             }
 
             val intent = Intent(activity, LoginActivity::class.java)
@@ -653,11 +666,11 @@ abstract class BaseFragment<D : BaseModel, V : BaseViewModel<D>> : Fragment(), M
     // Looks up "Common.<key>" in the current locale and falls back to the key itself
     private fun localizeCommon(key: String): String {
         val fullKey = "Common.$key"
-        val localizer = h.f.a.j_2.n
+        val localizer = Localizer.instance
         val localized: String? = if (localizer == null) {
             null
         } else {
-            val strings = localizer.d?.e
+            val strings = localizer.currentLocale?.translations
             if (strings != null) {
                 if (strings.containsKey(fullKey)) {
                     strings[fullKey]

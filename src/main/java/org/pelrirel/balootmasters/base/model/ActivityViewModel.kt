@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.network.api.ApiResult
-import app.client.main.network.api.NetworkInvocationHandler
+import app.network.api.ApiClient
 import app.session2.UserSession
 
 import kotlinx.coroutines.CoroutineScope
@@ -35,9 +35,9 @@ open class ActivityViewModel : ViewModel() {
    */
   val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
   val configService = Proxy.newProxyInstance(
-    NetworkInvocationHandler::class.java.classLoader,
+    ApiClient::class.java.classLoader,
     arrayOf(ConfigService::class.java),
-    NetworkInvocationHandler()
+    ApiClient()
   ) as ConfigService
 
   val progressVisible: MutableLiveData<Boolean> = MutableLiveData()
@@ -56,7 +56,7 @@ open class ActivityViewModel : ViewModel() {
           Config.timestamp = SystemClock.elapsedRealtime()
         }
         UserSession.notifyEnabled = showGlobalChat ?: true
-        UserSession.isSoundEnabled = showForum ?: true
+        UserSession.soundEnabled = showForum ?: true
         UserSession.isVibrateEnabled = showGlobalChatHome ?: true
 
         UserSession.isBanned = showAfeatures ?: false
@@ -116,6 +116,16 @@ open class ActivityViewModel : ViewModel() {
     // Cancel both scopes
     viewModelJob.cancel()
     processingScope.cancel()
+  }
+
+  /** Loads the config again; [onSuccess] runs once it has been applied without error. */
+  fun forceUpdateConfig(onSuccess: () -> Unit) {
+    NetworkManager.callWithCompletion(
+      uiScope,
+      configService,
+      ActivityViewModelForceUpdateConfig.loadConfigAction,
+      ActivityViewModelForceUpdateConfigCompletion(this, onSuccess)
+    )
   }
 
   fun enqueueToast(toast: SystemMessage) {

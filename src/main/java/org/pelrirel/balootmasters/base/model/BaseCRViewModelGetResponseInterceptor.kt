@@ -5,7 +5,7 @@ import app.ui.model.BaseNetworkViewModel
 
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
-class BaseCRViewModelGetResponseInterceptor(private val interceptAction: (BaseModel) -> Unit, private val viewModel: BaseNetworkViewModel
+class BaseCRViewModelGetResponseInterceptor(private val interceptAction: (BaseModel) -> Unit, private val viewModel: BaseNetworkViewModel<*>
 ) : (ApiResult<BaseModel>) -> Unit {
   override fun invoke(result: ApiResult<BaseModel>) {
     when (result) {

@@ -8,16 +8,15 @@ import app.billing.product.ProductDetails
 import app.billing.price.RealPriceData
 import app.session2.ChatDatabase
 import app.session2.UserSession
-import app.game.client.session.json.GsonProvider
+import app.util.helpers.AppUtils
+import app.session.adapter.AdapterRegistry
 import com.android.billingclient.api.BillingFlowParams
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzj
-import com.google.firebase.auth.internal.zzp
-import f.r.p_2
-import h.c.a.d.n.i_2
-import h.c.b.h.d.a.a0
+import com.google.firebase.auth.AuthResult
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.animation.FLAAnimationEntity
@@ -27,17 +26,23 @@ import org.pelrirel.balootmasters.common.model.ChatType
 import org.pelrirel.balootmasters.service.comunication.SystemMessage
 import org.pelrirel.balootmasters.util.gson.Avatar
 import java.lang.ref.WeakReference
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.Query
+import com.google.gson.GsonBuilder
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.android.gms.tasks.OnCompleteListener
 
-class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, h.c.b.k.a {
+open class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, ChildEventListener {
     /**
      * Reading chatData for the first time starts connecting to the global chat.
      */
-    val chatData: p_2<ChatMessage> by lazy {
-        p_2<ChatMessage>().apply {
+    val chatData: MutableLiveData<ChatMessage> by lazy {
+        MutableLiveData<ChatMessage>().apply {
             connectChat(null, ChatType.GlobalChat)
         }
     }
-    var chatQuery: h.c.b.k.k_2? = null
+    var chatQuery: Query? = null
     val billingManager: BillingManagerBase by lazy {
         GoogleBillingManager().apply {
             // The callback is held weakly, so the billing manager does not keep this view model
@@ -45,23 +50,23 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
             callback = WeakReference(this@MainActivityVM)
         }
     }
-    val usersData = p_2<HashMap<String, ProductDetails>>()
-    val purchaseSku = p_2<String?>()
+    val usersData = MutableLiveData<HashMap<String, ProductDetails>>()
+    val purchaseSku = MutableLiveData<String?>()
     /**
      * The status rests at -1 between purchase messages.
      */
-    val purchaseStatus = p_2<Int>(-1)
+    val purchaseStatus = MutableLiveData<Int>(-1)
 
     override fun onSkuDetailsLoaded(details: HashMap<String, ProductDetails>?) {
-        usersData.i(details)
+        usersData.setValue(details)
     }
 
     override fun onMessage(sku: String) {
         // Emit a one-off signal, then reset so the next one is seen again
-        purchaseStatus.i(999)
-        purchaseStatus.i(-1)
-        purchaseSku.i(sku)
-        purchaseSku.i(null)
+        purchaseStatus.setValue(999)
+        purchaseStatus.setValue(-1)
+        purchaseSku.setValue(sku)
+        purchaseSku.setValue(null)
     }
 
     override fun onError(message: String?) {
@@ -80,7 +85,7 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
         oldSKU: String? = null,
         oldPurchaseToken: String? = null,
         winNo: Int? = null,
-        coinTop: Int? = null
+        leagueId: Int? = null
     ) {
         if (activity == null || productSKu == null) {
             return
@@ -90,7 +95,7 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
             // This is reached only when the SKU's details are already loaded; otherwise nothing is
             // logged, stored or launched.
             val map = mapOf("ProductId" to productSKu)
-            h.a.b.a.a.c0(
+            AppUtils.trackEventAndLog(
                 AppsFlyerLib.getInstance(),
                 "In_App_Purchase_Start",
                 map,
@@ -100,22 +105,25 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
             winNo?.let {
                 manager.promoInfo = productSKu to it
             }
+            leagueId?.let {
+                manager.leagueInfo = productSKu to it
+            }
             // Prices are held in micros, so a price of 1.99 arrives as 1990000 together with its
             // currency code.
             val realPriceData = RealPriceData(skuDetail.priceCurrencyCode, skuDetail.priceAmountMicros)
             // Remember the real price of the product, stored as JSON under its SKU
             BLTApplication.getAppContext()?.let { PreferenceManager.getDefaultSharedPreferences(it) }?.edit()?.let { editor ->
-                if (GsonProvider.gson == null) {
-                    // The Gson instance is built once and shared through GsonProvider, and later
+                if (AdapterRegistry.jsonAdapterFactory == null) {
+                    // The Gson instance is built once and shared through AdapterRegistry, and later
                     // purchases reuse it.
-                    val builder = h.c.c.k_2()
-                    h.a.b.a.a.d0(builder, Boolean::class.javaObjectType)
-                    h.a.b.a.a.f0(builder, Boolean::class.javaPrimitiveType, Avatar::class.java, FLAAnimationEntity::class.java)
-                    GsonProvider.builder = builder
-                    GsonProvider.gson = builder.a()
+                    val builder = GsonBuilder()
+                    AppUtils.registerParser(builder, Boolean::class.javaObjectType)
+                    AppUtils.registerThreeParsers(builder, Boolean::class.javaPrimitiveType, Avatar::class.java, FLAAnimationEntity::class.java)
+                    AdapterRegistry.typeAdapterFactory = builder
+                    AdapterRegistry.jsonAdapterFactory = builder.create()
                 }
                 // This overwrites any price saved earlier for the same SKU.
-                editor.putString(productSKu, GsonProvider.gson!!.j(realPriceData))
+                editor.putString(productSKu, AdapterRegistry.jsonAdapterFactory!!.toJson(realPriceData))
                 // apply() writes asynchronously, so the saved price may not be on disk yet when
                 // the purchase flow opens.
                 editor.apply()
@@ -125,7 +133,7 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
             // Both the old SKU and its token are required; if either is missing, this is a plain
             // purchase.
             if (oldSKU != null && oldPurchaseToken != null) {
-                flowParamsBuilder.setOldSku(oldSKU, oldPurchaseToken)
+                flowParamsBuilder.setSubscriptionUpdateParams(BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldSkuPurchaseToken(oldPurchaseToken).build())
             }
             // Once onCleared has nulled the client, no flow launches, even though the price has
             // already been saved.
@@ -133,21 +141,21 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
         }
     }
 
-    override fun p(dataSnapshot: h.c.b.k.c, previousChildKey: String?) {
+    override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildKey: String?) {
         // Parsing runs on the Default dispatcher, off the main thread.
         uiScope.launch(Dispatchers.Default) {
             val message = ChatMessage.fromSnapshot(dataSnapshot)
-            chatData.j(message)
+            chatData.postValue(message)
         }
     }
 
-    override fun d(dataSnapshot: h.c.b.k.c, previousChildKey: String?) {}
-    override fun q(dataSnapshot: h.c.b.k.c) {}
-    override fun h(dataSnapshot: h.c.b.k.c, previousChildKey: String?) {}
-    override fun b(databaseError: h.c.b.k.d) {}
+    override fun onChildChanged(dataSnapshot: DataSnapshot, previousChildKey: String?) {}
+    override fun onChildRemoved(dataSnapshot: DataSnapshot) {}
+    override fun onChildMoved(dataSnapshot: DataSnapshot, previousChildKey: String?) {}
+    override fun onCancelled(databaseError: DatabaseError) {}
 
     override fun onCleared() {
-        chatQuery?.e(this)
+        chatQuery?.removeEventListener(this)
         (billingManager as GoogleBillingManager).let {
             it.billingClient?.endConnection()
             it.billingClient = null
@@ -164,26 +172,13 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
         }
         // Without a signed-in user, sign in anonymously and subscribe once that completes
         val auth = FirebaseAuth.getInstance()
-        val user: FirebaseUser? = auth.f
+        val user: FirebaseUser? = auth.currentUser
         val signedIn: Boolean
         if (user == null) {
             signedIn = false
-            val task = if (user != null && user.q3()) {
-                val anonymousUser = auth.f as zzp
-                anonymousUser.o = false
-                h.c.a.d.e.m.t.a.c0(zzj(anonymousUser))
-            } else {
-                val api = auth.e
-                val app = auth.a_5
-                val callback = auth.c()
-                val tenantId = auth.k
-                val request = a0(tenantId)
-                request.c(app)
-                request.f(callback)
-                api.e(api.d(request), request)
-            }
-            val listener = h.c.a.d.n.c { result -> ChatDatabase.onSignInComplete(hasUser, result) }
-            task.n(i_2.a, listener)
+            val task = auth.signInAnonymously()
+            val listener = OnCompleteListener<AuthResult> { result -> ChatDatabase.onTaskComplete(hasUser, result) }
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener)
         } else {
             signedIn = true
         }
@@ -197,17 +192,17 @@ class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallback, 
     fun subscribeToChat(chatId: String?, chatType: ChatType?) {
         val chatReference = when (chatType) {
             // The global chat ignores chatId.
-            ChatType.GlobalChat -> ChatDatabase.instance.getChatReference(null, ChatType.GlobalChat)
-            else -> ChatDatabase.instance.getChatReference(chatId, chatType)
+            ChatType.GlobalChat -> ChatDatabase.INSTANCE.getChatReference(null, ChatType.GlobalChat)
+            else -> ChatDatabase.INSTANCE.getChatReference(chatId, chatType)
         }
         // Without a reference, the current subscription is kept as it is.
         if (chatReference != null) {
-            chatQuery?.e(this)
-            val query = chatReference.c(1).d("tsC")
+            chatQuery?.removeEventListener(this)
+            val query = chatReference.limitToLast(1).orderByChild("tsC")
             chatQuery = query
-            query.e(this)
+            query.removeEventListener(this)
             // Register this view model as child listener on the latest chat message
-            chatQuery?.let { it.a(h.c.b.k.s.b(it.a_5, this, it.b())) }
+            chatQuery?.addChildEventListener(this)
         }
     }
 }

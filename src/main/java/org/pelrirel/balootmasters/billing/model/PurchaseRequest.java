@@ -74,7 +74,7 @@ public final class PurchaseRequest implements BaseRequest {
 
     @Override
     public String toString() {
-        return AppUtils.stringBuilder("PurchaseRequest(paymentProvider=").append(paymentProvider)
+        return AppUtils.newBuilderFromString("PurchaseRequest(paymentProvider=").append(paymentProvider)
                 .append(", receipt=").append(receipt)
                 .append(", realPrice=").append(realPrice).append(", promotionId=").append(promotionId)
                 .append(", leagueId=").append(leagueId).append(')').toString();

@@ -1,8 +1,9 @@
 package org.pelrirel.balootmasters.chat.model
 
-import core.network.service.callback.NetworkCallback
+import app.network.api.ResultListener
+import app.util.helpers.postModelResponse
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 
 import kotlinx.coroutines.launch
 
@@ -12,20 +13,22 @@ import org.pelrirel.balootmasters.forum.service.ConversationService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManagerCall
 
-class ChatVM : AbstractChatVM<ChatModel>(), NetworkCallback {
+class ChatVM : AbstractChatVM<ChatModel>(), ResultListener {
 
     var lastUpdated = 0L
 
     /**
      * Built on first access, so reading modelLiveData is what starts the load request.
      */
-    override val modelLiveData by lazy {
-        val liveData = p_2<ChatModel>()
+    private val modelHolder by lazy {
+        val liveData = MutableLiveData<ChatModel>()
         onRequestStarted()
-        viewModelScope.launch(block = NetworkManagerCall(ChatVMLoadChat(this), ConversationService::class.java, this, null, null))
-        onChatIdSet()
+        viewScope.launch(block = NetworkManagerCall(ChatVMLoadChat(this), ConversationService::class.java, this))
+        attachWhenAuthenticated()
         liveData
     }
+
+    override fun getModelLiveData(): MutableLiveData<ChatModel> = modelHolder
 
     override fun handleResult(result: BaseModel) {
         when (result) {
@@ -34,22 +37,22 @@ class ChatVM : AbstractChatVM<ChatModel>(), NetworkCallback {
                 // overwritten.
                 if (chatId.isNullOrEmpty()) {
                     chatId = result.chatId
-                    onChatIdSet()
+                    attachWhenAuthenticated()
                 }
-                modelLiveData.i(result)
+                modelLiveData.setValue(result)
             }
             is SendMessage -> {
                 eventLiveData.postModelResponse(result)
                 // The first sent message may create the chat, so take over its id
                 if (chatId.isNullOrEmpty()) {
                     chatId = result.chatId
-                    onChatIdSet()
-                    modelLiveData.d()?.apply {
+                    attachWhenAuthenticated()
+                    modelLiveData.getValue()?.apply {
                         if (chatId.isNullOrEmpty()) {
                             // this@ChatVM is required here because inside apply a plain chatId is
                             // the model's own.
                             chatId = this@ChatVM.chatId
-                            modelLiveData.i(this)
+                            modelLiveData.setValue(this)
                         }
                     }
                 }
@@ -58,6 +61,34 @@ class ChatVM : AbstractChatVM<ChatModel>(), NetworkCallback {
                 eventLiveData.postModelResponse(result)
             }
         }
-        eventLiveData.i(null)
+        eventLiveData.setValue(null)
+    }
+
+    fun sendMessage(message: String) {
+        viewScope.launch(block = NetworkManagerCall(ChatVMSendMessage(this, message), ConversationService::class.java, this))
+    }
+
+    fun closeChat(chatId: String?) {
+        viewScope.launch(block = NetworkManagerCall(ChatVMCloseChat(chatId), ConversationService::class.java, this))
+    }
+
+    fun likeForum(id: String) {
+        viewScope.launch(block = NetworkManagerCall(ChatVMLikeForum(id), ConversationService::class.java, this))
+    }
+
+    fun loadShareData(id: String) {
+        viewScope.launch(block = NetworkManagerCall(ChatVMLoadShareData(id), ConversationService::class.java, this))
+    }
+
+    fun shareChat(id: String, userId: String) {
+        viewScope.launch(block = NetworkManagerCall(ChatVMShareChat(id, userId), ConversationService::class.java, this))
+    }
+
+    fun deleteMessage(chatId: String, messageKey: String) {
+        viewScope.launch(block = NetworkManagerCall(ChatVMDeleteMessage(chatId, messageKey), ConversationService::class.java, this))
+    }
+
+    fun reportMessage(chatId: String, messageKey: String, userId: String) {
+        viewScope.launch(block = NetworkManagerCall(ChatVMReportMessage(chatId, messageKey, userId), ConversationService::class.java, this))
     }
 }

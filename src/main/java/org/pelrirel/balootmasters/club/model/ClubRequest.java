@@ -19,11 +19,14 @@ public final class ClubRequest implements BaseRequest {
         this.notificationId = notificationId;
     }
 
-    // Default-arguments constructor: notificationId is always left null
+    public ClubRequest(int cId) {
+        this(cId, null);
+    }
+
+    // Default-arguments constructor: bit 2 of the mask leaves notificationId null
     public ClubRequest(int cId, Integer notificationId, int mask) {
-        int defaultMask = mask & 2;
         this.cId = cId;
-        this.notificationId = null;
+        this.notificationId = (mask & 2) != 0 ? null : notificationId;
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class ClubRequest implements BaseRequest {
 
     @Override
     public String toString() {
-        return AppUtils.stringBuilder("ClubRequest(cId=").append(cId).append(", notificationId=")
+        return AppUtils.newBuilderFromString("ClubRequest(cId=").append(cId).append(", notificationId=")
                 .append(notificationId).append(')').toString();
     }
 }

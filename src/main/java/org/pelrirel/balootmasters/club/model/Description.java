@@ -39,6 +39,6 @@ public final class Description implements BaseRequest {
 
     @Override
     public String toString() {
-        return AppUtils.appendAndBuild(AppUtils.stringBuilder("Description(info="), info, ')');
+        return AppUtils.appendStringChar(AppUtils.newBuilderFromString("Description(info="), info, ')');
     }
 }

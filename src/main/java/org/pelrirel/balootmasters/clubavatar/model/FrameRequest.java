@@ -31,6 +31,6 @@ public final class FrameRequest implements BaseRequest {
     @Override
     public String toString() {
         StringBuilder sb = AppUtils.newBuilderFromString("FrameRequest(frameId=");
-        return AppUtils.appendAndBuild(sb, frameId, ')');
+        return AppUtils.appendIntChar(sb, frameId, ')');
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.ui.model.BaseNetworkViewModel
 import ui.update.UIUpdate
-import app.update.settings.GsonSettings
+import app.network.api.ApiClient
 
 import org.pelrirel.balootmasters.clubs.service.ClubsService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
@@ -27,14 +27,13 @@ class ClubsViewModel : BaseNetworkViewModel<ClubsModel>() {
 
     fun currentCreateOptions() = modelLiveData.value?.createOptions
 
-    override val modelLiveData: MutableLiveData<ClubsModel>
-        get() = modelHolder.value
+    override fun getModelLiveData(): MutableLiveData<ClubsModel> = modelHolder.value
 
     override fun showError(message: String?) {
     }
 
     fun loadClubs() {
-        GsonSettings.useCustomGson = true
+        ApiClient.useCustomGson = true
         // page and filter are read when the call runs, not when this lambda is built.
         val serviceCall = { service: ClubsService -> service.loadClubs(ClubsRequest(page, filter)) }
         val resultHandler = { clubsModel: ClubsModel ->
@@ -44,6 +43,15 @@ class ClubsViewModel : BaseNetworkViewModel<ClubsModel>() {
             }
         }
         NetworkManager.call(viewScope, ClubsService::class.java, serviceCall, this, resultHandler)
+    }
+
+    fun createClub(name: String, joinStatus: Int, level: Int, wins: Int) {
+        NetworkManager.call(viewScope, ClubsService::class.java, CreateClubCall(name, joinStatus, level, wins), this,
+            CreateClubResultHandler)
+    }
+
+    fun joinClub(clubId: Int) {
+        NetworkManager.call(viewScope, ClubsService::class.java, JoinClubCall(clubId), this, JoinClubResultHandler)
     }
 
     override fun handleResult(result: BaseModel) {
@@ -65,7 +73,7 @@ class ClubsViewModel : BaseNetworkViewModel<ClubsModel>() {
                 }
             }
             is JoinClubModel -> {
-                eventLiveData.value = UIUpdate(data = result)
+                eventLiveData.value = UIUpdate(0, result)
                 eventLiveData.value = null
             }
         }

@@ -6,12 +6,12 @@ import com.google.firebase.database.DataSnapshot
 import com.google.gson.GsonBuilder
 import com.google.gson.annotations.SerializedName
 
+import app.session.adapter.AdapterRegistry
+import app.session.adapter.AvatarTypeAdapter
+import app.session.adapter.BooleanTypeAdapter
 import org.pelrirel.balootmasters.animation.FLAAnimationEntity
+import org.pelrirel.balootmasters.animation.FLAAnimationEntityParser
 import org.pelrirel.balootmasters.util.gson.Avatar
-import org.pelrirel.balootmasters.util.gson.AvatarTypeAdapter
-import org.pelrirel.balootmasters.util.gson.BooleanTypeAdapter
-import org.pelrirel.balootmasters.util.gson.FLAAnimationEntityTypeAdapter
-import org.pelrirel.balootmasters.util.gson.GsonProvider
 
 @Keep
 data class ChatMessage(
@@ -106,20 +106,20 @@ data class ChatMessage(
          */
         fun fromSnapshot(dataSnapshot: DataSnapshot): ChatMessage {
             // Builds the shared Gson instance on first use.
-            if (GsonProvider.gson == null) {
+            if (AdapterRegistry.jsonAdapterFactory == null) {
                 val builder = GsonBuilder()
                 // Gson treats boxed and primitive Boolean as distinct types, so the adapter is
                 // registered for each.
                 builder.registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
                 builder.registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
                 builder.registerTypeAdapter(Avatar::class.java, AvatarTypeAdapter())
-                builder.registerTypeAdapter(FLAAnimationEntity::class.java, FLAAnimationEntityTypeAdapter())
-                GsonProvider.builder = builder
+                builder.registerTypeAdapter(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
+                AdapterRegistry.typeAdapterFactory = builder
                 val created = builder.create()
-                GsonProvider.gson = created
+                AdapterRegistry.jsonAdapterFactory = created
             }
             // Never null here, since the block above sets it when it was missing.
-            val gson = GsonProvider.gson!!
+            val gson = AdapterRegistry.jsonAdapterFactory!!
             // The snapshot value is first written out as JSON, so the registered adapters and
             // short keys apply when the message is built.
             val chatMessage = gson.fromJson(gson.toJson(dataSnapshot.value), ChatMessage::class.java)

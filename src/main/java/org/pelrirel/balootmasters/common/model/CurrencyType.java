@@ -1,16 +1,16 @@
 package org.pelrirel.balootmasters.common.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant carries a fixed string in its b annotation that does not depend on its position.
+ * Each constant carries a fixed string in its SerializedName annotation that does not depend on its position.
  */
 public enum CurrencyType {
-    @b("1") DIAMONDS,
-    @b("2") RUBY,
-    @b("3") CASH,
-    @b("4") SPECIAL,
-    @b("5") POINTS,
-    @b("6") PURCHASE,
-    @b("7") TOKENS
+    @SerializedName("1") DIAMONDS,
+    @SerializedName("2") RUBY,
+    @SerializedName("3") CASH,
+    @SerializedName("4") SPECIAL,
+    @SerializedName("5") POINTS,
+    @SerializedName("6") PURCHASE,
+    @SerializedName("7") TOKENS
 }

@@ -1,12 +1,12 @@
 package org.pelrirel.balootmasters.common.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum RoundType {
-    @b("1") FIRST,
-    @b("2") SECOND,
+    @SerializedName("1") FIRST,
+    @SerializedName("2") SECOND,
     /**
      * FINAL carries "100" rather than continuing the "1", "2" sequence.
      */
-    @b("100") FINAL
+    @SerializedName("100") FINAL
 }

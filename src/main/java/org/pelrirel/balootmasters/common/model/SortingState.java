@@ -1,13 +1,13 @@
 package org.pelrirel.balootmasters.common.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public enum SortingState {
-    @b("0") None,
-    @b("1") Ascending,
-    @b("2") Descending;
+    @SerializedName("0") None,
+    @SerializedName("1") Ascending,
+    @SerializedName("2") Descending;
 
     /**
      * Goes by ordinal, so reordering constants changes the cycle: None to Descending to Ascending

@@ -8,11 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class AutoScrollLinearLayoutManger extends LinearLayoutManager {
 
-    /**
-     * The context is not passed on; only orientation and reverseLayout reach the base class.
-     */
     public AutoScrollLinearLayoutManger(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class AutoScrollRecycler extends RecyclerView implements Runnable {
                 LayoutManager layoutManager = this.getLayoutManager();
                 int currentItem;
                 if (layoutManager instanceof LinearLayoutManager) {
-                    currentItem = ((LinearLayoutManager) layoutManager).j1();
+                    currentItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 } else {
                     currentItem = 0;
                 }

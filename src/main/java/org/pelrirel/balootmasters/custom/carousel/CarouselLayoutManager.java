@@ -156,7 +156,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager implements
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (state.getItemCount() == 0) {
             // Nothing to do.
-            H0(recycler);
+            removeAndRecycleAllViews(recycler);
             return;
         }
 
@@ -165,12 +165,12 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager implements
         // Size is measured once from item 0 and cached until onMeasure clears it. Offsets multiply
         // this one width by the position, so all items count as equally wide.
         if (null == decoratedWidth) {
-            View scrap = recycler.e(0);
-            c(scrap);
-            c0(scrap, 0, 0);
-            decoratedWidth = G(scrap);
-            decoratedHeight = F(scrap);
-            J0(scrap, recycler);
+            View scrap = recycler.getViewForPosition(0);
+            addView(scrap);
+            measureChildWithMargins(scrap, 0, 0);
+            decoratedWidth = getDecoratedMeasuredWidth(scrap);
+            decoratedHeight = getDecoratedMeasuredHeight(scrap);
+            removeAndRecycleView(scrap, recycler);
 
             // A first layout with no restored state starts from anchorPosition.
             if ((-1 == currentPosition) && (null == pendingState)) {
@@ -200,7 +200,7 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager implements
             getOffsetForPosition(pendingState.position, state);
             throw null;
         }
-        if (state.f && (-1 != anchorPosition)) {
+        if (state.didStructureChange() && (-1 != anchorPosition)) {
             getOffsetForPosition(anchorPosition, state);
             throw null;
         }

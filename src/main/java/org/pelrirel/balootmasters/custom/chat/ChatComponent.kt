@@ -20,13 +20,13 @@ import app.Directions
 import app.ui.callback.Marker
 import app.session2.LocaleManager
 import app.session2.UserSession
-import app.common.core.views.dpToPx
-import app.common.core.views.formatPlaceholders
-import app.common.core.views.setGone
+import app.leaderboards.dpToPx
+import app.leaderboards.formatPlaceholders
+import app.leaderboards.setGone
 import com.appsflyer.AppsFlyerLib
-import e.a.b.a.g.i_2
-import f.r.a0
-import f.r.j_2
+import androidx.navigation.Navigation
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.activity.MainGameActivity
 import org.pelrirel.balootmasters.common.model.ChatMessage
@@ -37,6 +37,7 @@ import org.pelrirel.balootmasters.game.model.GameActivityVM
 import org.pelrirel.balootmasters.sound.SoundManager
 import org.pelrirel.balootmasters.util.NumberUtil
 import app.util.helpers.AppUtils
+import androidx.core.content.ContextCompat
 
 class ChatComponent
     (context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), View.OnClickListener, Marker, BLTViewSwitcher.ViewFactory {
@@ -46,7 +47,7 @@ class ChatComponent
 
     private val messageTimeColor: Int
     val defaultTextColor: Int
-    private var updatesThrottled = false
+    var updatesThrottled = false
 
 
     private fun updateMessageText(chatMessage: ChatMessage) {
@@ -108,24 +109,24 @@ class ChatComponent
     }
 
     fun setupChat(fragmentActivity: FragmentActivity?,
-                  owner: j_2, lobby: String? = null, chatType: ChatType = ChatType.GlobalChat, global: Boolean = false) {
+                  owner: LifecycleOwner, lobby: String? = null, chatType: ChatType = ChatType.GlobalChat, global: Boolean = false) {
         // Chat is wired only when both flags are on; otherwise the component is hidden.
-        if (UserSession.isVibrateEnabled && UserSession.isNotifyEnabled) {
+        if (UserSession.isVibrateEnabled && UserSession.notifyEnabled) {
             if (fragmentActivity is MainGameActivity) {
-                val vm = a0(fragmentActivity).a(GameActivityVM::class.java)
+                val vm = ViewModelProvider(fragmentActivity).get(GameActivityVM::class.java)
                 // Any type other than GlobalChat connects as Club with the given lobby.
                 if (chatType == ChatType.GlobalChat) {
                     vm.connectChat(null, ChatType.GlobalChat)
-                    vm.chatData.i(null)
-                    vm.chatData.e(owner) { chatMessage -> setMessage(chatMessage) }
+                    vm.chatData.setValue(null)
+                    vm.chatData.observe(owner) { chatMessage -> setMessage(chatMessage) }
                 } else {
                     vm.connectChat(lobby, ChatType.Club)
-                    vm.chatData.i(null)
-                    vm.chatData.e(owner) { chatMessage -> setMessage(chatMessage) }
+                    vm.chatData.setValue(null)
+                    vm.chatData.observe(owner) { chatMessage -> setMessage(chatMessage) }
                 }
             }
         } else {
-            setGone(this)
+            this.setGone()
         }
         // Set whatever the flags are; it picks the forum tab on click.
         globalChat = global
@@ -150,7 +151,7 @@ class ChatComponent
         val padding = dpToPx(15)
         textView.setPadding(padding, 0, padding, dpToPx(3))
         textView.textSize = 14f
-        textView.setTextColor(f.j.f.a.c(context, R.color.yellowTextColor))
+        textView.setTextColor(ContextCompat.getColor(context, R.color.yellowTextColor))
         return textView
     }
 
@@ -160,7 +161,7 @@ class ChatComponent
         // A null message clears both texts and restarts the interval. Every update is posted to
         // the view's message queue.
         if (chatMessage != null) {
-            if (UserSession.isVibrateEnabled && UserSession.isNotifyEnabled) {
+            if (UserSession.isVibrateEnabled && UserSession.notifyEnabled) {
                 post { updateMessageText(chatMessage) }
             }
         } else {
@@ -217,18 +218,18 @@ class ChatComponent
      */
     override fun onClick(view: View?) {
         SoundManager.playButtonSound(context)
-        val action = Directions.actionForum()
+        val action = Directions.forum()
         if (globalChat) {
             action.setStartTab(1)
         } else action.setStartTab(0)
-        i_2.A(this).g(action)
+        Navigation.findNavController(this).navigate(action)
         AppUtils.trackEventAndLog(AppsFlyerLib.getInstance(), "Home_Chat_Global_Button_Pressed", null, "Home_Chat_Global_Button_Pressed", null)
     }
 
     override fun setVisibility(visibility: Int) {
         // && binds tighter than ||, so GONE is always applied. Any other visibility is applied
         // only when both flags are on.
-        if (UserSession.isVibrateEnabled && UserSession.isNotifyEnabled || visibility == View.GONE) {
+        if (UserSession.isVibrateEnabled && UserSession.notifyEnabled || visibility == View.GONE) {
             super.setVisibility(visibility)
         }
 
@@ -239,7 +240,7 @@ class ChatComponent
     init {
         setWillNotDraw(true)
         inflate(context, R.layout.chat_component, this)
-        textSwitcher = findViewById(R.id.text_switcher)
+        textSwitcher = findViewById<BLTTextSwitcher>(R.id.text_switcher)!!
         // The switcher builds its TextViews through makeView.
         textSwitcher.setFactory(this)
 
@@ -249,7 +250,7 @@ class ChatComponent
         textSwitcher.inAnimation = inAnimation
         textSwitcher.outAnimation = outAnimation
         textSwitcher.setOnClickListener(this)
-        messageTimeColor = f.j.f.a.c(context, R.color.message_time_color)
-        defaultTextColor = f.j.f.a.c(context, R.color.default_text_color)
+        messageTimeColor = ContextCompat.getColor(context, R.color.message_time_color)
+        defaultTextColor = ContextCompat.getColor(context, R.color.default_text_color)
     }
 }

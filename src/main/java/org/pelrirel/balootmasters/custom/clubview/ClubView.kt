@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.club.ClubIcons
 import app.leaderboards.dpToPx
-import app.leaderboards.gone
-import app.leaderboards.invisible
-import app.leaderboards.visible
+import app.leaderboards.setGone
+import app.leaderboards.setInvisible
+import app.leaderboards.setVisible
 import app.session2.ResourceLoader
 import app.ui.callback.Marker
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -51,7 +51,7 @@ class ClubView : ConstraintLayout, Marker {
      * Inflating into this view comes first, so the findViewById lookups that follow can find the
      * children.
      */
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(getContext(), layout, this)
         levelText = findViewById(R.id.level)
         frameView = findViewById(R.id.frame)
@@ -62,7 +62,7 @@ class ClubView : ConstraintLayout, Marker {
         applyAttributes(context, attrs)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         View.inflate(getContext(), layout, this)
         levelText = findViewById(R.id.level)
         frameView = findViewById(R.id.frame)
@@ -86,7 +86,7 @@ class ClubView : ConstraintLayout, Marker {
                 // The placeholder text and invisible (not gone) state keep the badge's space in
                 // the layout before any club is bound.
                 levelText.text = 1.toString()
-                levelText.invisible()
+                levelText.setInvisible()
             }
         }
     }
@@ -103,54 +103,54 @@ class ClubView : ConstraintLayout, Marker {
             // was set, so the space stays, else gone.
             if (clubLevel >= 0 && enabled) {
                 levelText.setBackgroundResource(ClubIcons.getClubLevelIcon(frame))
-                levelText.text = NumberUtil.instance.formatNumber(clubLevel)
+                levelText.text = NumberUtil.formatNumber(clubLevel)
                 // Only the top padding changes, 5dp in game and 7dp elsewhere; the other sides
                 // keep their current padding.
                 if (isInGame) {
                     levelText.setPadding(
                         levelText.paddingLeft,
-                        5.dpToPx(),
+                        dpToPx(5),
                         levelText.paddingRight,
                         levelText.paddingBottom
                     )
                 } else {
                     levelText.setPadding(
                         levelText.paddingLeft,
-                        7.dpToPx(),
+                        dpToPx(7),
                         levelText.paddingRight,
                         levelText.paddingBottom
                     )
                 }
-                levelText.visible()
+                levelText.setVisible()
             } else if (levelEnabled) {
-                levelText.invisible()
+                levelText.setInvisible()
             } else {
-                levelText.gone()
+                levelText.setGone()
             }
 
             if (isInGame) {
-                clubNameView.gone()
-                padView.gone()
+                clubNameView.setGone()
+                padView.setGone()
             } else {
                 padView.setBackgroundResource(ClubIcons.getClubNameIcon(frame))
-                padView.visible()
+                padView.setVisible()
                 clubNameView.text = club.clubName
-                clubNameView.visible()
+                clubNameView.setVisible()
             }
 
-            avatarView.visible()
+            avatarView.setVisible()
             val avatar = club.avatar
             // The URL templates hold a "%@" placeholder for the avatar name
             val avatarUrl = if (avatar?.avatar != null) {
                 when {
                     avatar.isFacebookAvatar -> {
-                        ResourceLoader.getCardStyleName()?.replace(
+                        ResourceLoader.cardStyleName?.replace(
                             "%@",
                             avatar.avatar
                         )
                     }
                     avatar.avatar != null -> {
-                        ResourceLoader.getCardBackName()?.replace("%@", avatar.avatar)
+                        ResourceLoader.cardBackName?.replace("%@", avatar.avatar)
                     }
                     else -> null
                 }
@@ -185,9 +185,9 @@ class ClubView : ConstraintLayout, Marker {
             frameView.setImageResource(
                 context.resources.getIdentifier("frame_1", "drawable", context.packageName)
             )
-            padView.gone()
-            levelText.gone()
-            clubNameView.gone()
+            padView.setGone()
+            levelText.setGone()
+            clubNameView.setGone()
         }
     }
 
@@ -219,10 +219,10 @@ class ClubView : ConstraintLayout, Marker {
                 Color.argb(178, 3, 3, 3),
                 PorterDuff.Mode.SRC_IN
             )
-            avatarView.hierarchy.o(ColorDrawable(Color.argb(178, 3, 3, 3)))
+            avatarView.hierarchy.setOverlayImage(ColorDrawable(Color.argb(178, 3, 3, 3)))
             clubNameView.alpha = 0.6f
         } else {
-            avatarView.hierarchy.o(null)
+            avatarView.hierarchy.setOverlayImage(null)
             frame?.colorFilter = null
             pad?.clearColorFilter()
             level?.clearColorFilter()
@@ -240,7 +240,7 @@ class ClubView : ConstraintLayout, Marker {
          * Decodes at most a 150dp square; if the pixel size isn't positive the options are null
          * and no resize is asked for.
          */
-        private val resizeOptions = 150.dpToPx().takeIf { it > 0 }?.let { ResizeOptions(it, it) }
+        private val resizeOptions = dpToPx(150).takeIf { it > 0 }?.let { ResizeOptions(it, it) }
         /**
          * ALPHA_8 stores one byte per pixel, alpha only.
          */

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.leaderboards.invisible
-import app.leaderboards.visible
+import app.leaderboards.setInvisible
+import app.leaderboards.setVisible
 import app.localize
 import app.session2.ResourceLoader
 import app.ui.callback.Marker
@@ -48,9 +48,9 @@ open class DeclarationView : FrameLayout, Marker {
             // Alpha 0 makes the view invisible rather than just transparent, so it ends hidden
             // once the reverse pass is done.
             if (this@DeclarationView.alpha == 0.0f) {
-                this@DeclarationView.invisible()
+                this@DeclarationView.setInvisible()
             } else {
-                this@DeclarationView.visible()
+                this@DeclarationView.setVisible()
             }
         }
         repeatCount = 1
@@ -62,17 +62,17 @@ open class DeclarationView : FrameLayout, Marker {
         inflateLayout()
         // Only the children draw; this layout draws nothing of its own.
         setWillNotDraw(true)
-        textView = findViewById(R.id.text)
-        imageView = findViewById(R.id.image)
-        gifView = findViewById(R.id.gif)
+        textView = findViewById(R.id.text)!!
+        imageView = findViewById(R.id.image)!!
+        gifView = findViewById(R.id.gif)!!
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         inflateLayout()
         setWillNotDraw(true)
-        textView = findViewById(R.id.text)
-        imageView = findViewById(R.id.image)
-        gifView = findViewById(R.id.gif)
+        textView = findViewById(R.id.text)!!
+        imageView = findViewById(R.id.image)!!
+        gifView = findViewById(R.id.gif)!!
     }
 
     open fun inflateLayout() {
@@ -81,24 +81,24 @@ open class DeclarationView : FrameLayout, Marker {
 
     fun showGif(resourceId: Int) {
         gifView.controller = Fresco.newDraweeControllerBuilder()
-            .setUri(UriUtil.getUriForResourceId(ResourceLoader.getEmoteRawResource(resourceId)))
+            .setUri(UriUtil.getUriForResourceId(ResourceLoader.INSTANCE.getEmoteRawResource(resourceId)))
             .setAutoPlayAnimations(true)
             .build()
-        gifView.visible()
+        gifView.setVisible()
         // Posted to the view's queue; the cancel must come first so a running animation's updates
         // can't overwrite the reset state.
         post {
             animator.cancel()
-            this@DeclarationView.invisible()
-            this@DeclarationView.imageView.visible()
-            this@DeclarationView.textView.invisible()
-            this@DeclarationView.imageView.invisible()
+            this@DeclarationView.setInvisible()
+            this@DeclarationView.imageView.setVisible()
+            this@DeclarationView.textView.setInvisible()
+            this@DeclarationView.imageView.setInvisible()
             // Starting from zero scale and alpha keeps a full-size frame from flashing before the
             // first update.
             scaleX = 0.0f
             scaleY = 0.0f
             alpha = 0.0f
-            visible()
+            setVisible()
             with(animator) {
                 setFloatValues(*hideValues)
                 // The GIF variant uses the shorter ramp and 1800ms per pass, 3600ms in all.
@@ -115,15 +115,15 @@ open class DeclarationView : FrameLayout, Marker {
         if (!text.isNullOrEmpty()) {
             post {
                 animator.cancel()
-                this@DeclarationView.invisible()
-                this@DeclarationView.imageView.invisible()
-                gifView.invisible()
-                this@DeclarationView.textView.visible()
+                this@DeclarationView.setInvisible()
+                this@DeclarationView.imageView.setInvisible()
+                gifView.setInvisible()
+                this@DeclarationView.textView.setVisible()
                 this@DeclarationView.textView.text = text
                 scaleX = 0.0f
                 scaleY = 0.0f
                 alpha = 0.0f
-                visible()
+                setVisible()
                 with(animator) {
                     setFloatValues(*showValues)
                     duration = 1200L
@@ -140,16 +140,16 @@ open class DeclarationView : FrameLayout, Marker {
         if (bidOptionType != null) {
             post {
                 animator.cancel()
-                this@DeclarationView.invisible()
-                this@DeclarationView.imageView.invisible()
-                gifView.invisible()
-                textView.visible()
+                this@DeclarationView.setInvisible()
+                this@DeclarationView.imageView.setInvisible()
+                gifView.setInvisible()
+                textView.setVisible()
                 val stringRes = bidOptionType.stringKey
                 this@DeclarationView.textView.text = this@DeclarationView.localize(stringRes)
                 scaleX = 0.0f
                 scaleY = 0.0f
                 alpha = 0.0f
-                visible()
+                setVisible()
                 with(animator) {
                     setFloatValues(*showValues)
                     duration = 1200L
@@ -163,15 +163,15 @@ open class DeclarationView : FrameLayout, Marker {
         if (!text.isNullOrEmpty()) {
             post {
                 animator.cancel()
-                this@DeclarationView.invisible()
-                this@DeclarationView.imageView.invisible()
-                gifView.invisible()
-                this@DeclarationView.textView.visible()
+                this@DeclarationView.setInvisible()
+                this@DeclarationView.imageView.setInvisible()
+                gifView.setInvisible()
+                this@DeclarationView.textView.setVisible()
                 this@DeclarationView.textView.text = text
                 scaleX = 0.0f
                 scaleY = 0.0f
                 alpha = 0.0f
-                visible()
+                setVisible()
                 with(animator) {
                     setFloatValues(*hideValues)
                     // 2250ms per pass keeps long text up for 4500ms, against 2400ms for short

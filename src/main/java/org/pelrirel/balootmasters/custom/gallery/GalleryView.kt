@@ -8,7 +8,7 @@ import app.leaderboards.setGone
 import app.leaderboards.setVisible
 import app.session2.ResourceLoader
 import com.facebook.drawee.view.SimpleDraweeView
-import h.b.f0.b.a.b
+import com.facebook.drawee.backends.pipeline.Fresco
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.profilegallery.model.ImageItem
 import org.pelrirel.balootmasters.profilegallery.model.ImageStatus
@@ -40,34 +40,34 @@ class GalleryView : ConstraintLayout {
                 // While deleting, a waiting item shows the processing drawable with no lock.
                 // Otherwise it shows the empty box with the lock.
                 if (deleting) {
-                    imageView.hierarchy.p(R.drawable.gallery_processing)
+                    imageView.hierarchy.setPlaceholderImage(R.drawable.gallery_processing)
                     lockView.setGone()
                 } else {
                     lockView.setVisible()
-                    imageView.hierarchy.p(R.drawable.box_gallery_empty)
+                    imageView.hierarchy.setPlaceholderImage(R.drawable.box_gallery_empty)
                 }
             }
             // thumbUrl replaces every "%@" in ResourceLoader.cardBackName. If either value is
-            // null, f receives null.
+            // null, setUri receives null.
             ImageStatus.VipRestricted -> {
                 // the thumbnail goes into the "%@" placeholder
-                imageView.controller = b.a()
-                    .f(image.thumbUrl?.let { ResourceLoader.cardBackName?.replace("%@", it) })
-                    .b()
+                imageView.controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(image.thumbUrl?.let { ResourceLoader.cardBackName?.replace("%@", it) })
+                    .build()
                 lockView.setVisible()
             }
             ImageStatus.Processed -> {
                 // Unlike VipRestricted, this branch also sets the empty-box drawable on the
                 // hierarchy before the controller.
-                imageView.hierarchy.p(R.drawable.box_gallery_empty)
-                imageView.controller = b.a()
-                    .f(image.thumbUrl?.let { ResourceLoader.cardBackName?.replace("%@", it) })
-                    .b()
+                imageView.hierarchy.setPlaceholderImage(R.drawable.box_gallery_empty)
+                imageView.controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(image.thumbUrl?.let { ResourceLoader.cardBackName?.replace("%@", it) })
+                    .build()
                 lockView.setGone()
             }
             else -> {
                 imageView.controller = null
-                imageView.hierarchy?.p(R.drawable.box_gallery_empty)
+                imageView.hierarchy?.setPlaceholderImage(R.drawable.box_gallery_empty)
                 lockView.setGone()
             }
         }

@@ -83,7 +83,7 @@ class TableLayout : ViewGroup, View.OnClickListener {
      * while cardScale is 0. A card is skipped if it is invisible, fully transparent, scaled to 0.1
      * or less on either axis, or has a null or recycled bitmap.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (canvas != null) {
             val list = this.children.toMutableList()
             list.sortWith(ZOrderComparator())
@@ -100,7 +100,7 @@ class TableLayout : ViewGroup, View.OnClickListener {
                                 // selectedScale: with a scale of 2 the back moves by about
                                 // -105.86, -115.62.
                                 if (cardView.sawa) {
-                                    val bitmap2 = ResourceLoader.loadSawaBackBitmap(child.getContext())
+                                    val bitmap2 = ResourceLoader.INSTANCE.loadSawaBackBitmap(child.getContext())
                                     if (bitmap2 != null && !bitmap2.isRecycled) {
                                         cardView.scratchMatrix.reset()
                                         cardView.scratchMatrix.set(child.matrix)
@@ -131,13 +131,13 @@ class TableLayout : ViewGroup, View.OnClickListener {
 
     // Nothing is drawn here; the cards are drawn in dispatchDraw
     @SuppressLint("MissingSuperCall")
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
     }
 
     /**
      * Children never draw themselves. The loop in dispatchDraw is the only painting path.
      */
-    override fun drawChild(canvas: Canvas?, child: View?, drawingTime: Long) = false
+    override fun drawChild(canvas: Canvas, child: View?, drawingTime: Long) = false
     /**
      * An index outside 0 until childCount returns null instead of reaching ViewGroup.
      */
@@ -155,7 +155,7 @@ class TableLayout : ViewGroup, View.OnClickListener {
         }
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
     }
 
     override fun shouldDelayChildPressedState() = false

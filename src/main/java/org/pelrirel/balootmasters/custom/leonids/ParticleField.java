@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import org.pelrirel.balootmasters.ui.particles.Particle;
+import com.plattysoft.leonids.Particle;
 
 /**
  * Draws every particle in the shared list, in list order, on each frame.

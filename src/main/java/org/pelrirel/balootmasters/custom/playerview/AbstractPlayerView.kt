@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.callback.Marker
-import app.shared.core.leaderboards.setGone
-import app.shared.core.leaderboards.setInvisible
-import app.shared.core.leaderboards.setTextPadding
-import app.shared.core.leaderboards.setVisible
+import app.leaderboards.setGone
+import app.leaderboards.setInvisible
+import app.leaderboards.setTextPadding
+import app.leaderboards.setVisible
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.common.model.User
 import org.pelrirel.balootmasters.custom.BLTImageButton

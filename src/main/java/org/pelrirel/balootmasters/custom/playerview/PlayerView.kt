@@ -11,13 +11,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.shared.core.club.league.getLeagueIcon
-import app.shared.core.config.cardBackName
-import app.shared.core.config.cardStyleName
-import app.shared.core.leaderboards.dpToPx
-import app.shared.core.leaderboards.setGone
-import app.shared.core.leaderboards.setInvisible
-import app.shared.core.leaderboards.setVisible
-import app.shared.core.localize
+import app.session2.ResourceLoader.cardBackName
+import app.session2.ResourceLoader.cardStyleName
+import app.leaderboards.dpToPx
+import app.leaderboards.setGone
+import app.leaderboards.setInvisible
+import app.leaderboards.setVisible
+import app.localize
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import org.pelrirel.balootmasters.R
@@ -27,6 +27,11 @@ import org.pelrirel.balootmasters.custom.BLTImageButton
 import org.pelrirel.balootmasters.custom.CircleImageView
 import org.pelrirel.balootmasters.game.GameManager
 import org.pelrirel.balootmasters.util.NumberUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.common.util.UriUtil
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.common.ImageDecodeOptions
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder
 
 /**
  * Player view with league frame, level, avatar, points and gift
@@ -38,14 +43,14 @@ class PlayerView : AbstractPlayerView {
      * Initialised after the base constructor has inflated the layout. The layout must contain
      * every id here, because the non-null types reject a missing view.
      */
-    private val levelText: TextView = findViewById(R.id.level)
-    private val frameImage: ImageView = findViewById(R.id.frame)
-    private val avatarView: SimpleDraweeView = findViewById(R.id.avatar)
-    private val pointsText: TextView = findViewById(R.id.points)
+    private val levelText: TextView = findViewById(R.id.level)!!
+    private val frameImage: ImageView = findViewById(R.id.frame)!!
+    private val avatarView: SimpleDraweeView = findViewById(R.id.avatar)!!
+    private val pointsText: TextView = findViewById(R.id.points)!!
     // Required by the layout, not used further
-    private val nameSpace: View = findViewById(R.id.name_space)
-    private val giftView: CircleImageView = findViewById(R.id.gift)
-    private val dealerLeftButton: BLTImageButton = findViewById(R.id.dealer_left)
+    private val nameSpace: View = findViewById(R.id.name_space)!!
+    private val giftView: CircleImageView = findViewById(R.id.gift)!!
+    private val dealerLeftButton: BLTImageButton = findViewById(R.id.dealer_left)!!
 
 
 
@@ -81,7 +86,7 @@ class PlayerView : AbstractPlayerView {
      * falls back to gift_3. The avatar stays dimmed until hideGift.
      */
     fun showGift(gift: Int) {
-        giftView.controller = h.b.f0.b.a.b.a().a(h.b.a0.s.a.b(
+        giftView.controller = Fresco.newDraweeControllerBuilder().setUri(UriUtil.getUriForResourceId(
             when (gift) {
                 4 -> R.raw.gift_4
                 5 -> R.raw.gift_5
@@ -104,7 +109,7 @@ class PlayerView : AbstractPlayerView {
                 25 -> R.raw.gift_25
                 26 -> R.raw.gift_26
                 else -> R.raw.gift_3
-            })).apply { k = true }.b()
+            })).apply { setAutoPlayAnimations(true) }.build()
         giftView.setVisible()
         setAvatarDimmed(true)
     }
@@ -134,9 +139,9 @@ class PlayerView : AbstractPlayerView {
     fun setAvatarDimmed(dimmed: Boolean) {
         if (dimmed) {
             // Near-black at alpha 178 of 255, roughly 70% opaque.
-            avatarView.hierarchy.o(ColorDrawable(Color.argb(178, 3, 3, 3)))
+            avatarView.hierarchy.setOverlayImage(ColorDrawable(Color.argb(178, 3, 3, 3)))
         } else {
-            avatarView.hierarchy.o(null)
+            avatarView.hierarchy.setOverlayImage(null)
         }
     }
 
@@ -192,17 +197,30 @@ class PlayerView : AbstractPlayerView {
          */
         private val resizeOptions = run {
             val avatarSize = dpToPx(150)
-            if (avatarSize > 0) h.b.i0.d.d(avatarSize, avatarSize) else null
+            if (avatarSize > 0) ResizeOptions(avatarSize, avatarSize) else null
         }
 
-        private val decodeOptions = h.b.i0.d.b(h.b.i0.d.c().apply {
-            b = Bitmap.Config.ALPHA_8
+        private val decodeOptions = ImageDecodeOptions(ImageDecodeOptionsBuilder<ImageDecodeOptionsBuilder<*>>().apply {
+            setBitmapConfig(Bitmap.Config.ALPHA_8)
         })
+
+        /** The form Java callers use: each argument whose bit is set in mask takes its Kotlin default instead. */
+        @JvmStatic
+        fun bindUser(view: PlayerView, user: User?, isInactive: Boolean, showLevel: Boolean, hideUserName: Boolean,
+                     isEmptySlot: Boolean, updateDealerIcon: Boolean, mask: Int) =
+            view.bindUser(
+                user,
+                if (mask and 2 != 0) false else isInactive,
+                if (mask and 4 != 0) true else showLevel,
+                if (mask and 8 != 0) false else hideUserName,
+                if (mask and 16 != 0) false else isEmptySlot,
+                if (mask and 32 != 0) false else updateDealerIcon
+            )
     }
 
     fun bindUser(
         user: User?,
-        isInactive: Boolean,
+        isInactive: Boolean = false,
         showLevel: Boolean = true,
         hideUserName: Boolean = false,
         isEmptySlot: Boolean = false,
@@ -298,16 +316,16 @@ class PlayerView : AbstractPlayerView {
                 avatarView.controller = null
             } else {
                 val request = ImageRequestBuilder
-                    .b(Uri.parse(avatarUrl)).apply {
-                        c = PlayerView.resizeOptions
-                        e = PlayerView.decodeOptions
+                    .newBuilderWithSource(Uri.parse(avatarUrl)).apply {
+                        setResizeOptions(PlayerView.resizeOptions)
+                        setImageDecodeOptions(PlayerView.decodeOptions)
                     }
-                    .a()
+                    .build()
 
-                val controller = h.b.f0.b.a.b.a().apply {
-                    m = avatarView.controller
-                    d = request
-                }.b()
+                val controller = Fresco.newDraweeControllerBuilder().apply {
+                    setOldController(avatarView.controller)
+                    setImageRequest(request)
+                }.build()
 
                 avatarView.controller = controller
             }
@@ -397,16 +415,16 @@ class PlayerView : AbstractPlayerView {
             avatarView.controller = null
         } else {
             val request = ImageRequestBuilder
-                .b(Uri.parse(avatarUrl)).apply {
-                    c = PlayerView.resizeOptions
-                    e = PlayerView.decodeOptions
+                .newBuilderWithSource(Uri.parse(avatarUrl)).apply {
+                    setResizeOptions(PlayerView.resizeOptions)
+                    setImageDecodeOptions(PlayerView.decodeOptions)
                 }
-                .a()
+                .build()
 
-            val controller = h.b.f0.b.a.b.a().apply {
-                m = avatarView.controller
-                d = request
-            }.b()
+            val controller = Fresco.newDraweeControllerBuilder().apply {
+                setOldController(avatarView.controller)
+                setImageRequest(request)
+            }.build()
 
             avatarView.controller = controller
         }

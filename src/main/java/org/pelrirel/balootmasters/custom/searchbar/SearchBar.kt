@@ -16,10 +16,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.custom.BLTImageButton
-import shared.app.core.localize
+import app.localize
 import app.ui.callback.Marker
-import shared.app.core.views.setGone
-import shared.app.core.views.setVisible
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 
 class SearchBar : ConstraintLayout, TextWatcher, CoroutineScope, Marker {
 

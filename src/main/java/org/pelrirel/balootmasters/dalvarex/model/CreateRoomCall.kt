@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.dalvarex.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.dalvarex.service.VIPService
 
 /**
@@ -12,8 +13,8 @@ class CreateRoomCall(
     private val shuffle: Boolean,
     private val spectators: Boolean,
     private val creatorsArt: Boolean
-) : (VIPService) -> Any? {
-    override fun invoke(service: VIPService): Any? {
+) : (VIPService) -> ApiResult<CreateDalvaRexResponse> {
+    override fun invoke(service: VIPService): ApiResult<CreateDalvaRexResponse> {
         return service.createRoom(CreateDalvaRexRequest(bet, turnTime, vChat, shuffle, spectators, creatorsArt))
     }
 }

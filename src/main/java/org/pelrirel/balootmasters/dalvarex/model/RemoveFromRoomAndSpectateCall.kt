@@ -1,5 +1,7 @@
 package org.pelrirel.balootmasters.dalvarex.model
 
+import app.network.api.ApiResult
+import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.dalvarex.service.VIPService
 
 /**
@@ -8,8 +10,8 @@ import org.pelrirel.balootmasters.dalvarex.service.VIPService
 class RemoveFromRoomAndSpectateCall(
     private val lobbyId: Int,
     private val slotId: Int
-) : (VIPService) -> Any? {
-    override fun invoke(service: VIPService): Any? {
+) : (VIPService) -> ApiResult<BaseModel> {
+    override fun invoke(service: VIPService): ApiResult<BaseModel> {
         return service.removeFromRoom(RoomRequest(lobbyId, slotId))
     }
 }

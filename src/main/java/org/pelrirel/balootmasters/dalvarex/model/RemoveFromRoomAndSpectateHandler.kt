@@ -17,8 +17,8 @@ class RemoveFromRoomAndSpectateHandler(
                 viewModel.apply {
                     inRoom = false
                     isHost = false
-                    eventLiveData.i(UIUpdate(data = SpectateRoom(spectateRoomId)))
-                    eventLiveData.i(null)
+                    eventLiveData.setValue(UIUpdate(0, SpectateRoom(spectateRoomId)))
+                    eventLiveData.setValue(null)
                 }
             }
         }

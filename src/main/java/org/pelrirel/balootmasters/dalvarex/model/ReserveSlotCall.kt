@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.dalvarex.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.dalvarex.service.VIPService
 
 /**
@@ -8,8 +9,8 @@ import org.pelrirel.balootmasters.dalvarex.service.VIPService
 class ReserveSlotCall(
     private val lobbyId: Int,
     private val slotId: Int
-) : (VIPService) -> Any? {
-    override fun invoke(service: VIPService): Any? {
+) : (VIPService) -> ApiResult<ReserveResponse> {
+    override fun invoke(service: VIPService): ApiResult<ReserveResponse> {
         return service.reserveSlot(RoomRequest(lobbyId, slotId))
     }
 }

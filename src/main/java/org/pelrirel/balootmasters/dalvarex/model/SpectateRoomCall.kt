@@ -1,5 +1,7 @@
 package org.pelrirel.balootmasters.dalvarex.model
 
+import app.network.api.ApiResult
+import org.pelrirel.balootmasters.game.model.SpectateGameState
 import org.pelrirel.balootmasters.spectators.model.RoomSpectateRequest
 import org.pelrirel.balootmasters.spectators.service.SpectatorsService
 
@@ -8,8 +10,8 @@ import org.pelrirel.balootmasters.spectators.service.SpectatorsService
  */
 class SpectateRoomCall(
     private val roomId: String
-) : (SpectatorsService) -> Any? {
-    override fun invoke(service: SpectatorsService): Any? {
+) : (SpectatorsService) -> ApiResult<SpectateGameState> {
+    override fun invoke(service: SpectatorsService): ApiResult<SpectateGameState> {
         return service.spectate(RoomSpectateRequest(roomId))
     }
 }

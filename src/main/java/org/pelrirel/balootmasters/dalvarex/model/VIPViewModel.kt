@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.dalvarex.model
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.common.model.SortingState
@@ -38,14 +38,13 @@ class VIPViewModel : BaseNetworkViewModel<VIPModelHolder>(), PusherManager.Model
      * "vip-lobby" listener, once per subscription.
      */
     val holder by lazy {
-        p_2<VIPModelHolder>().apply {
+        MutableLiveData<VIPModelHolder>().apply {
             loadDalvaRex()
             // Subscribe to the VIP lobby channel unless it is already subscribed
-            if (PusherManager.vipLobbyChannel?.g() != true) {
-                PusherManager.listeners["vip-lobby"] = this@VIPViewModel
+            if (PusherManager.vipLobbyChannel?.isSubscribed() != true) {
+                PusherManager.channelListeners["vip-lobby"] = this@VIPViewModel
                 val pusher = PusherManager.getPusher()
-                val channel = h.h.a.d.j.a("vip-lobby", pusher.d)
-                pusher.c.c(channel, PusherManager, "vip-lobbyUpdate")
+                val channel = pusher.subscribe("vip-lobby", PusherManager, "vip-lobbyUpdate")
                 PusherManager.vipLobbyChannel = channel
             }
         }
@@ -70,23 +69,23 @@ class VIPViewModel : BaseNetworkViewModel<VIPModelHolder>(), PusherManager.Model
             // lobbyId set here.
             updateSeatState(result.rooms)
             moveCurrentRoomToTop(result.rooms)
-            val modelHolder = holder.d()?.apply {
+            val modelHolder = holder.getValue()?.apply {
                 games = result
             } ?: VIPModelHolder(result, null)
-            holder.j(modelHolder)
+            holder.postValue(modelHolder)
         } else if (result is CreateDalvaRexResponse) {
             // The secret key saved here is later copied onto successful reserve-slot responses.
             isHost = true
             secretKey = result.secretKey
             lobbyId = result.lobbyId
         } else if (result is SpectatorsModel) {
-            val modelHolder = holder.d()?.apply {
+            val modelHolder = holder.getValue()?.apply {
                 spectate = result
             } ?: VIPModelHolder(null, result)
-            holder.j(modelHolder)
+            holder.postValue(modelHolder)
         } else {
-            eventLiveData.i(UIUpdate(data = result))
-            eventLiveData.i(null)
+            eventLiveData.setValue(UIUpdate(0, result))
+            eventLiveData.setValue(null)
         }
     }
 
@@ -112,10 +111,10 @@ class VIPViewModel : BaseNetworkViewModel<VIPModelHolder>(), PusherManager.Model
     }
 
     fun getVipModel(): VIPModel? {
-        return holder.d()?.games
+        return holder.getValue()?.games
     }
 
-    override fun getModelLiveData(): p_2<VIPModelHolder> {
+    override fun getModelLiveData(): MutableLiveData<VIPModelHolder> {
         return holder
     }
 
@@ -140,6 +139,55 @@ class VIPViewModel : BaseNetworkViewModel<VIPModelHolder>(), PusherManager.Model
 
 
     /**
+     * Opens a new table with the options chosen in CreateGameDialog; the reply makes the user its
+     * host.
+     */
+    fun createRoom(bet: Int, turnTime: Int, vChat: Boolean, shuffle: Boolean, spectators: Boolean, creatorsArt: Boolean) {
+        NetworkManager.call(viewScope, VIPService::class.java, CreateRoomCall(bet, turnTime, vChat, shuffle, spectators, creatorsArt), this)
+    }
+
+    /**
+     * Holds a seat for an invited friend; the reply carries the table's secret key for the invite.
+     */
+    fun reserveSlot(lobbyId: Int, slotId: Int) {
+        NetworkManager.call(viewScope, VIPService::class.java, ReserveSlotCall(lobbyId, slotId), this, ReserveSlotHandler(lobbyId, slotId, this))
+    }
+
+    /**
+     * Leaves a seat, or as host frees another player's seat (kick).
+     */
+    fun removeFromRoom(lobbyId: Int, slotId: Int) {
+        NetworkManager.call(viewScope, VIPService::class.java, RemoveFromRoomCall(lobbyId, slotId), this, RemoveFromRoomHandler(this))
+    }
+
+    /**
+     * Leaves the seat and then watches the table's game.
+     */
+    fun removeFromRoomAndSpectate(lobbyId: Int, slotId: Int, roomId: String) {
+        NetworkManager.call(viewScope, VIPService::class.java, RemoveFromRoomAndSpectateCall(lobbyId, slotId), this, RemoveFromRoomAndSpectateHandler(this, roomId))
+    }
+
+    fun loadFriendsForInvite(lobbyId: Int, slotId: Int) {
+        NetworkManager.call(viewScope, VIPService::class.java, LoadFriendsForInviteCall, this, LoadFriendsForInviteHandler(lobbyId, slotId))
+    }
+
+    fun inviteFriend(userId: String, slotId: Int) {
+        NetworkManager.call(viewScope, VIPService::class.java, InviteFriendCall(userId, slotId), this)
+    }
+
+    fun inviteViaGlobalChat() {
+        NetworkManager.call(viewScope, VIPService::class.java, InviteViaGlobalChatCall, this)
+    }
+
+    fun validateInvite(inviteData: InviteData) {
+        NetworkManager.call(viewScope, VIPService::class.java, ValidateInviteCall(inviteData), this)
+    }
+
+    fun spectateRoom(roomId: String) {
+        NetworkManager.call(viewScope, SpectatorsService::class.java, SpectateRoomCall(roomId), this)
+    }
+
+    /**
      * Uses the current sortField and sortOrder for the VIP room type.
      */
     fun loadSpectators(page: Int) {
@@ -151,7 +199,7 @@ class VIPViewModel : BaseNetworkViewModel<VIPModelHolder>(), PusherManager.Model
             },
             this,
             { result: SpectatorsModel ->
-                if (!result.hasError()) spectatorPage = 1
+                if (!result.hasError()) spectatorPage = page
             }
         )
     }
@@ -210,8 +258,8 @@ class VIPViewModel : BaseNetworkViewModel<VIPModelHolder>(), PusherManager.Model
         if (inRoom && !found) {
             // Fires only on the change from seated to unseated, so it must run before inRoom is
             // overwritten.
-            eventLiveData.i(UIUpdate(type = 1))
-            eventLiveData.i(null)
+            eventLiveData.setValue(UIUpdate(1))
+            eventLiveData.setValue(null)
         }
         isHost = host
         inRoom = found
@@ -237,10 +285,10 @@ class VIPViewModel : BaseNetworkViewModel<VIPModelHolder>(), PusherManager.Model
                     moveCurrentRoomToTop(eventData.rooms)
                     // Rooms are replaced only when a room list is already loaded. A push that
                     // arrives before the first load is dropped.
-                    holder.d()?.apply {
+                    holder.getValue()?.apply {
                         games?.apply {
                             rooms = eventData.rooms
-                            this@VIPViewModel.holder.j(this@VIPViewModel.holder.d())
+                            this@VIPViewModel.holder.postValue(this@VIPViewModel.holder.getValue())
                         }
                     }
                 }

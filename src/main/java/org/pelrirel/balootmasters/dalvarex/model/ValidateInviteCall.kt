@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.dalvarex.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.dalvarex.service.VIPService
 
 /**
@@ -7,8 +8,8 @@ import org.pelrirel.balootmasters.dalvarex.service.VIPService
  */
 class ValidateInviteCall(
     private val inviteData: InviteData
-) : (VIPService) -> Any? {
-    override fun invoke(service: VIPService): Any? {
+) : (VIPService) -> ApiResult<InviteDataResponse> {
+    override fun invoke(service: VIPService): ApiResult<InviteDataResponse> {
         return service.validateInvite(inviteData)
     }
 }

@@ -118,7 +118,7 @@ class CreateGameDialog : BaseDialogFragment(),
                         ?: 0L
                 // Not enough diamonds for the chosen bet: offer to buy more
                 if (createData.betAmount > diamonds) {
-                    (parentFragment as? BaseFragment)?.showBuyCurrencyDialog()
+                    (parentFragment as? BaseFragment<*, *>)?.showBuyDiamondsDialog()
                 } else {
                     onButtonClickListener?.invoke(v.id, createData)
                 }
@@ -167,7 +167,7 @@ class CreateGameDialog : BaseDialogFragment(),
             }
             options.bet[createData.betIndex].apply {
                 createData.betAmount = this.bet
-                binding.titleText.text = formatNumber(this.bet)
+                binding.titleText.text = this.bet.formatNumber()
             }
         }
     }

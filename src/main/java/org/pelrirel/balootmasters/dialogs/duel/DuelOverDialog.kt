@@ -11,10 +11,10 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.ui.binding.DuelOverDialogBinding
-import app.client.core.leaderboards.formatNumber
-import app.client.core.leaderboards.setGone
-import app.client.core.leaderboards.setVisible
-import app.client.core.localize
+import app.leaderboards.formatNumber
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
+import app.localize
 import app.redeem.animation.RedeemAnimationDialog
 import app.session2.LocaleManager
 import app.session2.NetworkUtils
@@ -27,6 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.custom.BLTButton
+import org.pelrirel.balootmasters.club.model.DuelType
 import org.pelrirel.balootmasters.home.model.Duel
 import org.pelrirel.balootmasters.util.NumberUtil
 
@@ -56,9 +57,9 @@ class DuelOverDialog : ScopedFragment() {
      * Cancelling scope2 stops a pending delayed animation or dismiss launched from onClick after
      * the dialog is torn down.
      */
-    override fun X1() {
+    override fun onDestroyView() {
         scope2.cancel()
-        super.X1()
+        super.onDestroyView()
     }
 
     // Plays the reward animation, then dismisses the dialog
@@ -72,7 +73,7 @@ class DuelOverDialog : ScopedFragment() {
                 delay(400)
                 showRewardAnimation(this@DuelOverDialog)
                 delay(500)
-                N2(false, false)
+                dismiss()
             }
         }
 
@@ -80,7 +81,7 @@ class DuelOverDialog : ScopedFragment() {
 
     private fun onOkClick(dialog: DuelOverDialog, v: View) {
         dialog.listener?.onConfirm()
-        dialog.N2(false, false)
+        dialog.dismiss()
     }
 
     // Shows the reward animation starting from the claim button, offset by the prize pool icon position
@@ -91,7 +92,7 @@ class DuelOverDialog : ScopedFragment() {
         val y = loc[1]
         val from = Rect()
 
-        dialog.m1()?.findViewById<BLTButton>(R.id.claim_btn)?.getGlobalVisibleRect(from)
+        dialog.getActivity()?.findViewById<BLTButton>(R.id.claim_btn)?.getGlobalVisibleRect(from)
 
         // offsetTo moves the rect and keeps its size. For example, a claim rect at (100, 500) with
         // the icon at (40, 200) becomes left 140, top 700.
@@ -100,14 +101,14 @@ class DuelOverDialog : ScopedFragment() {
             from.top + y
         )
 
-        val fragmentManager = dialog.m1()?.l()
+        val fragmentManager = dialog.getActivity()?.supportFragmentManager
 
         if (fragmentManager != null) {
             // Diamonds and rubies both start from the same rect.
-            dialog.rewardDialog?.setFromRectDiamonds(from)
-            dialog.rewardDialog?.setFromRectRubies(from)
-            if (dialog.rewardDialog?.F1() == false) {
-                dialog.rewardDialog?.S2(fragmentManager, "RewardAnimationDialog")
+            dialog.rewardDialog?.fromRectDiamonds = from
+            dialog.rewardDialog?.fromRectRubies = from
+            if (dialog.rewardDialog?.isAdded() == false) {
+                dialog.rewardDialog?.show(fragmentManager, "RewardAnimationDialog")
             }
         }
     }
@@ -117,7 +118,7 @@ class DuelOverDialog : ScopedFragment() {
         binding = DuelOverDialogBinding.bindView((view as ViewGroup).getChildAt(0))
 
         // Without a context both colors stay 0, which is transparent.
-        val context = p1()
+        val context = getContext()
         if (context != null) {
             winColor = ContextCompat.getColor(context, R.color.score_text_green)
             lossColor = ContextCompat.getColor(context, R.color.score_text_red)
@@ -125,25 +126,25 @@ class DuelOverDialog : ScopedFragment() {
 
         binding.myClub.bind(duel.ownClub)
         binding.opponent.bind(duel.enemyClub)
-        binding.messageText.text = NumberUtil.formatDuration(duel.timeLeft)
+        binding.messageText.text = NumberUtil.formatDuration(duel.timeLeft.toLong())
         binding.rightLevelText.text = localize("objective")
 
-        // These when expressions must cover every Duel.Type, so a new type needs an entry here, at
+        // These when expressions must cover every DuelType, so a new type needs an entry here, at
         // 129 and at 217.
         binding.leftInfoText.text = when (duel.type) {
-            Duel.Type.WIN_GAMES -> localize("win_games_objective")
-            Duel.Type.WIN_VIP_GAMES -> localize("win_vip_games_objective")
-            Duel.Type.PLAY_GAMES -> localize("play_games_objective")
-            Duel.Type.PLAY_VIP_GAMES -> localize("play_vip_games_objective")
-            Duel.Type.BUY_GIFTS -> localize("spend_diamonds_for_gifts")
+            DuelType.TYPE_WIN_GAMES -> localize("win_games_objective")
+            DuelType.TYPE_WIN_VIP_GAMES -> localize("win_vip_games_objective")
+            DuelType.TYPE_PLAY_GAMES -> localize("play_games_objective")
+            DuelType.TYPE_PLAY_VIP_GAMES -> localize("play_vip_games_objective")
+            DuelType.TYPE_SEND_GIFTS -> localize("spend_diamonds_for_gifts")
         }
 
         binding.timeText.text = when (duel.type) {
-            Duel.Type.WIN_GAMES -> localize("profile_wins")
-            Duel.Type.WIN_VIP_GAMES -> localize("profile_wins")
-            Duel.Type.PLAY_GAMES -> localize("tab_games")
-            Duel.Type.PLAY_VIP_GAMES -> localize("tab_games")
-            Duel.Type.BUY_GIFTS -> localize("tab_money")
+            DuelType.TYPE_WIN_GAMES -> localize("profile_wins")
+            DuelType.TYPE_WIN_VIP_GAMES -> localize("profile_wins")
+            DuelType.TYPE_PLAY_GAMES -> localize("tab_games")
+            DuelType.TYPE_PLAY_VIP_GAMES -> localize("tab_games")
+            DuelType.TYPE_SEND_GIFTS -> localize("tab_money")
         }
 
         binding.clubRewardText.text = localize("club_reward")
@@ -167,16 +168,16 @@ class DuelOverDialog : ScopedFragment() {
                 binding.myClub.setDimmed(true)
                 binding.opponent.setDimmed(true)
 
-                setGone(binding.myClubShine)
-                setGone(binding.opponentShine)
+                binding.myClubShine.setGone()
+                binding.opponentShine.setGone()
 
                 binding.rightNameText.text = localize("duel_in_draw_reward_message")
 
-                setGone(binding.prizePoolIcon)
-                setGone(binding.prizePoolValue)
-                setGone(binding.clubRewardText)
-                setGone(binding.clubRewardIcon)
-                setGone(binding.clubRewardValue)
+                binding.prizePoolIcon.setGone()
+                binding.prizePoolValue.setGone()
+                binding.clubRewardText.setGone()
+                binding.clubRewardIcon.setGone()
+                binding.clubRewardValue.setGone()
 
                 binding.actionButton.setOnClickListener(this)
                 binding.actionButton.setBackgroundResource(R.drawable.btn_round)
@@ -194,8 +195,8 @@ class DuelOverDialog : ScopedFragment() {
                 binding.myClub.setDimmed(false)
                 binding.opponent.setDimmed(true)
 
-                setVisible(binding.myClubShine)
-                setGone(binding.opponentShine)
+                binding.myClubShine.setVisible()
+                binding.opponentShine.setGone()
 
                 binding.prizePoolValue.text = duel.userReward?.formatNumber()
 
@@ -237,11 +238,11 @@ class DuelOverDialog : ScopedFragment() {
 
                         builder.append(delimiters[1])
                             .append(when (duel.type) {
-                                Duel.Type.WIN_GAMES -> localize("profile_wins").lowercase(Locale.getDefault())
-                                Duel.Type.WIN_VIP_GAMES -> localize("profile_wins").lowercase(Locale.getDefault())
-                                Duel.Type.PLAY_GAMES -> localize("tab_games").lowercase(Locale.getDefault())
-                                Duel.Type.PLAY_VIP_GAMES -> localize("tab_games").lowercase(Locale.getDefault())
-                                Duel.Type.BUY_GIFTS -> localize("tab_gifts").lowercase(Locale.getDefault())
+                                DuelType.TYPE_WIN_GAMES -> localize("profile_wins").lowercase(Locale.getDefault())
+                                DuelType.TYPE_WIN_VIP_GAMES -> localize("profile_wins").lowercase(Locale.getDefault())
+                                DuelType.TYPE_PLAY_GAMES -> localize("tab_games").lowercase(Locale.getDefault())
+                                DuelType.TYPE_PLAY_VIP_GAMES -> localize("tab_games").lowercase(Locale.getDefault())
+                                DuelType.TYPE_SEND_GIFTS -> localize("tab_gifts").lowercase(Locale.getDefault())
                             })
                             .append(delimiters[2])
 
@@ -250,8 +251,8 @@ class DuelOverDialog : ScopedFragment() {
                         binding.rightNameText.text = message
                     }
 
-                    setVisible(binding.prizePoolIcon)
-                    setVisible(binding.prizePoolValue)
+                    binding.prizePoolIcon.setVisible()
+                    binding.prizePoolValue.setVisible()
 
                     binding.actionButton.setBackgroundResource(R.drawable.button_popup_green)
                     binding.actionButton.text = localize("claim")
@@ -265,8 +266,8 @@ class DuelOverDialog : ScopedFragment() {
                     diamondsRewardDialog.playDiamonds = true
                     diamondsRewardDialog.playRubies = false
 
-                    diamondsRewardDialog.setFromRectDiamonds(diamondsFrom)
-                    diamondsRewardDialog.setFromRectRubies(rubiesFrom)
+                    diamondsRewardDialog.fromRectDiamonds = diamondsFrom
+                    diamondsRewardDialog.fromRectRubies = rubiesFrom
 
                     // Targets are copied once here, so diamondsLeft, diamondsTop, rubiesLeft and
                     // rubiesTop must be set before setupContent runs.
@@ -276,14 +277,14 @@ class DuelOverDialog : ScopedFragment() {
                     diamondsRewardDialog.rubiesTargetX = rubiesLeft
                     diamondsRewardDialog.rubiesTargetY = rubiesTop
 
-                    diamondsRewardDialog.l0?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+                    diamondsRewardDialog.dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
 
                     rewardDialog = diamondsRewardDialog
                 } else {
                     binding.rightNameText.text = localize("duel_no_contribution_message")
 
-                    setGone(binding.prizePoolIcon)
-                    setGone(binding.prizePoolValue)
+                    binding.prizePoolIcon.setGone()
+                    binding.prizePoolValue.setGone()
 
                     binding.actionButton.setBackgroundResource(R.drawable.btn_round)
                     binding.actionButton.text = localize("ok")
@@ -292,17 +293,17 @@ class DuelOverDialog : ScopedFragment() {
                 // A club reward overrides the button set above, so it shows "claim" even when the
                 // user did not contribute.
                 if (duel.clubReward != null) {
-                    setVisible(binding.clubRewardText)
-                    setVisible(binding.clubRewardIcon)
-                    setVisible(binding.clubRewardValue)
+                    binding.clubRewardText.setVisible()
+                    binding.clubRewardIcon.setVisible()
+                    binding.clubRewardValue.setVisible()
                     binding.clubRewardValue.text = duel.clubReward!!.formatNumber()
 
                     binding.actionButton.setBackgroundResource(R.drawable.button_popup_green)
                     binding.actionButton.text = localize("claim")
                 } else {
-                    setGone(binding.clubRewardText)
-                    setGone(binding.clubRewardIcon)
-                    setGone(binding.clubRewardValue)
+                    binding.clubRewardText.setGone()
+                    binding.clubRewardIcon.setGone()
+                    binding.clubRewardValue.setGone()
                 }
 
             }
@@ -316,16 +317,16 @@ class DuelOverDialog : ScopedFragment() {
                 binding.myClub.setDimmed(true)
                 binding.opponent.setDimmed(false)
 
-                setGone(binding.myClubShine)
-                setVisible(binding.opponentShine)
+                binding.myClubShine.setGone()
+                binding.opponentShine.setVisible()
 
                 binding.rightNameText.text = localize("loss_duel_reward_message")
 
-                setGone(binding.prizePoolIcon)
-                setGone(binding.prizePoolValue)
-                setGone(binding.clubRewardText)
-                setGone(binding.clubRewardIcon)
-                setGone(binding.clubRewardValue)
+                binding.prizePoolIcon.setGone()
+                binding.prizePoolValue.setGone()
+                binding.clubRewardText.setGone()
+                binding.clubRewardIcon.setGone()
+                binding.clubRewardValue.setGone()
 
 
                 binding.actionButton.setOnClickListener(this)
@@ -339,12 +340,12 @@ class DuelOverDialog : ScopedFragment() {
 
     override fun resizeDialog() {
         // A missing configuration is treated as portrait.
-        val isLandscape = (p1()?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE
+        val isLandscape = (getContext()?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE
         if(isLandscape){
-            val l0 = l0
+            val l0 = dialog
             //in landscape, size the dialog relative to the screen
             if(l0!=null){
-                val activity = m1()
+                val activity = getActivity()
                 val pt = Point()
                 if (activity != null) {
                     val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -405,7 +406,7 @@ class DuelOverDialog : ScopedFragment() {
                         delay(400)
                         showRewardAnimation(this@DuelOverDialog)
                         delay(500)
-                        N2(false, false)
+                        dismiss()
                     }
                 } else {
                     super.onClick(v)

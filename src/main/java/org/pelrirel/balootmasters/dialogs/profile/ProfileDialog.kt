@@ -1,5 +1,8 @@
 package org.pelrirel.balootmasters.dialogs.profile
 
+import org.pelrirel.balootmasters.profile.model.ProfileRequest
+import org.pelrirel.balootmasters.search.common.model.AddFriendRequest
+import org.pelrirel.balootmasters.forum.model.ReportChatUser
 import android.graphics.Paint
 import android.os.Bundle
 import android.util.Log
@@ -8,9 +11,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import app.Directions
-import app.client.core.leaderboards.dpToPx
-import app.client.core.leaderboards.setGone
-import app.client.core.leaderboards.setVisible
+import app.leaderboards.dpToPx
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 import app.session2.UserSession
 import app.ui.base.BaseDialogFragment
 import ui.update.UIUpdate
@@ -79,7 +82,7 @@ class ProfileDialog : BaseDialogFragment() {
             var localized: String? = null
             val localizer = Localizer.instance
             if (localizer != null) {
-                val strings = localizer.localeData?.strings
+                val strings = localizer.currentLocale?.translations
                 if (strings != null) {
                     if (strings.containsKey(fullKey)) {
                         localized = strings[fullKey]
@@ -118,7 +121,7 @@ class ProfileDialog : BaseDialogFragment() {
                                     NetworkManager.call(
                                         viewScope,
                                         ProfileService::class.java,
-                                        { likeProfile(userId) },
+                                        { service -> service.likeProfile(ProfileRequest(userId)) },
                                         this
                                     )
                                 }
@@ -131,7 +134,7 @@ class ProfileDialog : BaseDialogFragment() {
                                     NetworkManager.call(
                                         viewScope,
                                         GiftsService::class.java,
-                                        { loadGifts() },
+                                        { service -> service.loadGifts() },
                                         this
                                     )
                                 }
@@ -143,7 +146,7 @@ class ProfileDialog : BaseDialogFragment() {
                                     NetworkManager.call(
                                         viewScope,
                                         SearchService::class.java,
-                                        { addFriend(userId) },
+                                        { service -> service.addFriend(AddFriendRequest(userId)) },
                                         this
                                     )
                                 }
@@ -155,7 +158,7 @@ class ProfileDialog : BaseDialogFragment() {
                                     NetworkManager.call(
                                         viewScope,
                                         ConversationService::class.java,
-                                        { reportUser(userId) },
+                                        { service -> service.reportChatUser(ReportChatUser(userId)) },
                                         this
                                     )
                                 }
@@ -167,7 +170,7 @@ class ProfileDialog : BaseDialogFragment() {
                                     NetworkManager.call(
                                         viewScope,
                                         ProfileService::class.java,
-                                        { blockProfile(userId) },
+                                        { service -> service.blockProfile(ProfileRequest(userId)) },
                                         this
                                     )
                                 }
@@ -369,7 +372,7 @@ class ProfileDialog : BaseDialogFragment() {
                 buyVipBtn.tag = SEND_GIFT
                 // The gift icon gets 7dp of padding on every side, while the VIP icon above is
                 // reset to zero.
-                val padding = 7.dpToPx()
+                val padding = dpToPx(7)
                 buyVipBtn.setPadding(padding, padding, padding, padding)
             }
             buyVipBtn.setOnClickListener(this)

@@ -1,5 +1,7 @@
 package org.pelrirel.balootmasters.dialogs.profile
 
+import org.pelrirel.balootmasters.profile.model.ProfileRequest
+import org.pelrirel.balootmasters.search.common.model.AddFriendRequest
 import org.pelrirel.balootmasters.R
 import ui.update.UIUpdate
 import org.pelrirel.balootmasters.game.model.GameFragmentVM
@@ -22,9 +24,9 @@ class ProfileDialogAction(private val vm: GameFragmentVM, private val profile: P
                 // No request is sent when the user or its id is null.
                 data.user?.userId?.let { id ->
                     NetworkManager.call(
-                        vm.viewModelScope,
+                        vm.viewScope,
                         ProfileService::class.java,
-                        { service -> service.blockProfile(id) },
+                        { service -> service.blockProfile(ProfileRequest(id)) },
                         vm
                     )
                 }
@@ -43,9 +45,9 @@ class ProfileDialogAction(private val vm: GameFragmentVM, private val profile: P
                     // Send friend request
                     profileFriend.user?.userId?.let { id ->
                         NetworkManager.call(
-                            vm.viewModelScope,
+                            vm.viewScope,
                             SearchService::class.java,
-                            { service -> service.addFriend(id) },
+                            { service -> service.addFriend(AddFriendRequest(id)) },
                             vm
                         )
                     }
@@ -55,9 +57,9 @@ class ProfileDialogAction(private val vm: GameFragmentVM, private val profile: P
             R.id.like_btn -> {
                 data.user?.userId?.let { id ->
                     NetworkManager.call(
-                        vm.viewModelScope,
+                        vm.viewScope,
                         ProfileService::class.java,
-                        { service -> service.likeProfile(id) },
+                        { service -> service.likeProfile(ProfileRequest(id)) },
                         vm
                     )
                 }
@@ -65,15 +67,15 @@ class ProfileDialogAction(private val vm: GameFragmentVM, private val profile: P
 
             R.id.gift_btn -> {
                 // Unlike the other buttons, a missing id is still passed on, as an empty string.
-                vm.loadGiftsFor(data.user?.userId.orEmpty())
+                vm.loadGifts(data.user?.userId.orEmpty())
             }
 
             R.id.club_invitation_button -> {
                 data.user?.userId?.let { id ->
                     NetworkManager.call(
-                        vm.viewModelScope,
+                        vm.viewScope,
                         ProfileService::class.java,
-                        { service -> service.sendClubInvite(id) },
+                        { service -> service.sendClubInvite(ProfileRequest(id)) },
                         vm
                     )
                 }

@@ -4,9 +4,9 @@ import android.content.ActivityNotFoundException
 import android.view.animation.OvershootInterpolator
 import app.network.api.ApiResult
 import org.pelrirel.balootmasters.dialogs.rate.model.RateResponse
-import org.pelrirel.balootmasters.extensions.setGone
-import org.pelrirel.balootmasters.extensions.setVisible
-import org.pelrirel.balootmasters.localize
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
+import app.localize
 import org.pelrirel.balootmasters.util.NumberUtil
 
 class RateResultHandler(private val rateUs: RateUsDialog) :
@@ -14,8 +14,8 @@ class RateResultHandler(private val rateUs: RateUsDialog) :
     override fun invoke(p1: ApiResult<out RateResponse>) {
         // The reward view needs both success and a reward above 0. Success without a reward just
         // closes, and any failure also closes.
-        if (p1 is ApiResult.Success && p1.data.hasSuccess() && p1.data.reward > 0) {
-            val reward = p1.data.reward
+        if (p1 is ApiResult.Success && p1.response.hasSuccess() && p1.response.reward > 0) {
+            val reward = p1.response.reward
             rateUs.rated = true
             rateUs.button.text = rateUs.localize("collect_button")
             rateUs.rateGroup.setGone()
@@ -24,7 +24,7 @@ class RateResultHandler(private val rateUs: RateUsDialog) :
             // Scales the group to full size over 300 ms, overshooting slightly before settling.
             rateUs.rewardGroup.animate().setInterpolator(OvershootInterpolator()).scaleX(1F)
                 .scaleY(1F).setDuration(300L).start()
-        }else if (p1 is ApiResult.Success && p1.data.hasSuccess()) {
+        }else if (p1 is ApiResult.Success && p1.response.hasSuccess()) {
             rateUs.rated = true
             rateUs.dismissSafely()
         } else {

@@ -40,7 +40,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
     var recipientId: String = ""
 
     fun attachListener() {
-        val reference = ChatDatabase.getChatReference(chatId, chatType) ?: return
+        val reference = ChatDatabase.INSTANCE.getChatReference(chatId, chatType) ?: return
         // Detach from the previous query first, or it keeps delivering children to this object
         // alongside the new one.
         messageQuery?.removeEventListener(this)
@@ -77,7 +77,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
             endReached = false
             return
         }
-        val reference = ChatDatabase.getChatReference(chatId, chatType)
+        val reference = ChatDatabase.INSTANCE.getChatReference(chatId, chatType)
         if (reference == null) {
             endReached = false
             return
@@ -87,7 +87,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
         reference.limitToLast(15).orderByChild("tsC").endAt(firstMessage.timeStamp.toDouble())
             .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
-                    val dataMessages: MutableList<ChatMessage> = ArrayList()
+                    val dataMessages = ArrayList<ChatMessage>()
                     for (snapshot in dataSnapshot.children) {
                         val dataMessage = ChatMessage.fromSnapshot(snapshot)
                         // Drops the already-loaded boundary message and repeats. Inserting at 0
@@ -99,7 +99,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
                     if (messages.size > 1)
                         // Restores ascending order after the reversed page is put in front.
                         messages.sortWith(TimestampComparator())
-                    eventLiveData.value = UIUpdate(data = LoadedMoreMessages(dataMessages))
+                    eventLiveData.value = UIUpdate(0, LoadedMoreMessages(dataMessages))
                     // Cleared right away so the one-shot update is not replayed to a later
                     // observer.
                     eventLiveData.value = null
@@ -122,7 +122,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
 
     fun loadUserProfile(id: String?) {
         if (id == null) return
-        NetworkManager.call(scope, ProfileService::class.java, { service: ProfileService ->
+        NetworkManager.call(viewScope, ProfileService::class.java, { service: ProfileService ->
             service.loadProfile(ProfileRequest(id, ProfileType.Chat))
         }, this)
     }
@@ -133,20 +133,20 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
         // The model is republished even on failure. isFriend is cleared only on success.
         val successAction: (result: BaseModel) -> Unit = { result ->
             if (result.hasSuccess()) model.isFriend = false
-            eventLiveData.value = UIUpdate(data = model)
+            eventLiveData.value = UIUpdate(0, model)
         }
-        NetworkManager.call(scope, SearchService::class.java, { service: SearchService ->
+        NetworkManager.call(viewScope, SearchService::class.java, { service: SearchService ->
             service.removeFriendSuccess(UserIdRequest(id))
         }, this, successAction)
     }
 
     fun publishProfile(model: ProfileModel?) {
-        eventLiveData.value = UIUpdate(data = model)
+        eventLiveData.value = UIUpdate(0, model)
         eventLiveData.value = null
     }
 
     fun sendGift(giftId: Int) {
-        NetworkManager.call(scope, GiftsService::class.java, { service: GiftsService ->
+        NetworkManager.call(viewScope, GiftsService::class.java, { service: GiftsService ->
             service.sendGifts(SendGiftRequest(false, recipientId, giftId))
         }, this)
     }
@@ -166,10 +166,10 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
 
     override fun onChildRemoved(dataSnapshot: DataSnapshot) {
         val chatMessage = ChatMessage.fromSnapshot(dataSnapshot)
-        // Flagged before publishing so observers can drop it. The list removal relies on
-        // ChatMessage equality.
-        chatMessage.isDeleted = true
+        // Removed before it is flagged, since ChatMessage equality compares the flag; the flag
+        // then tells observers to drop it.
         messages.remove(chatMessage)
+        chatMessage.deleted = true
         messageLiveData.value = chatMessage
     }
 

@@ -1,16 +1,16 @@
 package org.pelrirel.balootmasters.forum.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's annotation string matches its numeric value.
  */
 public enum ChatHomeTab {
-    @b("1")
+    @SerializedName("1")
     Forum(1),
-    @b("2")
+    @SerializedName("2")
     Private(2),
-    @b("3")
+    @SerializedName("3")
     Global(3);
 
     public final int value;

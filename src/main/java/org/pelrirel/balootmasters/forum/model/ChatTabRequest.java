@@ -16,9 +16,13 @@ public final class ChatTabRequest implements BaseRequest {
         this.likeSort = likeSort;
     }
 
-    // Default-arguments variant: both sorting states are always left unset.
+    // Default-arguments variant: mask bit 4 leaves dateSort unset and bit 8 leaves likeSort unset.
     public ChatTabRequest(int page, int tab, SortingState dateSort, SortingState likeSort, int defaultsMask) {
-        this(page, tab, (SortingState)null, (SortingState)null);
+        this(page, tab, (defaultsMask & 4) != 0 ? null : dateSort, (defaultsMask & 8) != 0 ? null : likeSort);
+    }
+
+    public ChatTabRequest(int page, int tab) {
+        this(page, tab, null, null);
     }
 
     public String toString() {

@@ -1,7 +1,7 @@
 package org.pelrirel.balootmasters.forum.model
 
 import androidx.annotation.Keep
-import h.c.c.y.b
+import com.google.gson.annotations.SerializedName
 import org.pelrirel.balootmasters.common.model.User
 
 @Keep
@@ -15,6 +15,6 @@ data class ChatTopic(
     var likesCount: Int,
     var isLiked: Boolean,
     val isSeen: Boolean,
-    @field:b("msg") val message: String?,
+    @field:SerializedName("msg") val message: String?,
     val user: User?
 )

@@ -70,6 +70,6 @@ public interface ConversationService extends BaseService {
     @Route("/chat/reportUser")
     ApiResult<ReportUserModel> reportChatUser(ReportChatUser request);
 
-    @Route("/chat/logLoadTime ")
+    @Route("/chat/logLoadTime")
     ApiResult<BaseModel> sendLoadStatistics(SendLoadStatisticsRequest request);
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseDialogFragment
-import app.client.core.localize
+import app.localize
 import app.game.endgame.SuitSelectFragment
-import app.client.core.ui.refreshChildDialogs
+import app.leaderboards.refreshChildDialogs
 import app.session2.ResourceLoader
 import app.localizer.Localizer
 import kotlinx.coroutines.GlobalScope
@@ -35,15 +35,15 @@ class BiddingDialog : BaseDialogFragment() {
     override fun setupContent(view: View, savedInstanceState: Bundle?) {
         // Without bidInfo, the layout keeps its default texts and states.
         val currentBidInfo = bidInfo ?: return
-        val publicCardImageView = view.findViewById<AppCompatImageView>(R.id.card_image)
-        val lastDeclaration = view.findViewById<AppCompatTextView>(R.id.last_declaration)
-        val firstOption = view.findViewById<BLTButton>(R.id.first_option)
+        val publicCardImageView = view.findViewById<AppCompatImageView>(R.id.card_image)!!
+        val lastDeclaration = view.findViewById<AppCompatTextView>(R.id.last_declaration)!!
+        val firstOption = view.findViewById<BLTButton>(R.id.first_option)!!
         firstOption.setOnClickListener(this)
-        val secondOption = view.findViewById<BLTButton>(R.id.second_option)
+        val secondOption = view.findViewById<BLTButton>(R.id.second_option)!!
         secondOption.setOnClickListener(this)
-        val thirdOption = view.findViewById<BLTButton>(R.id.third_option)
+        val thirdOption = view.findViewById<BLTButton>(R.id.third_option)!!
         thirdOption.setOnClickListener(this)
-        val fourthOption = view.findViewById<BLTButton>(R.id.fourth_option)
+        val fourthOption = view.findViewById<BLTButton>(R.id.fourth_option)!!
         fourthOption.setOnClickListener(this)
         val selectedBid = currentBidInfo.selectedBid
         val selectedBidderId = currentBidInfo.selectedBidBy ?: 100
@@ -87,28 +87,27 @@ class BiddingDialog : BaseDialogFragment() {
         }
         currentBidInfo.publicCard?.let { card ->
             publicCardImageView.setImageResource(
-                ResourceLoader.getCardResource(card.suit, card.rank),
+                ResourceLoader.INSTANCE.getCardResource(card.suit, card.rank),
             )
         }
     }
 
     override fun onButtonClicked(v: View) {
         val currentBidInfo = bidInfo
-        // Clicks pick options by list position, 0 to 3, though setup matched them by type. The
-        // list is expected in button order: Hokom, Sun, Ashkal, Pass.
+        // Clicks pick options by type, as setup matched them.
         val bidOptions = currentBidInfo?.options ?: return
         if (bidOptions.isEmpty()) {
             return
         }
         when (v.id) {
             R.id.first_option -> {
-                val option = bidOptions[0]
+                val option = bidOptions.firstOrNull { it.type == BidOptionType.Hokom } ?: return
                 val suitOptions = option.suits
                 // A Hokom with suits first opens the suit picker. The bid is sent only when the
                 // picker returns a CardSuit.
                 if (suitOptions != null) {
                     val hokomType = option.type
-                    refreshChildDialogs(childFragmentManager)
+                    childFragmentManager.refreshChildDialogs()
                     val dialog = SuitSelectFragment().also {
                         it.suitOptions = suitOptions
                         val arguments = Bundle()
@@ -118,7 +117,7 @@ class BiddingDialog : BaseDialogFragment() {
                         var localized: String? = null
                         val localizer = Localizer.instance
                         if (localizer != null) {
-                            val strings = localizer.currentLocale?.strings
+                            val strings = localizer.currentLocale?.translations
                             localized = if (strings != null) {
                                 if (strings.containsKey(key)) {
                                     strings[key]
@@ -152,15 +151,15 @@ class BiddingDialog : BaseDialogFragment() {
                     doBid(option.type, null)
                 }
             }
-            // Size checks guard the index, since only non-emptiness was checked above.
-            R.id.fourth_option -> if (bidOptions.size > 3) {
-                doBid(bidOptions[3].type, null)
+            // A button sends its own type only when the server offered that option.
+            R.id.fourth_option -> if (bidOptions.any { it.type == BidOptionType.Pass }) {
+                doBid(BidOptionType.Pass, null)
             }
-            R.id.second_option -> if (bidOptions.size > 1) {
-                doBid(bidOptions[1].type, null)
+            R.id.second_option -> if (bidOptions.any { it.type == BidOptionType.Sun }) {
+                doBid(BidOptionType.Sun, null)
             }
-            R.id.third_option -> if (bidOptions.size > 2) {
-                doBid(bidOptions[2].type, null)
+            R.id.third_option -> if (bidOptions.any { it.type == BidOptionType.Ashkal }) {
+                doBid(BidOptionType.Ashkal, null)
             }
         }
     }

@@ -2,8 +2,8 @@ package org.pelrirel.balootmasters.game.dialogs
 
 import android.os.Bundle
 import android.view.View
-import app.core.common.leaderboards.refreshChildDialogs
-import app.core.common.localize
+import app.leaderboards.refreshChildDialogs
+import app.localize
 import app.network.api.ApiResult
 import app.ui.base.BaseDialogFragment
 import kotlinx.coroutines.GlobalScope
@@ -14,6 +14,7 @@ import org.pelrirel.balootmasters.game.model.BidOptionType
 import org.pelrirel.balootmasters.game.model.BidSuitRequest
 import org.pelrirel.balootmasters.game.model.SuitOption
 import org.pelrirel.balootmasters.game.model.SuitOptionSuit
+import org.pelrirel.balootmasters.game.model.SuccessModel
 import org.pelrirel.balootmasters.game.service.GameService
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
 
@@ -45,9 +46,9 @@ class TwoOptionsDialog : BaseDialogFragment() {
     private var secondSuitOption: SuitOption? = null
 
     override fun setupContent(dialogView: View, savedInstanceState: Bundle?) {
-        val firstButton = dialogView.findViewById<BLTButton>(R.id.first_option)
+        val firstButton = dialogView.findViewById<BLTButton>(R.id.first_option)!!
         firstButton.setOnClickListener(this)
-        val secondButton = dialogView.findViewById<BLTButton>(R.id.second_option)
+        val secondButton = dialogView.findViewById<BLTButton>(R.id.second_option)!!
         secondButton.setOnClickListener(this)
         val options = bidOptions
         // Both buttons index options 0 and 1, so fewer than two options closes the dialog.
@@ -88,7 +89,7 @@ class TwoOptionsDialog : BaseDialogFragment() {
             R.id.first_option -> {
                 // A bid with lock options first asks for the suit in a nested dialog
                 if (!suitMode && firstBid?.lockOptions != null) {
-                    refreshChildDialogs(childFragmentManager)
+                    childFragmentManager.refreshChildDialogs()
                     // Nested copy of the same options in suit mode; once a suit is picked, it
                     // closes this parent too.
                     val dialog = create(bidOptions, true)
@@ -114,7 +115,7 @@ class TwoOptionsDialog : BaseDialogFragment() {
     fun doBid(type: BidOptionType?, suit: SuitOptionSuit?) {
         // Fire-and-forget on GlobalScope: the result is ignored and the dialog closes without
         // waiting.
-        NetworkManager.callWithCompletion<GameService, ApiResult>(GlobalScope, GameService::class.java, { service ->
+        NetworkManager.callWithCompletion<GameService, SuccessModel>(GlobalScope, GameService::class.java, { service ->
             service.sendBid(BidSuitRequest(type, suit))
         }) {
         }

@@ -1,15 +1,15 @@
 package org.pelrirel.balootmasters.game.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Events copy this value unchanged from the event they are built from.
  */
 public enum Action {
-    @b("1")
+    @SerializedName("1")
     Split,
-    @b("2")
+    @SerializedName("2")
     Bid,
-    @b("3")
+    @SerializedName("3")
     PlayCard;
 }

@@ -1,25 +1,25 @@
 package org.pelrirel.balootmasters.game.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public enum BidOptionType {
-    @b("hok")
+    @SerializedName("hok")
     Hokom,
-    @b("sun")
+    @SerializedName("sun")
     Sun,
-    @b("ash")
+    @SerializedName("ash")
     Ashkal,
-    @b("pass")
+    @SerializedName("pass")
     Pass,
-    @b("x2")
+    @SerializedName("x2")
     Double,
-    @b("x3")
+    @SerializedName("x3")
     Triple,
-    @b("x4")
+    @SerializedName("x4")
     Quad,
-    @b("max")
+    @SerializedName("max")
     Gahwa;
 
     /**

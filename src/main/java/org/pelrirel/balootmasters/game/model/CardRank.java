@@ -1,25 +1,25 @@
 package org.pelrirel.balootmasters.game.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum CardRank {
-    @b("")
+    @SerializedName("")
     CardBack(0, 0),
-    @b("7")
+    @SerializedName("7")
     Seven(1, 1),
-    @b("8")
+    @SerializedName("8")
     Eight(2, 2),
-    @b("9")
+    @SerializedName("9")
     Nine(3, 7),
-    @b("J")
+    @SerializedName("J")
     Jack(4, 8),
-    @b("Q")
+    @SerializedName("Q")
     Queen(5, 3),
-    @b("K")
+    @SerializedName("K")
     King(6, 4),
-    @b("T")
+    @SerializedName("T")
     Ten(7, 5),
-    @b("A")
+    @SerializedName("A")
     Ace(8, 6);
 
     public final int hokomWeight;

@@ -1,19 +1,19 @@
 package org.pelrirel.balootmasters.game.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * CardBack comes first, so the four real suits have ordinals 1 to 4.
  */
 public enum CardSuit {
-    @b("")
+    @SerializedName("")
     CardBack,
-    @b("d")
+    @SerializedName("d")
     Diamonds,
-    @b("c")
+    @SerializedName("c")
     Clubs,
-    @b("h")
+    @SerializedName("h")
     Hearts,
-    @b("s")
+    @SerializedName("s")
     Spades;
 }

@@ -1,23 +1,23 @@
 package org.pelrirel.balootmasters.game.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public enum DeclarationType {
-    @b("ekka")
+    @SerializedName("ekka")
     Ekka,
-    @b("belote")
+    @SerializedName("belote")
     Belote,
-    @b("tierce")
+    @SerializedName("tierce")
     Tierce,
-    @b("fifty")
+    @SerializedName("fifty")
     Fifty,
-    @b("hundred")
+    @SerializedName("hundred")
     Hundred,
-    @b("four")
+    @SerializedName("four")
     FourOfAKind,
-    @b("4hundred")
+    @SerializedName("4hundred")
     FourHundred;
 
     /**

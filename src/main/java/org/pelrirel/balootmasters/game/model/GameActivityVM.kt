@@ -42,7 +42,7 @@ class GameActivityVM :
         reconnecting = false
     }
 
-    fun executeAsNextEvent(event: BaseGameEvent, timeMillis: Long) {
+    fun scheduleEventAfter(event: BaseGameEvent, timeMillis: Long) {
         if (reconnecting) return
         // The placeholder GameWaitEvent keeps enqueueEvent from starting a queued event during the
         // delay.
@@ -87,14 +87,14 @@ class GameActivityVM :
     }
 
     fun subscribe() {
-        if (PusherManager.roomChannel?.isSubscribed == true) {
+        if (PusherManager.userChannel?.isSubscribed == true) {
             // Already subscribed, nothing to do
         } else {
             try {
-                PusherManager.channelListeners[PusherManager.userChannelName] = this
+                PusherManager.channelListeners[PusherManager.currentUserChannelName] = this
                 // These event names must match the ones unbound in onCleared.
-                PusherManager.roomChannel = PusherManager.pusher.subscribe(
-                    PusherManager.userChannelName,
+                PusherManager.userChannel = PusherManager.getPusher().subscribePrivate(
+                    PusherManager.currentUserChannelName,
                     PusherManager,
                     "game-start",
                     "game-split",
@@ -113,22 +113,22 @@ class GameActivityVM :
 
     override fun onCleared() {
         PusherManager.channelListeners.remove(PusherManager.userChannelName)
-        if (PusherManager.roomChannel?.isSubscribed == true) {
-            PusherManager.roomChannel?.unbind("game-start", PusherManager)
-            PusherManager.roomChannel?.unbind("game-split", PusherManager)
-            PusherManager.roomChannel?.unbind("game-bid", PusherManager)
-            PusherManager.roomChannel?.unbind("game-bidEnd", PusherManager)
-            PusherManager.roomChannel?.unbind("game-bidFailed", PusherManager)
-            PusherManager.roomChannel?.unbind("game-playCard", PusherManager)
-            PusherManager.roomChannel?.unbind("game-end", PusherManager)
-            PusherManager.roomChannel?.unbind("game-timedOut", PusherManager)
+        if (PusherManager.userChannel?.isSubscribed == true) {
+            PusherManager.userChannel?.unbind("game-start", PusherManager)
+            PusherManager.userChannel?.unbind("game-split", PusherManager)
+            PusherManager.userChannel?.unbind("game-bid", PusherManager)
+            PusherManager.userChannel?.unbind("game-bidEnd", PusherManager)
+            PusherManager.userChannel?.unbind("game-bidFailed", PusherManager)
+            PusherManager.userChannel?.unbind("game-playCard", PusherManager)
+            PusherManager.userChannel?.unbind("game-end", PusherManager)
+            PusherManager.userChannel?.unbind("game-timedOut", PusherManager)
         }
-        PusherManager.pusher.unsubscribe(PusherManager.userChannelName)
+        PusherManager.getPusher().unsubscribe(PusherManager.userChannelName)
         PusherManager.userChannelName = ""
         super.onCleared()
     }
 
-    override fun onEvent(eventName: String, eventData: PusherModel) {
+    override fun onModelReceived(eventName: String, eventData: PusherModel) {
         uiScope.launch(context = Dispatchers.Main) {
             when (eventData) {
                 is GameStartEvent -> {

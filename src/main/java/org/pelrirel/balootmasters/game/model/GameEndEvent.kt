@@ -11,6 +11,6 @@ data class GameEndEvent(
     val looserResult: Int,
     val winReward: Array<Currency>?,
     val lostBet: Array<Currency>?,
-    val winners: Array<Int?>?,
-    val losers: Array<Int?>?
+    val winners: Array<Int>?,
+    val losers: Array<Int>?
 ) : BaseGameEvent()

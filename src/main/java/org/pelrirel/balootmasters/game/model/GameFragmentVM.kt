@@ -23,7 +23,8 @@ import app.util.helpers.AppUtils
  * through onModelReceived.
  */
 class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelListener {
-    override val modelLiveData: MutableLiveData<GameModel> = MutableLiveData<GameModel>()
+    private val modelLiveData: MutableLiveData<GameModel> = MutableLiveData<GameModel>()
+    override fun getModelLiveData(): MutableLiveData<GameModel> = modelLiveData
     var targetUserId = ""
     var hideGiftsAt = 0L
     var isLocked = false
@@ -34,7 +35,7 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
      * as offline.
      */
     override fun isNetworkAvailable(): Boolean {
-        return NetworkUtils.isNetworkConnected() && PusherManager.isConnected()
+        return NetworkUtils.isNetworkConnected && PusherManager.isConnected
     }
 
     override fun handleResult(result: BaseModel) {
@@ -88,9 +89,17 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
     val isSpectator: Boolean
         get() = modelLiveData.value?.isSpectator ?: GameManager.isSpectator
 
+    fun playCard(cardType: CardType) {
+        NetworkManager.call(viewScope, GameService::class.java, PlayCardCall(cardType), this)
+    }
+
+    fun sendGift(giftId: Int, isForAll: Boolean) {
+        NetworkManager.call(viewScope, GiftsService::class.java, SendGiftCall(isForAll, this, giftId), this)
+    }
+
     fun loadGifts(userId: String) {
         targetUserId = userId
-        NetworkManager.call(viewModelScope, GiftsService::class.java, { it.loadGifts() }, this)
+        NetworkManager.call(viewScope, GiftsService::class.java, { it.loadGifts() }, this)
     }
 
     /**
@@ -106,13 +115,13 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
                 val roomId = modelLiveData.value
                     ?.roomId ?: ""
                 NetworkManager.call(
-                    viewModelScope,
+                    viewScope,
                     SpectatorsService::class.java,
                     { it.spectate(RoomSpectateRequest(roomId)) },
                     this
                 )
             } else {
-                NetworkManager.call(viewModelScope, GameService::class.java, { it.reconnect() }, this)
+                NetworkManager.call(viewScope, GameService::class.java, { it.reconnect() }, this)
             }
         }
     }
@@ -131,14 +140,14 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
             PusherManager.roomChannelName = "presence-room-$roomId"
             try {
                 // Reuse the room's presence channel if already subscribed, otherwise subscribe to it
-                val channel = PusherManager.pusher.a(PusherManager.roomChannelName)
-                if (channel?.g() == true) {
-                    PusherManager.roomChannel = PusherManager.pusher.a(PusherManager.roomChannelName)
+                val channel = PusherManager.getPusher().getPresenceChannel(PusherManager.roomChannelName)
+                if (channel?.isSubscribed() == true) {
+                    PusherManager.roomChannel = PusherManager.getPusher().getPresenceChannel(PusherManager.roomChannelName)
                 } else {
                     // This ViewModel is registered for the channel's events before the
                     // subscription is made.
-                    PusherManager.listeners[PusherManager.roomChannelName] = this
-                    PusherManager.roomChannel = PusherManager.pusher.subscribePresence(
+                    PusherManager.channelListeners[PusherManager.roomChannelName] = this
+                    PusherManager.roomChannel = PusherManager.getPusher().subscribePresence(
                         PusherManager.roomChannelName,
                         PusherManager,
                         "client-receivedMessage",
@@ -155,7 +164,7 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
         // hidden on the first game event after the deadline, not at the deadline itself.
         if (hideGiftsAt != 0L && hideGiftsAt < SystemClock.elapsedRealtime()) {
             hideGiftsAt = 0L
-            eventLiveData.value = UIUpdate(data = HideGifts())
+            eventLiveData.value = UIUpdate(0, HideGifts())
         }
         return modelLiveData.value
     }
@@ -163,7 +172,7 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
     override fun onModelReceived(eventName: String, eventData: PusherModel) {
         val holder = PusherModelHolder(eventData)
         // postValue works from any thread, unlike the value setter used elsewhere.
-        eventLiveData.postValue(UIUpdate(data = holder))
+        eventLiveData.postValue(UIUpdate(0, holder))
     }
 
     override fun onCleared() {
@@ -176,6 +185,6 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
      */
     suspend fun showGifts(afterMillis: Long, giftId: Int, userIds: Array<String>) {
         delay(afterMillis)
-        eventLiveData.postValue(UIUpdate(data = ShowGifts(giftId, userIds)))
+        eventLiveData.postValue(UIUpdate(0, ShowGifts(giftId, userIds)))
     }
 }

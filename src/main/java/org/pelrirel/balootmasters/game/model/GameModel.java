@@ -228,6 +228,8 @@ public final class GameModel extends BaseModel {
             update((GameDealEndEvent) baseGameEvent);
         } else if (baseGameEvent instanceof GameDealEndDialogEvent) {
             update((GameDealEndDialogEvent) baseGameEvent);
+        } else if (baseGameEvent instanceof GameEndEvent) {
+            update((GameEndEvent) baseGameEvent);
         }
     }
 

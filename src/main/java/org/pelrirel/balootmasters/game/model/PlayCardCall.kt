@@ -1,9 +1,10 @@
 package org.pelrirel.balootmasters.game.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.game.GameManager
 import org.pelrirel.balootmasters.game.service.GameService
 
-class PlayCardCall(private val cardType: CardType) : (GameService) -> Any? {
+class PlayCardCall(private val cardType: CardType) : (GameService) -> ApiResult<SuccessModel> {
 
     override fun invoke(service: GameService) = service.playCard(
         PlayCardRequest(

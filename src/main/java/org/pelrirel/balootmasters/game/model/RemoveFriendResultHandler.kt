@@ -14,8 +14,8 @@ class RemoveFriendResultHandler(
      */
     override fun invoke(result: BaseModel) {
         if (result.hasSuccess()) {
-            profile.setFriend(false)
+            profile.isFriend = false
         }
-        viewModel.eventLiveData.value = UIUpdate(data = profile)
+        viewModel.eventLiveData.value = UIUpdate(0, profile)
     }
 }

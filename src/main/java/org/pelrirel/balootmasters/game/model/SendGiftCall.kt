@@ -1,5 +1,7 @@
 package org.pelrirel.balootmasters.game.model
 
+import app.network.api.ApiResult
+import org.pelrirel.balootmasters.dialogs.gifts.model.GiftsModel
 import org.pelrirel.balootmasters.dialogs.gifts.model.SendGiftRequest
 import org.pelrirel.balootmasters.dialogs.gifts.service.GiftsService
 
@@ -7,7 +9,7 @@ class SendGiftCall(
     private val toAll: Boolean,
     private val viewModel: GameFragmentVM,
     private val giftId: Int
-): (GiftsService) -> Any? {
+): (GiftsService) -> ApiResult<GiftsModel> {
     /**
      * targetUserId is read when the call runs, not when it is built, and loadGifts sets it.
      */

@@ -1,12 +1,14 @@
 package org.pelrirel.balootmasters.home.model
 
+import app.network.api.ApiResult
+import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.home.service.HomeService
 
 /**
- * bannerId may be null and is passed to the request unchanged.
+ * Sends the id of the clicked banner.
  */
-class BannerClickedServiceCall(private val bannerId: Int?) : (HomeService) -> Any? {
-    override fun invoke(p1: HomeService): Any? {
+class BannerClickedServiceCall(private val bannerId: Int) : (HomeService) -> ApiResult<BaseModel> {
+    override fun invoke(p1: HomeService): ApiResult<BaseModel> {
         return p1.bannerClicked(BannerClickRequest(bannerId))
     }
 }

@@ -24,7 +24,7 @@ public final class HomeRequest implements BaseRequest {
         HomeRequest that = (HomeRequest) o;
 
         return paymentProvider == that.paymentProvider
-                && Intrinsics.areEqual(this.version, that.version);
+                && Intrinsics.areEqual((Object) this.version, (Object) that.version);
     }
 
     @Override

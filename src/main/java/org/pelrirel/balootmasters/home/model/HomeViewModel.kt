@@ -4,13 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import app.session2.ResourceLoader
 import app.session2.UserSession
 import app.ui.model.BaseNetworkViewModel
-import h.h.a.e.d.b
-import h.h.a.e.d.d
+import app.util.helpers.AppUtils
+import com.pusher.client.connection.websocket.WebSocketConnection
 import org.pelrirel.balootmasters.common.model.SearchingModel
+import org.pelrirel.balootmasters.dalvarex.model.InviteData
+import org.pelrirel.balootmasters.dalvarex.service.VIPService
+import org.pelrirel.balootmasters.game.service.GameService
 import org.pelrirel.balootmasters.home.service.HomeService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
 import org.pelrirel.balootmasters.service.pusher.PusherManager
+import org.pelrirel.balootmasters.tournament.service.TournamentService
 
 class HomeViewModel : BaseNetworkViewModel<HomeModel>() {
     /**
@@ -27,8 +31,8 @@ class HomeViewModel : BaseNetworkViewModel<HomeModel>() {
     var isRewardTaken: Boolean = false
 
     init {
-        val pusher = (PusherManager.getPusher().b as d)
-        pusher.a.c(b(pusher))
+        val pusher = (PusherManager.getPusher().connection as WebSocketConnection)
+        pusher.connect()
     }
 
     override fun handleResult(result: BaseModel) {
@@ -54,7 +58,7 @@ class HomeViewModel : BaseNetworkViewModel<HomeModel>() {
             }
 
             else -> {
-                postModelResponse(0, result, null, 5, eventLiveData)
+                AppUtils.postModelResponse(0, result, null, 5, eventLiveData)
                 // Cleared right after posting, so the result is not kept as the latest value.
                 eventLiveData.value = null
             }
@@ -62,21 +66,64 @@ class HomeViewModel : BaseNetworkViewModel<HomeModel>() {
     }
 
     fun loadHome() {
-        NetworkManager.call(
-            viewModelScope = viewScope,
-            serviceClazz = HomeService::class.java,
-            call = { it.loadHome(HomeRequest(2, 1.22)) },
-            callback = this
-        )
+        NetworkManager.call(viewScope, HomeService::class.java, { it.loadHome(HomeRequest(2, 1.22)) }, this)
     }
 
     fun takeReward() {
-        NetworkManager.call(
-            viewModelScope = viewScope,
-            serviceClazz = HomeService::class.java,
-            call = { it.takeReward() },
-            callback = this
-        )
+        NetworkManager.call(viewScope, HomeService::class.java, { it.takeReward() }, this)
+    }
+
+    /**
+     * A room was picked in the carousel: the reply opens the searching dialog (event 1003).
+     */
+    fun searchForRoom(type: RoomType, leagueId: Int?) {
+        NetworkManager.call(viewScope, GameService::class.java, SearchForRoomServiceCall(type, leagueId), this, SearchForRoomResultHandler(this))
+    }
+
+    /**
+     * Banners without an id are not reported.
+     */
+    fun bannerClicked(bannerId: Int?) {
+        if (bannerId != null) {
+            NetworkManager.callWithCompletion(viewScope, HomeService::class.java, BannerClickedServiceCall(bannerId), BannerClickedResultHandler)
+        }
+    }
+
+    fun saveUserData(name: String, phone: String, mail: String, leagueId: Int) {
+        NetworkManager.call(viewScope, HomeService::class.java, SaveUserDataServiceCall(name, phone, mail, leagueId), this, SaveUserDataResultHandler(this))
+    }
+
+    fun collectTournamentReward(leagueId: Int) {
+        NetworkManager.callWithCompletion(viewScope, TournamentService::class.java, CollectTournamentRewardServiceCall(leagueId), CollectTournamentRewardResultHandler(this))
+    }
+
+    /**
+     * The DuelRewardModel reply carries the updated user.
+     */
+    fun claimDuelReward() {
+        NetworkManager.call(viewScope, HomeService::class.java, ClaimDuelRewardServiceCall, this) { UserSession.setCurrentUser(it.user) }
+    }
+
+    /**
+     * The ReconnectGameState reply reaches the view as an event.
+     */
+    fun reconnect() {
+        NetworkManager.call(viewScope, GameService::class.java, ReconnectServiceCall, this)
+    }
+
+    /**
+     * The InviteDataResponse reply reaches the view as an event.
+     */
+    fun validateInvite(inviteData: InviteData) {
+        NetworkManager.call(viewScope, VIPService::class.java, ValidateInviteServiceCall(inviteData), this)
+    }
+
+    /**
+     * A banned user who confirms the ban dialog is logged out (event 1005).
+     */
+    fun onBanConfirmed() {
+        AppUtils.postModelResponse(1005, null, null, 6, eventLiveData)
+        clearEvent()
     }
 
     /**

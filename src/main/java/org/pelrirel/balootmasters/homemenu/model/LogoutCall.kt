@@ -1,14 +1,14 @@
 package org.pelrirel.balootmasters.homemenu.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.service.LoginService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
-import retrofit2.Call
 
 /**
  * Stateless, so one shared object serves every logout request.
  */
-object LogoutCall : (LoginService) -> Call<BaseModel> {
-    override fun invoke(service: LoginService): Call<BaseModel> {
+object LogoutCall : (LoginService) -> ApiResult<BaseModel> {
+    override fun invoke(service: LoginService): ApiResult<BaseModel> {
         return service.logout()
     }
 }

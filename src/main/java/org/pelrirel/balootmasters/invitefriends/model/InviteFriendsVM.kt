@@ -1,18 +1,20 @@
 package org.pelrirel.balootmasters.invitefriends.model
 
-import app.base.core.login.FacebookLoginHelper
+import app.util.helpers.postModelResponse
+import app.session2.FacebookLoginHelper
 import app.ui.model.BaseNetworkViewModel
-import app.util.helpers.AppUtils
 import com.facebook.CallbackManager
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
-import f.r.p_2
-import h.b.l0.n_2
+import androidx.lifecycle.MutableLiveData
+import com.facebook.login.LoginResult
 import org.pelrirel.balootmasters.invitefriends.service.InviteFriendsService
 import org.pelrirel.balootmasters.login.mainlogin.model.InviteResponse
 import org.pelrirel.balootmasters.login.mainlogin.model.PartnerConnectResponse
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
+import org.pelrirel.balootmasters.login.mainlogin.model.PartnerParams
+import org.pelrirel.balootmasters.service.LoginService
 
 /**
  * Also serves as the Facebook login callback; only success is reported, while errors and
@@ -22,8 +24,8 @@ class InviteFriendsVM : BaseNetworkViewModel<InviteFriendsModel>(), FacebookLogi
 
     // Created on first access, which also starts loading the invite data
     private val _model by lazy {
-        p_2<InviteFriendsModel>().also {
-            NetworkManager.call(viewModelScope, InviteFriendsService::class.java, LoadInviteFriendsCall, this)
+        MutableLiveData<InviteFriendsModel>().also {
+            NetworkManager.call(viewScope, InviteFriendsService::class.java, LoadInviteFriendsCall, this)
         }
     }
 
@@ -35,16 +37,16 @@ class InviteFriendsVM : BaseNetworkViewModel<InviteFriendsModel>(), FacebookLogi
      */
     override fun handleResult(result: BaseModel) {
         when (result) {
-            is InviteFriendsModel -> _model.i(result)
-            is PartnerConnectResponse -> AppUtils.postModelResponse(eventData = result, eventLiveData = eventLiveData)
-            is InviteResponse -> AppUtils.postModelResponse(eventData = result, eventLiveData = eventLiveData)
+            is InviteFriendsModel -> _model.setValue(result)
+            is PartnerConnectResponse -> eventLiveData.postModelResponse(result)
+            is InviteResponse -> eventLiveData.postModelResponse(result)
         }
     }
 
     /**
      * Later calls return the same instance and do not load again.
      */
-    public override fun getModelLiveData(): p_2<InviteFriendsModel> = _model
+    public override fun getModelLiveData(): MutableLiveData<InviteFriendsModel> = _model
 
     override fun getCallbackManager(): CallbackManager {
         // Created on first request and then reused, so all callbacks share one manager.
@@ -53,9 +55,20 @@ class InviteFriendsVM : BaseNetworkViewModel<InviteFriendsModel>(), FacebookLogi
         return callbackManager!!
     }
 
-    override fun onSuccess(result: n_2) {
+    override fun onSuccess(result: LoginResult) {
         // Success is posted as 1; the login result itself is not forwarded.
-        AppUtils.postModelResponse(1, eventLiveData = eventLiveData)
+        eventLiveData.postModelResponse(1)
+    }
+
+    /** Sends the Facebook ids the user invited. */
+    fun invitePartnerFriends(userIds: List<String>) {
+        onRequestStarted()
+        NetworkManager.call(viewScope, InviteFriendsService::class.java, InvitePartnerFriendsCall(userIds), this)
+    }
+
+    fun connectWithPartner(params: PartnerParams) {
+        onRequestStarted()
+        NetworkManager.call(viewScope, LoginService::class.java, ConnectWithPartnerCall(params), this)
     }
 
     override fun onError(e: FacebookException) = Unit

@@ -3,6 +3,7 @@ package org.pelrirel.balootmasters.login.mainlogin
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.res.Resources
+import android.graphics.Outline
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
@@ -12,6 +13,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.appsflyer.AppsFlyerLib
@@ -20,15 +22,16 @@ import com.facebook.internal.CallbackManagerImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.iid.FirebaseInstanceId
-import h.b.l0.m
+import com.facebook.login.LoginManager
 import app.analytics.AnalyticsLogger
+import app.dialog.ForceUpdateDialog
 import app.dialog.UsernameFragment
-import app.leaderboards.makeGone
-import app.leaderboards.makeVisible
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 import app.leaderboards.showDialogOnce
 import app.localize
 import app.localizer.Localizer
-import app.localizer.listener.LocaleListener
+import app.localizer.listeners.ChangeCallback
 import app.session2.FacebookLoginHelper
 import app.session2.LocaleManager
 import app.session2.NetworkUtils
@@ -36,14 +39,16 @@ import app.session2.PreferencesStore
 import app.session2.UserSession
 import app.ui.binding.MainLoginViewBinding
 import app.ui.layout.ViewLayoutListener
+import app.ui.model.sendEvent
 import ui.update.UIUpdate
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.animation.FLAAnimationEntity
 import org.pelrirel.balootmasters.app.BLTApplication
 import org.pelrirel.balootmasters.base.activity.LoginActivity
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
-import org.pelrirel.balootmasters.dialogs.ForceUpdateDialog
 import org.pelrirel.balootmasters.dialogs.MaintenanceDialog
+import org.pelrirel.balootmasters.login.mainlogin.model.GoogleLoginRequest
+import org.pelrirel.balootmasters.login.mainlogin.model.GooglePlayGamesLoginRequest
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginType
 import org.pelrirel.balootmasters.login.mainlogin.model.MainLoginVM
 import org.pelrirel.balootmasters.login.mainlogin.model.PartnerParams
@@ -54,14 +59,14 @@ import org.pelrirel.balootmasters.util.Config
 import org.pelrirel.balootmasters.util.GoogleManager
 import java.util.Locale
 
-class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
+class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , ChangeCallback {
 
     override lateinit var binding: MainLoginViewBinding
 
-    override val modelClazz2: Class<MainLoginVM>
+    override val modelClazz: Class<MainLoginVM>
         get() = MainLoginVM::class.java
 
-    override val layoutId: Int
+    override val rootLayout: Int
         get() = R.layout.main_login_view
 
     override val stubLayout: Int
@@ -82,9 +87,9 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
 
     override fun handleOtherUpdate(uiUpdate: UIUpdate<BaseModel>) {
         when (uiUpdate.state) {
-            1 -> loginActivity?.onLoginSucceeded(viewModel.loginType)
+            1 -> loginActivity?.onLoginSucceeded(viewController.loginType)
             2 -> {
-                val type: LoginType? = viewModel.loginType
+                val type: LoginType? = viewController.loginType
                 // The dialog is shown under the tag "RegisterDialog", and
                 // updateRegisterDialogTitle finds it by that tag, so the two strings must stay
                 // equal.
@@ -101,7 +106,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                         val translatedTitle: String? = if (titleLocalizer == null) {
                             null
                         } else {
-                            val strings = titleLocalizer.localeData?.strings
+                            val strings = titleLocalizer.currentLocale?.translations
                             if (strings != null) {
                                 if (strings.containsKey(titleKey)) {
                                     strings[titleKey]
@@ -128,7 +133,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                         val translatedButton: String? = if (buttonLocalizer == null) {
                             null
                         } else {
-                            val strings = buttonLocalizer.localeData?.strings
+                            val strings = buttonLocalizer.currentLocale?.translations
                             if (strings != null) {
                                 if (strings.containsKey(buttonKey)) {
                                     strings[buttonKey]
@@ -150,15 +155,15 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                     }
                     // The entered username goes straight to the view model; the dialog itself does
                     // no registering.
-                    onButtonClickListener = { username -> viewModel.registerUsername(username) }
+                    onButtonClickListener = { _, data -> viewController.registerUsername((data as UsernameFragment.OutData).userName) }
                 }.show(childFragmentManager, "RegisterDialog")
             }
             4 -> {
-                FirebaseAuth.getInstance().d()
+                FirebaseAuth.getInstance().signOut()
                 navigateToPhoneAuth()
             }
             5 -> {
-                m.b().e()
+                LoginManager.getInstance().logOut()
             }
             else -> {
             }
@@ -169,12 +174,12 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
         when (uiUpdate.data) {
             is GoogleManager.GooglePlayGamesResult -> {
                 (uiUpdate.data as? GoogleManager.GooglePlayGamesResult)?.let { googleResult ->
-                    viewModel.clearEvent()
+                    viewController.clearEvent()
                     if (googleResult.hasSuccess()) {
                         // The result is stored before the partner params are built, because they
-                        // read id and token back from viewModel.googleResult.
-                        viewModel.googleResult = googleResult
-                        viewModel.loginType = LoginType.GooglePlayGames
+                        // read id and token back from viewController.googleResult.
+                        viewController.googleResult = googleResult
+                        viewController.loginType = LoginType.GooglePlayGames
 
                         // Android id, or the Firebase instance id when it is blank
                         var deviceId = ""
@@ -185,12 +190,12 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                             if (deviceId.isBlank()) deviceId = FirebaseInstanceId.getInstance().id
                         }
                         val token: String = NetworkUtils.buildDeviceToken(deviceId)
-                        val partnerParams = PartnerParams(LoginType.GooglePlayGames, viewModel.googleResult?.id, viewModel.googleResult?.token)
+                        val partnerParams = PartnerParams(LoginType.GooglePlayGames, viewController.googleResult?.id, viewController.googleResult?.token)
                         // The view model is passed as the callback target and the trailing block
                         // is empty, so nothing here reacts to the response.
-                        NetworkManager.call(viewModel.viewModelScope, LoginService::class.java, { service: LoginService ->
-                            service.googlePlayGamesLogin(token, deviceId, partnerParams)
-                        }, viewModel) { }
+                        NetworkManager.call(viewController.viewScope, LoginService::class.java, { service: LoginService ->
+                            GooglePlayGamesLoginRequest(token, deviceId, partnerParams).invoke(service)
+                        }, viewController) { }
                     } else {
                         // On failure the splash and loading are removed so the login screen is
                         // usable again. A popup appears only when there is both an error and a
@@ -198,7 +203,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                         loginActivity?.hideSplashImage()
                         hideLoading()
                         if (googleResult.hasError() && googleResult.hasSystemMessage()) {
-                            showPopup(R.drawable.icon_popup_warning,
+                            showMessageDialog(R.drawable.icon_popup_warning,
                                 localize(googleResult.errorSystemMessage?.text),
                                 "warning")
                         }
@@ -207,10 +212,10 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
             }
             is GoogleManager.GoogleSignInResult -> {
                 (uiUpdate.data as? GoogleManager.GoogleSignInResult)?.let { googleResult ->
-                    viewModel.clearEvent()
+                    viewController.clearEvent()
                     if (googleResult.hasSuccess()) {
-                        viewModel.googleResult = googleResult
-                        viewModel.loginType = LoginType.Google
+                        viewController.googleResult = googleResult
+                        viewController.loginType = LoginType.Google
 
                         // Android id, or the Firebase instance id when it is blank
                         var deviceId = ""
@@ -219,15 +224,15 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                             if (deviceId.isBlank()) deviceId = FirebaseInstanceId.getInstance().id
                         }
                         val token: String = NetworkUtils.buildDeviceToken(deviceId)
-                        val partnerParams = PartnerParams(LoginType.Google, viewModel.googleResult?.id, viewModel.googleResult?.token)
-                        NetworkManager.call(viewModel.viewModelScope, LoginService::class.java, { service: LoginService ->
-                            service.googleLogin(token, deviceId, partnerParams)
-                        }, viewModel) { }
+                        val partnerParams = PartnerParams(LoginType.Google, viewController.googleResult?.id, viewController.googleResult?.token)
+                        NetworkManager.call(viewController.viewScope, LoginService::class.java, { service: LoginService ->
+                            GoogleLoginRequest(token, deviceId, partnerParams).invoke(service)
+                        }, viewController) { }
                     } else {
                         loginActivity?.hideSplashImage()
                         hideLoading()
                         if (googleResult.hasError() && googleResult.hasSystemMessage()) {
-                            showPopup(R.drawable.icon_popup_warning,
+                            showMessageDialog(R.drawable.icon_popup_warning,
                                 localize(googleResult.errorSystemMessage?.text),
                                 "warning")
                         }
@@ -248,11 +253,11 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
             }
         }
 
-        val isLoginAttemptInProgress = viewModel.loginInProgress
-        viewModel.loginInProgress = true
+        val isLoginAttemptInProgress = viewController.loginInProgress
+        viewController.loginInProgress = true
 
         // Forces the lazy animation entity to be created
-        val doesAnimationEntityExist: FLAAnimationEntity? = viewModel.animationEntityLazy.value
+        val doesAnimationEntityExist: FLAAnimationEntity? = viewController.animationEntityLazy.value
         binding.backgroundImage.apply {
             // A view that has not been measured yet gets a layout listener, which acts once layout
             // has run.
@@ -271,7 +276,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
             forgotButton.setOnClickListener(this@MainLoginView)
             registerButton.setOnClickListener(this@MainLoginView)
 
-            viewModel.messageData.observe(this@MainLoginView) { message ->
+            viewController.messageData.observe(this@MainLoginView) { message ->
                 updateRegisterDialogTitle(message)
             }
 
@@ -286,27 +291,27 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
             // The video is used only on API 24+, and older devices get a static image. onPause and
             // onResume use the same check, so they touch the video only where it was set up.
             if (Build.VERSION.SDK_INT >= 24) {
-                loginVideo.makeVisible()
-                loginFallbackImage.makeGone()
+                backgroundVideo.setVisible()
+                bottomImage.setGone()
                 val videoURI: String =
                     "android.resource://" + this@MainLoginView.context?.packageName + "/2131755070"
-                loginVideo.apply {
+                backgroundVideo.apply {
                     requestLayout()
                     // Looping is set in the prepared callback, once the MediaPlayer exists.
                     setOnPreparedListener(Companion::setVideoLooping)
                     setVideoURI(Uri.parse(videoURI))
                 }
             } else {
-                loginVideo.makeGone()
-                loginFallbackImage.makeVisible()
-                loginFallbackImage.setImageResource(R.drawable.splash_image)
+                backgroundVideo.setGone()
+                bottomImage.setVisible()
+                bottomImage.setImageResource(R.drawable.splash_image)
             }
         }
     }
 
     override fun onPause() {
-        if (Build.VERSION.SDK_INT >= 24 && binding.loginVideo.isPlaying) {
-            binding.loginVideo.stopPlayback()
+        if (Build.VERSION.SDK_INT >= 24 && binding.backgroundVideo.isPlaying) {
+            binding.backgroundVideo.stopPlayback()
         }
         super.onPause()
     }
@@ -314,7 +319,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT >= 24) {
-            binding.loginVideo.start()
+            binding.backgroundVideo.start()
         }
     }
 
@@ -331,7 +336,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
             }
             loginActivity?.hideSplashImage()
         } else if (UserSession.isLoggedIn) {
-            handleServerMaintenance()
+            logoutOnce()
         } else {
             val preferences: SharedPreferences? = BLTApplication.getAppContext()
                 ?.let(PreferenceManager::getDefaultSharedPreferences)
@@ -350,12 +355,12 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
             when (value) {
                 LoginType.Google -> {
                     GoogleManager.silentSignIn(this, activity) { result ->
-                        viewModel.sendEvent(data = result)
+                        viewController.sendEvent(data = result)
                     }
                 }
                 LoginType.GooglePlayGames -> {
                     GoogleManager.signInSilently(this, activity) { result ->
-                        viewModel.sendEvent(data = result)
+                        viewController.sendEvent(data = result)
                     }
                 }
                 LoginType.Facebook -> {
@@ -363,7 +368,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                     // This is the exact opposite of the check in loginWithFacebook. The splash is
                     // hidden only when that call will go to the permission request and not
                     // straight to login.
-                    if (accessToken == null || accessToken.y()) {
+                    if (accessToken == null || accessToken.isExpired) {
                         loginActivity?.hideSplashImage()
                     }
                     loginWithFacebook()
@@ -373,7 +378,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                     // A stored password is what marks an earlier guest account. The username may
                     // be "" when none was saved.
                     val username: String
-                        = PreferencesStore.getGuestUsername() ?: ""
+                        = PreferencesStore.INSTANCE.getGuestUserName() ?: ""
                     val password: String
                         = BLTApplication.getAppContext()?.let(PreferenceManager::getDefaultSharedPreferences)
                         ?.getString("GUEST_PASSWORD", null) ?: ""
@@ -382,7 +387,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                     if (!password.isBlank()) {
                         UserSession.username = username
                         UserSession.authToken = password
-                        viewModel.requestGuestLogin()
+                        viewController.requestGuestLogin()
                     } else {
                         loginActivity?.hideSplashImage()
                     }
@@ -399,14 +404,14 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The Facebook callback manager is created here if no login flow has made one yet. Every
         // activity result is then passed to both the Facebook and the Google handlers.
-        if (viewModel.callbackManager == null) viewModel.callbackManager = CallbackManagerImpl()
-        (viewModel.callbackManager!! as CallbackManagerImpl).onActivityResult(requestCode, resultCode, data)
+        if (viewController.callbackManager == null) viewController.callbackManager = CallbackManagerImpl()
+        (viewController.callbackManager!! as CallbackManagerImpl).onActivityResult(requestCode, resultCode, data)
         GoogleManager.onActivityResult(requestCode,
             resultCode,
             data,
             activity,
             this) { result ->
-            viewModel.sendEvent(data = result)
+            viewController.sendEvent(data = result)
         }
     }
 
@@ -418,7 +423,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
 
     }
 
-    override fun onOtherClick(view: View) {
+    override fun onOtherClick(view: View?) {
 
     }
 
@@ -430,40 +435,40 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
         // Each branch sends the same event name to AppsFlyer and to AnalyticsLogger before acting.
         when (view?.id) {
             R.id.dummy_splash -> {
-                AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Login_Background_Pressed", null)
+                AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Login_Background_Pressed", null)
                 AnalyticsLogger.logEvent("Login_Background_Pressed", null)
             }
             R.id.play_btn -> {
-                AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Login_Play_Now_Button_Pressed", null)
+                AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Login_Play_Now_Button_Pressed", null)
                 AnalyticsLogger.logEvent("Login_Play_Now_Button_Pressed", null)
-                viewModel.requestGuestLogin()
+                viewController.requestGuestLogin()
             }
             R.id.btn_google_login -> {
-                AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Login_Google_Account_Button_Pressed", null)
+                AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Login_Google_Account_Button_Pressed", null)
                 AnalyticsLogger.logEvent("Login_Google_Account_Button_Pressed", null)
                 GoogleManager.silentSignIn(this, activity) { result ->
-                    viewModel.sendEvent(data = result)
+                    viewController.sendEvent(data = result)
                 }
             }
             R.id.play_games_login -> {
-                AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Login_Google_Play_Games_Button_Pressed", null)
+                AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Login_Google_Play_Games_Button_Pressed", null)
                 AnalyticsLogger.logEvent("Login_Google_Play_Games_Button_Pressed", null)
                 GoogleManager.signInSilently(this, activity) { result ->
-                    viewModel.sendEvent(data = result)
+                    viewController.sendEvent(data = result)
                 }
             }
             R.id.btn_phone_login -> {
-                AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Login_Phone_Number_Button_Pressed", null)
+                AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Login_Phone_Number_Button_Pressed", null)
                 AnalyticsLogger.logEvent("Login_Phone_Number_Button_Pressed", null)
                 loginWithPhoneNumber()
             }
             R.id.btn_fbook_login -> {
-                AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Login_Facebook_Button_Pressed", null)
+                AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Login_Facebook_Button_Pressed", null)
                 AnalyticsLogger.logEvent("Login_Facebook_Button_Pressed", null)
                 loginWithFacebook()
             }
             R.id.lang_btn -> {
-                AppsFlyerLib.getInstance().trackEvent(BLTApplication.getAppContext(), "Login_Language_Button_Pressed", null)
+                AppsFlyerLib.getInstance().logEvent(BLTApplication.getAppContext(), "Login_Language_Button_Pressed", null)
                 AnalyticsLogger.logEvent("Login_Language_Button_Pressed", null)
                 // Only "en" and "ar" swap. Any other code, including "en-GB", leaves the language
                 // unchanged.
@@ -491,7 +496,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
                     val translated: String? = if (localizer == null) {
                         null
                     } else {
-                        val strings = localizer.localeData?.strings
+                        val strings = localizer.currentLocale?.translations
                         if (strings != null) {
                             if (strings.containsKey(key)) {
                                 strings[key]
@@ -510,7 +515,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
         }
     }
 
-    override fun handleServerMaintenance() {
+    override fun logoutOnce() {
         loginActivity?.hideSplashImage()
         childFragmentManager.showDialogOnce("MaintenanceDialog") { MaintenanceDialog() }
     }
@@ -519,8 +524,8 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
         val currentUser: FirebaseUser? = FirebaseAuth.getInstance().currentUser
         // An existing Firebase user that passes this check logs in with a fresh ID token. Anyone
         // else goes to the phone auth screen.
-        if (currentUser != null && !currentUser.q3()) {
-            viewModel.loginType = LoginType.PhoneNumber
+        if (currentUser != null && !currentUser.isAnonymous()) {
+            viewController.loginType = LoginType.PhoneNumber
             // Android id, or the Firebase instance id when it is blank
             var deviceId = ""
             BLTApplication.getAppContext()?.let { context ->
@@ -531,7 +536,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
             // getIdToken(true) forces a refresh, so the login request waits for the network round
             // trip before it runs.
             currentUser.getIdToken(true).addOnCompleteListener { task ->
-                MainLoginVM.requestPhoneLogin(currentUser, viewModel, token, deviceId, task)
+                MainLoginVM.requestPhoneLogin(currentUser, viewController, token, deviceId, task)
             }
         } else {
             navigateToPhoneAuth()
@@ -542,10 +547,10 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
         val accessToken: AccessToken? = AccessToken.getCurrentAccessToken()
         // Requesting read permissions is the path taken when there is no current token or the
         // check on it fails.
-        if (accessToken != null && !accessToken.y()) {
-            viewModel.requestFacebookLogin(AccessToken.getCurrentAccessToken())
+        if (accessToken != null && !accessToken.isExpired) {
+            viewController.requestFacebookLogin(AccessToken.getCurrentAccessToken()!!)
         } else {
-            FacebookLoginHelper.requestReadPermissions(this, viewModel)
+            FacebookLoginHelper.requestReadPermissions(this, viewController)
         }
     }
 
@@ -569,11 +574,18 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , LocaleListener {
         }
     }
 
-    override fun onLocaleChanged(b: Boolean, locale: Locale) {
+    override fun onChange(b: Boolean, locale: Locale?) {
         // The context is re-wrapped before the texts are read again, so localize picks up the new
         // language.
         LocaleManager.wrapContext(activity)
         updateLoginTexts()
+    }
+
+    /** Clips the language button to a circle. */
+    private class MainLoginViewB : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setOval(0, 0, view.width, view.height)
+        }
     }
 
     companion object {

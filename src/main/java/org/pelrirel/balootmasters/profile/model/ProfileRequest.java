@@ -12,12 +12,16 @@ public final class ProfileRequest implements BaseRequest {
     public final String userId;
     public final ProfileType type;
 
-    // Defaults constructor: the type is always left empty
+    // Defaults constructor: bit 2 of x leaves the type empty
     public ProfileRequest(final String userId, final ProfileType type, final int x) {
         super();
         Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
-        this.type = null;
+        this.type = (x & 2) != 0 ? null : type;
+    }
+
+    public ProfileRequest(final String userId) {
+        this(userId, null);
     }
 
     public ProfileRequest(final String userId,

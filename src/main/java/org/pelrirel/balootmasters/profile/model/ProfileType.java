@@ -1,13 +1,13 @@
 package org.pelrirel.balootmasters.profile.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The profile kinds a ProfileRequest can name. A request may also carry no kind at all, as null.
  */
 public enum ProfileType {
-    @b("1")
+    @SerializedName("1")
     Full,
-    @b("2")
+    @SerializedName("2")
     Chat
 }

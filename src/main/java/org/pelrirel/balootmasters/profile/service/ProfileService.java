@@ -1,7 +1,7 @@
 package org.pelrirel.balootmasters.profile.service;
 
-import app.network.service.Endpoint;
-import app.network.service.ServiceCall;
+import app.network.api.ApiResult;
+import app.network.api.Route;
 
 import org.pelrirel.balootmasters.club.model.ClubModel;
 import org.pelrirel.balootmasters.club.model.ClubRequest;
@@ -32,119 +32,119 @@ import org.pelrirel.balootmasters.service.comunication.BaseService;
 
 /**
  * Profile, gallery, trophy, club and donation calls. Each method is bound to the path in its
- * Endpoint annotation, not to its name, and returns a ServiceCall typed by its reply model.
+ * Route annotation, not to its name, and returns an ApiResult typed by its reply model.
  */
 public interface ProfileService extends BaseService {
-    @Endpoint("/settings/loadPartners")
-    ServiceCall<PartnersModel> loadPartners();
+    @Route("/settings/loadPartners")
+    ApiResult<PartnersModel> loadPartners();
 
-    @Endpoint("/user/profile")
-    ServiceCall<ProfileModel> loadProfile(ProfileRequest profileRequest);
+    @Route("/user/profile")
+    ApiResult<ProfileModel> loadProfile(ProfileRequest profileRequest);
 
-    @Endpoint("/user/loadGameHistory")
-    ServiceCall<LoadRecentGamesModel> loadRecent();
+    @Route("/user/loadGameHistory")
+    ApiResult<LoadRecentGamesModel> loadRecent();
 
-    @Endpoint("/trophies/load")
-    ServiceCall<TrophiesTabModel> loadTrophies(TrophiesRequest trophiesRequest);
+    @Route("/trophies/load")
+    ApiResult<TrophiesTabModel> loadTrophies(TrophiesRequest trophiesRequest);
 
-    @Endpoint("/trophies/claim")
-    ServiceCall<TrophiesTabModel> claim(ClaimRequest claimRequest);
+    @Route("/trophies/claim")
+    ApiResult<TrophiesTabModel> claim(ClaimRequest claimRequest);
 
-    @Endpoint("/gallery/load")
-    ServiceCall<GalleryModel>
+    @Route("/gallery/load")
+    ApiResult<GalleryModel>
             loadGallery(ProfileRequest profileRequest);
 
     /**
      * Like and delete both answer with a GalleryModel, the same type the load call returns.
      */
-    @Endpoint("/gallery/like")
-    ServiceCall<GalleryModel>
+    @Route("/gallery/like")
+    ApiResult<GalleryModel>
             likeImage(ImageRequest
                              imageRequest);
 
-    @Endpoint("/gallery/delete")
-    ServiceCall<GalleryModel>
+    @Route("/gallery/delete")
+    ApiResult<GalleryModel>
             deleteImage(ImageRequest imageRequest);
 
-    @Endpoint("/user/likeProfile")
-    ServiceCall<ProfileModel> likeProfile(ProfileRequest profileRequest);
+    @Route("/user/likeProfile")
+    ApiResult<ProfileModel> likeProfile(ProfileRequest profileRequest);
 
     /**
      * This call replies with a plain BaseModel, while likeProfile above returns a ProfileModel.
      */
-    @Endpoint("/user/likeProfileSuccess")
-    ServiceCall<BaseModel> likeProfileSuccess(ProfileRequest profileRequest);
+    @Route("/user/likeProfileSuccess")
+    ApiResult<BaseModel> likeProfileSuccess(ProfileRequest profileRequest);
 
-    @Endpoint("/user/block")
-    ServiceCall<BlockModel> blockProfile(ProfileRequest profileRequest);
+    @Route("/user/block")
+    ApiResult<BlockModel> blockProfile(ProfileRequest profileRequest);
 
     /**
      * Fully qualified because the imported Description is the club model used by
      * setClubDescription. Swapping the two would pass the wrong request class.
      */
-    @Endpoint("/user/setDescription")
-    ServiceCall<ProfileModel> setDescription(final org.pelrirel.balootmasters.profile.model.Description description);
+    @Route("/user/setDescription")
+    ApiResult<ProfileModel> setDescription(final org.pelrirel.balootmasters.profile.model.Description description);
 
-    @Endpoint("/clubs/join")
-    ServiceCall<JoinClubModel> joinClub(ClubRequest clubRequest);
+    @Route("/clubs/join")
+    ApiResult<JoinClubModel> joinClub(ClubRequest clubRequest);
 
-    @Endpoint("/clubs/claimTrophy")
-    ServiceCall<ClubTrophiesModel> claimClubReward(ClaimClubRequest claimClubRequest);
+    @Route("/clubs/claimTrophy")
+    ApiResult<ClubTrophiesModel> claimClubReward(ClaimClubRequest claimClubRequest);
 
-    @Endpoint("/clubs/loadTrophies")
-    ServiceCall<ClubTrophiesModel> loadClubTrophies(ClubTrophiesRequest clubTrophiesRequest);
+    @Route("/clubs/loadTrophies")
+    ApiResult<ClubTrophiesModel> loadClubTrophies(ClubTrophiesRequest clubTrophiesRequest);
 
-    @Endpoint("/clubs/setInfo")
-    ServiceCall<ClubModel> setClubDescription(Description description);
+    @Route("/clubs/setInfo")
+    ApiResult<ClubModel> setClubDescription(Description description);
 
-    @Endpoint("/clubs/setRequirements")
-    ServiceCall<ClubModel> setJoinRequirements(ChangeRequirementsRequest requirementsRequest);
+    @Route("/clubs/setRequirements")
+    ApiResult<ClubModel> setJoinRequirements(ChangeRequirementsRequest requirementsRequest);
 
-    @Endpoint("/clubs/load")
-    ServiceCall<ClubModel> loadClubGeneralInfo(ClubRequest clubRequest);
+    @Route("/clubs/load")
+    ApiResult<ClubModel> loadClubGeneralInfo(ClubRequest clubRequest);
 
-    @Endpoint("/clubs/like")
-    ServiceCall<BaseModel> likeClub(ClubRequest clubRequest);
+    @Route("/clubs/like")
+    ApiResult<BaseModel> likeClub(ClubRequest clubRequest);
 
-    @Endpoint("/clubs/loadMembers")
-    ServiceCall<MembersModel> loadMembers(ClubRequest clubRequest);
+    @Route("/clubs/loadMembers")
+    ApiResult<MembersModel> loadMembers(ClubRequest clubRequest);
 
     /**
      * The member calls below name the target user through a ProfileRequest, and each replies with
      * a MembersModel.
      */
-    @Endpoint("/clubs/acceptJoin")
-    ServiceCall<MembersModel> acceptRequest(ProfileRequest profileRequest);
+    @Route("/clubs/acceptJoin")
+    ApiResult<MembersModel> acceptRequest(ProfileRequest profileRequest);
 
-    @Endpoint("/clubs/cancelJoin")
-    ServiceCall<MembersModel> deleteRequest(ProfileRequest profileRequest);
+    @Route("/clubs/cancelJoin")
+    ApiResult<MembersModel> deleteRequest(ProfileRequest profileRequest);
 
-    @Endpoint("/clubs/promoteLeader")
-    ServiceCall<MembersModel> promoteLeader(ProfileRequest profileRequest);
+    @Route("/clubs/promoteLeader")
+    ApiResult<MembersModel> promoteLeader(ProfileRequest profileRequest);
 
-    @Endpoint("/clubs/kick")
-    ServiceCall<MembersModel> removeMember(ProfileRequest profileRequest);
+    @Route("/clubs/kick")
+    ApiResult<MembersModel> removeMember(ProfileRequest profileRequest);
 
     /**
      * expandClub and leaveClub take no request object.
      */
-    @Endpoint("/clubs/expand")
-    ServiceCall<MembersModel> expandClub();
+    @Route("/clubs/expand")
+    ApiResult<MembersModel> expandClub();
 
-    @Endpoint("/clubs/sendInvite")
-    ServiceCall<BaseModel> sendClubInvite(ProfileRequest profileRequest);
+    @Route("/clubs/sendInvite")
+    ApiResult<BaseModel> sendClubInvite(ProfileRequest profileRequest);
 
-    @Endpoint("/clubs/leave")
-    ServiceCall<LeaveModel> leaveClub();
+    @Route("/clubs/leave")
+    ApiResult<LeaveModel> leaveClub();
 
-    @Endpoint("/user/getDonations")
-    ServiceCall<DonationsModel> loadDonations(
+    @Route("/user/getDonations")
+    ApiResult<DonationsModel> loadDonations(
             LoadDonationRequest loadDonationRequest);
 
     /**
      * The method name differs from its path, which is /user/donate.
      */
-    @Endpoint("/user/donate")
-    ServiceCall<DonationCompleted> doDonation(
+    @Route("/user/donate")
+    ApiResult<DonationCompleted> doDonation(
             DonateRequest donateRequest);
 }

@@ -1,17 +1,17 @@
 package org.pelrirel.balootmasters.profilegallery.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tags run from 1 to 4 in declaration order and must stay distinct.
  */
 public enum ImageStatus {
-    @b("1")
+    @SerializedName("1")
     Waiting,
-    @b("2")
+    @SerializedName("2")
     Processed,
-    @b("3")
+    @SerializedName("3")
     Rejected,
-    @b("4")
+    @SerializedName("4")
     VipRestricted
 }

@@ -1,15 +1,15 @@
 package org.pelrirel.balootmasters.profileimage.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tags run from 1 to 3 in declaration order and must stay distinct.
  */
 public enum AvatarType {
-    @b("1")
+    @SerializedName("1")
     Avatar,
-    @b("2")
+    @SerializedName("2")
     FacebookConnect,
-    @b("3")
+    @SerializedName("3")
     UploadAvatar
 }

@@ -1,10 +1,11 @@
 package org.pelrirel.balootmasters.profileimage.model
 
+import app.analytics.AnalyticsLogger
 import com.facebook.CallbackManager
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginResult
-import app.client.core.session.FacebookLoginHelper
+import app.session2.FacebookLoginHelper
 import app.session2.UserSession
 import app.ui.model.BaseNetworkViewModel
 import ui.update.UIUpdate
@@ -28,8 +29,8 @@ class ProfileImageVM : BaseNetworkViewModel<ProfileAvatarModel>(), FacebookLogin
             UserSession.setCurrentUser(result.user)
         } else if (result is PartnerConnectResponse) {
             if (result.hasSuccess()) {
-                postToAnalytics(
-                    "Connect_With_Facebook"
+                AnalyticsLogger.logEvent(
+                    "Connect_With_Facebook", null
                 )
                 // Event 1001 is also posted by SetAvatarResultLambda, so observers treat both the
                 // same.
@@ -45,23 +46,23 @@ class ProfileImageVM : BaseNetworkViewModel<ProfileAvatarModel>(), FacebookLogin
             modelLiveData.value = model
 
         } else if (result is ChangeUsernameResponse) {
-            eventLiveData.value = UIUpdate(data = result, message = result.errorSystemMessage?.text)
+            eventLiveData.value = UIUpdate(0, result, result.errorSystemMessage?.text)
             // Cleared right away so LiveData does not replay the event to an observer that
             // subscribes later; observers must accept null.
             eventLiveData.value = null
         } else if (result is UploadImageResponse) {
             // Not cleared, so this response stays the latest value and is replayed to new
             // observers.
-            eventLiveData.value = UIUpdate(data = result)
+            eventLiveData.value = UIUpdate(0, result)
         } else {
-            eventLiveData.value = UIUpdate(data = result)
+            eventLiveData.value = UIUpdate(0, result)
             eventLiveData.value = null
         }
     }
 
     fun loadAvatars() {
         NetworkManager.call(
-            viewModelScope,
+            viewScope,
             ProfileImageService::class.java,
             { service: ProfileImageService -> service.loadAvatars() },
             this
@@ -76,7 +77,7 @@ class ProfileImageVM : BaseNetworkViewModel<ProfileAvatarModel>(), FacebookLogin
     }
 
 
-    override fun onFailure(result: LoginResult?) {
+    override fun onSuccess(result: LoginResult?) {
         // Login failure is posted as event 1, then cleared like the others.
         eventLiveData.value = UIUpdate(1)
         eventLiveData.value = null
@@ -103,5 +104,5 @@ class ProfileImageVM : BaseNetworkViewModel<ProfileAvatarModel>(), FacebookLogin
      * Cancel and error post nothing.
      */
     override fun onCancel() {}
-    override fun onFacebookError(e: FacebookException?) {}
+    override fun onError(e: FacebookException) {}
 }

@@ -14,8 +14,8 @@ import org.pelrirel.balootmasters.profile.tabs.social.model.FriendsModel
 import org.pelrirel.balootmasters.search.common.model.SearchModel
 import org.pelrirel.balootmasters.search.friends.model.FriendsViewModel
 import org.pelrirel.balootmasters.service.comunication.BaseModel
-import org.pelrirel.balootmasters.utils.setGone
-import org.pelrirel.balootmasters.utils.setVisible
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 
 /**
  * Fragment listing the user's friends, showing either the full friend list (FriendsModel) or
@@ -26,13 +26,13 @@ open class FriendsView : BaseFragment<BaseModel, FriendsViewModel>(), FriendsAda
     override lateinit var binding: FriendsViewBinding
     private var adapter: FriendsAdapter? = null
 
-    override fun getStubLayout(): Int = R.layout.friends_view
+    override val stubLayout: Int get() = R.layout.friends_view
 
-    override fun getTitle(): String = Directions.localize(this, "menu_friends")
+    override val title: String get() = Directions.localize(this, "menu_friends")
 
     override fun onProfileClick(user: User?) {
         // A missing user or club passes 0 as the club id.
-        val direction = Directions.actionProfileGlobal(user?.userId, user?.clubId ?: 0)
+        val direction = Directions.profileGlobal(user?.userId, user?.clubId ?: 0)
         navigate(direction)
     }
 
@@ -40,7 +40,7 @@ open class FriendsView : BaseFragment<BaseModel, FriendsViewModel>(), FriendsAda
         binding = FriendsViewBinding.bind(fragmentView)
     }
 
-    override fun initUI() {
+    override fun setupViews() {
         adapter = FriendsAdapter(this)
         binding.recycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recycler.adapter = adapter
@@ -59,7 +59,7 @@ open class FriendsView : BaseFragment<BaseModel, FriendsViewModel>(), FriendsAda
         }
     }
 
-    override fun getModelClazz2(): Class<FriendsViewModel> = FriendsViewModel::class.java
+    override val modelClazz: Class<FriendsViewModel> get() = FriendsViewModel::class.java
 
     override fun renderModel(modelData: BaseModel) {
         when (modelData) {
@@ -69,28 +69,28 @@ open class FriendsView : BaseFragment<BaseModel, FriendsViewModel>(), FriendsAda
                 val list: MutableList<User> = arrayListOf()
                 list.addAll(modelData.onlineUsers)
                 list.addAll(modelData.offlineUsers)
-                adapter?.setFriends(list.toTypedArray())
+                adapter?.friends = list.toTypedArray()
                 updateEmptyState()
             }
             is SearchModel -> {
                 // Empty state is not re-evaluated for search results, so the search bar stays
                 // visible even when nothing matches.
                 adapter?.hideOnlineStatus = true
-                adapter?.setFriends(modelData.users)
+                adapter?.friends = modelData.users
             }
         }
     }
 
-    override fun onRemoveFriendClicked(user: User?) {
+    override fun onRemoveClick(user: User?) {
         // Null users are ignored; the friend is removed only after the popup is confirmed.
         user?.let {
-            showPopup(
-                iconResId = R.drawable.icon_popup_warning,
-                text = Directions.localize(this, "unfriend_popup_text"),
-                positiveText = "unfriend",
-                imgPositiveBtnResId = R.drawable.button_popup_green,
-                imgNegativeBtnResId = R.drawable.button_popup_red,
-                onActionClicked = {
+            showTwoButtonsDialog(
+                icon = R.drawable.icon_popup_warning,
+                message = Directions.localize(this, "unfriend_popup_text"),
+                button1text = "unfriend",
+                button1bgr = R.drawable.button_popup_green,
+                button2bgr = R.drawable.button_popup_red,
+                button1action = {
                     viewController.removeFriend(user.userId)
                 }
             )
@@ -110,18 +110,18 @@ open class FriendsView : BaseFragment<BaseModel, FriendsViewModel>(), FriendsAda
     override fun onRefresh() = viewController.loadFriends()
 
     /**
-     * Requires initUI to have run first, as the adapter is dereferenced with !!. Without friends,
+     * Requires setupViews to have run first, as the adapter is dereferenced with !!. Without friends,
      * the search bar and action are hidden and only the empty label shows.
      */
     fun updateEmptyState() = if (adapter!!.itemCount > 0) {
-        setGone(binding.empty)
-        setVisible(binding.searchBar)
-        setVisible(binding.searchAction)
+        binding.empty.setGone()
+        binding.searchBar.setVisible()
+        binding.searchAction.setVisible()
     } else {
-        setVisible(binding.empty)
-        setGone(binding.searchBar)
-        setGone(binding.searchAction)
+        binding.empty.setVisible()
+        binding.searchBar.setGone()
+        binding.searchAction.setGone()
     }
 
-    override fun onOtherClick(view: View) = Unit
+    override fun onOtherClick(view: View?) = Unit
 }

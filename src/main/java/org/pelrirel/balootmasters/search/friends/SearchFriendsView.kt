@@ -8,10 +8,10 @@ class SearchFriendsView : FriendsView() {
     /**
      * Title is uppercased with the device's default locale.
      */
-    override fun getTitle(): String = Directions.localize(this, "search_friends").uppercase(Locale.getDefault())
+    override val title: String get() = Directions.localize(this, "search_friends").uppercase(Locale.getDefault())
 
-    override fun initUI() {
-        super.initUI()
+    override fun setupViews() {
+        super.setupViews()
 
         binding.empty.text = Directions.localize(this, "make_new_friends")
 

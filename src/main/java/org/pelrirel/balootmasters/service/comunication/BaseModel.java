@@ -2,7 +2,7 @@ package org.pelrirel.balootmasters.service.comunication;
 
 import androidx.annotation.Keep;
 
-import app.support.k_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import java.util.Iterator;
 
@@ -61,7 +61,7 @@ public class BaseModel {
       // returned.
       SystemMessage[] systemMessages = this.systemMessages;
       if (systemMessages != null) {
-         Iterator iterator = k_2.iterator(systemMessages);
+         Iterator iterator = ArrayIteratorKt.iterator(systemMessages);
 
          while(iterator.hasNext()) {
             SystemMessage message = (SystemMessage)iterator.next();

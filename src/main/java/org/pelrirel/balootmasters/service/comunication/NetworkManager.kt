@@ -11,7 +11,10 @@ import com.google.gson.GsonBuilder
 import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -29,6 +32,29 @@ import org.pelrirel.balootmasters.util.gson.Avatar
  * listeners and completions may touch the UI.
  */
 object NetworkManager {
+
+    /** The form the callers use: the request runs in [scope] and the caller goes on at once. */
+    fun <C : BaseService, B : BaseModel> call(
+            scope: CoroutineScope,
+            serviceClazz: Class<C>,
+            call: (C) -> ApiResult<B>,
+            callback: ResultListener?,
+            completion: ((B) -> Unit)? = null
+    ): Job = scope.launch { call(call, serviceClazz, callback, completion) }
+
+    fun <C : BaseService, B : BaseModel> callWithCompletion(
+            scope: CoroutineScope,
+            service: C,
+            call: (C) -> ApiResult<B>,
+            completion: (ApiResult<B>) -> Unit
+    ): Job = scope.launch { callWithCompletion(call, service, completion) }
+
+    fun <C : BaseService, B : BaseModel> callWithCompletion(
+            scope: CoroutineScope,
+            serviceClazz: Class<C>,
+            call: (C) -> ApiResult<B>,
+            completion: (ApiResult<B>) -> Unit
+    ): Job = scope.launch { callWithCompletion(call, serviceClazz, completion) }
 
     suspend fun <C : BaseService, B : BaseModel> call(
             call: (C) -> ApiResult<B>,
@@ -103,8 +129,8 @@ object NetworkManager {
             }
             is ApiResult.Error -> callback?.onError(response.content)
         }
-        // Runs after either branch. If callback is null, nothing is reported at all.
-        callback?.showLoading()
+        // Runs after either branch: the request has ended. If callback is null, nothing is reported at all.
+        callback?.hideLoading()
     }
 
     /**
@@ -114,7 +140,7 @@ object NetworkManager {
     suspend fun getCountryCode(weakCallback: WeakReference<ResultListener>) {
         withContext(Dispatchers.IO) {
             try {
-                val request = Request.Builder().url("https://ipapi.co/country_calling_code/").get().build()
+                val request = Request.Builder().url(System.getProperty("blt.countryCodeUrl", "https://ipapi.co/country_calling_code/")).get().build()
                 // execute() blocks, which is why this runs on Dispatchers.IO.
                 val response = ApiClient.httpClient.newCall(request).execute()
 
@@ -161,6 +187,10 @@ object NetworkManager {
      * Failures are reported the same way as in getCountryCode: ApiResult.Success carrying success
      * = false, never onError.
      */
+    /** The form the callers use: the upload runs on its own and the caller goes on at once. */
+    fun uploadImage(bitmap: Bitmap, route: String, callback: ResultListener): Job =
+            CoroutineScope(Dispatchers.Main).launch { uploadImage(bitmap, route, WeakReference(callback)) }
+
     suspend fun uploadImage(
             bitmap: Bitmap,
             route: String,

@@ -1,35 +1,35 @@
 package org.pelrirel.balootmasters.service.comunication;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum SystemMessageType {
-   @b("1")
+   @SerializedName("1")
    TOAST_NEGATIVE,
-   @b("2")
+   @SerializedName("2")
    TOAST_POSITIVE,
-   @b("3")
+   @SerializedName("3")
    TOAST_NEUTRAL,
-   @b("4")
+   @SerializedName("4")
    STEP_BACK_ERROR,
-   @b("5")
+   @SerializedName("5")
    LOGIN_REQUIRED,
-   @b("6")
+   @SerializedName("6")
    TOAST_TROPHY,
-   @b("7")
+   @SerializedName("7")
    BACK_TO_HOME,
-   @b("8")
+   @SerializedName("8")
    LOGIN_FAILED,
-   @b("9")
+   @SerializedName("9")
    REGISTRATION_FAILED,
-   @b("10")
+   @SerializedName("10")
    NO_REGISTRATION,
-   @b("14")
+   @SerializedName("14")
    POPUP_NEUTRAL,
-   @b("15")
+   @SerializedName("15")
    POPUP_ERROR,
-   @b("16")
+   @SerializedName("16")
    MAINTENANCE_ERROR,
-   @b("17")
+   @SerializedName("17")
    INSUFFICIENT_DIAMONDS_IN_GAME;
 
    private SystemMessageType() {

@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.service.pusher
 
-import h.c.c.y.b
+import com.google.gson.annotations.SerializedName
 
 import org.pelrirel.balootmasters.dalvarex.model.VRoom
 
@@ -8,6 +8,6 @@ import org.pelrirel.balootmasters.dalvarex.model.VRoom
  * Registered for "vip-lobbyUpdate" in PusherManager; rooms may be null.
  */
 data class PRooms(
-        @b("rms")
+        @SerializedName("rms")
         var rooms: ArrayList<VRoom>?
 ) : PusherModel

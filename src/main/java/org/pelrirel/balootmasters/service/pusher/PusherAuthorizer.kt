@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 
 import com.pusher.client.AuthorizationFailureException
 
-import h.c.c.k_2
-import h.c.c.y.b
-import h.h.a.a
+import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
+import com.pusher.client.Authorizer
 
 import app.network.api.ApiClient
 import app.session.adapter.AdapterRegistry
@@ -22,30 +22,30 @@ import org.pelrirel.balootmasters.service.comunication.BaseRequest
 import org.pelrirel.balootmasters.util.Config
 import org.pelrirel.balootmasters.util.gson.Avatar
 
-class PusherAuthorizer : a {
+class PusherAuthorizer : Authorizer {
     private val authUrl = Config.serverUrl + "/pusher/auth"
 
     /**
      * Returns the response body text unchanged. Any failure, including a non-success status,
      * reaches the caller as AuthorizationFailureException.
      */
-    override fun a(channelName: String, socketId: String): String {
+    override fun authorize(channelName: String, socketId: String): String {
         try {
             // Initialize JsonAdapterFactory if required
             if (AdapterRegistry.jsonAdapterFactory == null) {
-                val typeAdapterFactory = k_2()
-                        .b(Boolean::class.javaObjectType, BooleanTypeAdapter())
-                        .b(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
-                        .b(Avatar::class.java, AvatarTypeAdapter())
-                        .b(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
+                val typeAdapterFactory = GsonBuilder()
+                        .registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
+                        .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
+                        .registerTypeAdapter(Avatar::class.java, AvatarTypeAdapter())
+                        .registerTypeAdapter(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
                 // Setting both registry fields makes later callers skip this setup.
-                // PusherManager.f runs the same check and setup, so whichever runs first builds
+                // PusherManager.onEvent runs the same check and setup, so whichever runs first builds
                 // the shared factory.
                 AdapterRegistry.typeAdapterFactory = typeAdapterFactory
-                AdapterRegistry.jsonAdapterFactory = typeAdapterFactory.a()
+                AdapterRegistry.jsonAdapterFactory = typeAdapterFactory.create()
             }
 
-            val jsonString = AdapterRegistry.jsonAdapterFactory!!.j(AuthRequest(channelName, socketId))
+            val jsonString = AdapterRegistry.jsonAdapterFactory!!.toJson(AuthRequest(channelName, socketId))
             val apiRequest = Request.Builder()
                     .url(authUrl)
                     .post(jsonString.toRequestBody(ApiClient.jsonMediaType))
@@ -69,7 +69,7 @@ class PusherAuthorizer : a {
 
     @Keep
     data class AuthRequest(
-            @b("channel_name") val channelName: String,
-            @b("socket_id") val socketId: String
+            @SerializedName("channel_name") val channelName: String,
+            @SerializedName("socket_id") val socketId: String
     ) : BaseRequest
 }

@@ -4,14 +4,15 @@ import android.util.Base64
 
 import com.pusher.client.connection.ConnectionState
 
-import h.c.c.k_2
-import h.h.a.b
-import h.h.a.d.a
-import h.h.a.d.c
-import h.h.a.d.d
-import h.h.a.d.f_2
-import h.h.a.d.g_2
-import h.h.a.d.i_2
+import com.google.gson.GsonBuilder
+import com.pusher.client.Pusher
+import com.pusher.client.channel.Channel
+import com.pusher.client.channel.PresenceChannel
+import com.pusher.client.channel.PrivateChannel
+import com.pusher.client.channel.PresenceChannelEventListener
+import com.pusher.client.channel.SubscriptionEventListener
+import com.pusher.client.channel.PusherEvent
+import com.pusher.client.channel.User
 
 import app.session2.UserSession
 import app.session.adapter.AdapterRegistry
@@ -41,12 +42,14 @@ import org.pelrirel.balootmasters.tournament.blitz.model.TournamentLobbyModel
 import org.pelrirel.balootmasters.tournament.blitz.model.TournamentWaitingInfo
 import org.pelrirel.balootmasters.util.Config
 import org.pelrirel.balootmasters.util.gson.Avatar
+import com.pusher.client.PusherOptions
+import com.pusher.client.connection.websocket.WebSocketConnection
 
 /**
  * Single shared holder of the client, the channel names and the per-channel listeners. It also
  * receives the events it binds on channels.
  */
-object PusherManager : f_2, d {
+object PusherManager : SubscriptionEventListener, PresenceChannelEventListener {
 
     interface ModelListener {
         fun onModelReceived(eventName: String, model: PusherModel)
@@ -58,7 +61,7 @@ object PusherManager : f_2, d {
      */
     val base64Regex = "^([A-Za-z0-9+/]{4})*([A-Za-z0-9+/]{3}=|[A-Za-z0-9+/]{2}==)?$".toRegex()
     /**
-     * Maps an event name to its model class. f drops events whose names are not listed here.
+     * Maps an event name to its model class. onEvent drops events whose names are not listed here.
      */
     val eventModels = hashMapOf<String, Class<out PusherModel>>()
     var userChannelName = ""
@@ -69,26 +72,28 @@ object PusherManager : f_2, d {
     var roomChannelName = "presence-room-empty"
     var tournamentChannelName = "private-tournament-empty"
     var spectatorChannelName = "spectator-room-empty"
-    var userChannel: c? = null
-    var roomChannel: a? = null
-    var vipLobbyChannel: a? = null
-    var tournamentChannel: a? = null
-    var spectatorChannel: a? = null
+    var userChannel: PrivateChannel? = null
+    var roomChannel: PresenceChannel? = null
+    var vipLobbyChannel: Channel? = null
+    var tournamentChannel: Channel? = null
+    var spectatorChannel: Channel? = null
     /**
      * Created on the first getPusher call, so Config is read only then.
      */
-    private val pusherClient: b by lazy {
-        val pusherOptions = h.h.a.c().apply {
-            g = PusherAuthorizer()
-            a_5 = "ws-eu.pusher.com"
-            b = 80
-            c = 443
+    private val pusherClient: Pusher by lazy {
+        val pusherOptions = PusherOptions().apply {
+            setAuthorizer(PusherAuthorizer())
+            setHost(System.getProperty("blt.pusherHost", "ws-eu.pusher.com"))
+            setWsPort(Integer.getInteger("blt.pusherWsPort", 80))
+            setWssPort(443)
+            // A run that names its own host (blt.pusherHost) connects over plain ws.
+            setUseTLS(System.getProperty("blt.pusherHost") == null)
         }
-        val pusher = h.h.a.b(Config.configuration.getPusherKey(), pusherOptions)
+        val pusher = Pusher(Config.configuration.getPusherKey(), pusherOptions)
         // The cast assumes this concrete connection type. Any other type throws
         // ClassCastException.
-        val connection = pusher.b as h.h.a.e.d.d
-        connection.a_5.c(h.h.a.e.d.b(connection))
+        val connection = pusher.connection as WebSocketConnection
+        connection.connect()
         return@lazy pusher
     }
     /**
@@ -102,7 +107,7 @@ object PusherManager : f_2, d {
             userChannelName
         }
     /**
-     * Keyed by channel name. f looks up the listener using the event's "channel" field.
+     * Keyed by channel name. onEvent looks up the listener using the event's "channel" field.
      */
     val channelListeners = java.util.concurrent.ConcurrentHashMap<String, ModelListener>(WeakHashMap())
 
@@ -126,26 +131,26 @@ object PusherManager : f_2, d {
         }
     }
 
-    fun getPusher(): b {
+    fun getPusher(): Pusher {
         return pusherClient
     }
 
     val isConnected: Boolean
-        get() = (getPusher().b as h.h.a.e.d.d).h_3 == ConnectionState.CONNECTED
+        get() = (getPusher().connection as WebSocketConnection).state == ConnectionState.CONNECTED
 
     fun unsubscribeUserChannel() {
         // Removing the listener first means events still arriving for this channel are dropped.
         // Exceptions here are only logged.
         channelListeners.remove(roomChannelName)
         try {
-            userChannel?.apply {
-                if (g()) {
-                    f("client-receivedMessage", this@PusherManager)
-                    f("client-receivedEmoji", this@PusherManager)
-                    f("gift-received", this@PusherManager)
+            roomChannel?.apply {
+                if (isSubscribed()) {
+                    unbind("client-receivedMessage", this@PusherManager)
+                    unbind("client-receivedEmoji", this@PusherManager)
+                    unbind("gift-received", this@PusherManager)
                 }
             }
-            getPusher().c(roomChannelName)
+            getPusher().unsubscribe(roomChannelName)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -158,19 +163,19 @@ object PusherManager : f_2, d {
     fun unsubscribeSpectatorChannel() {
         channelListeners.remove(spectatorChannelName)
         spectatorChannel?.apply {
-            if (g()) {
-                f("game-start", this@PusherManager)
-                f("game-split", this@PusherManager)
-                f("game-bid", this@PusherManager)
-                f("game-bidEnd", this@PusherManager)
-                f("game-bidFailed", this@PusherManager)
-                f("game-playCard", this@PusherManager)
-                f("game-end", this@PusherManager)
-                f("game-timedOut", this@PusherManager)
-                f("game-closed", this@PusherManager)
+            if (isSubscribed()) {
+                unbind("game-start", this@PusherManager)
+                unbind("game-split", this@PusherManager)
+                unbind("game-bid", this@PusherManager)
+                unbind("game-bidEnd", this@PusherManager)
+                unbind("game-bidFailed", this@PusherManager)
+                unbind("game-playCard", this@PusherManager)
+                unbind("game-end", this@PusherManager)
+                unbind("game-timedOut", this@PusherManager)
+                unbind("game-closed", this@PusherManager)
             }
         }
-        getPusher().c(spectatorChannelName)
+        getPusher().unsubscribe(spectatorChannelName)
         // The reset makes a later call target the placeholder rather than the old room.
         spectatorChannelName = "spectator-room-empty"
     }
@@ -178,23 +183,23 @@ object PusherManager : f_2, d {
     fun unsubscribeTournamentChannel() {
         channelListeners.remove(tournamentChannelName)
         userChannel?.apply {
-            if (g()) {
-                f("t-searchUpdate", this@PusherManager)
-                f("t-lobbyUpdate", this@PusherManager)
+            if (isSubscribed()) {
+                unbind("t-searchUpdate", this@PusherManager)
+                unbind("t-lobbyUpdate", this@PusherManager)
             }
         }
-        getPusher().c(tournamentChannelName)
+        getPusher().unsubscribe(tournamentChannelName)
     }
 
     fun unsubscribeVipLobbyChannel() {
         // The same fixed name serves as both the listener key and the channel to leave.
         channelListeners.remove("vip-lobby")
         vipLobbyChannel?.apply {
-            if (g()) {
-                f("vip-lobbyUpdate", this@PusherManager)
+            if (isSubscribed()) {
+                unbind("vip-lobbyUpdate", this@PusherManager)
             }
         }
-        getPusher().c("vip-lobby")
+        getPusher().unsubscribe("vip-lobby")
     }
 
     @Throws(IOException::class)
@@ -208,10 +213,10 @@ object PusherManager : f_2, d {
      * Drops events that lack channel, event or data, events with no listener for their channel,
      * and events whose names are not registered.
      */
-    override fun f(event: g_2?) {
-        val channelName = event?.a?.get("channel") as String?
-        val eventName = event?.a?.get("event") as String?
-        var eventData = event?.a?.get("data") as String?
+    override fun onEvent(event: PusherEvent?) {
+        val channelName = event?.channelName
+        val eventName = event?.eventName
+        var eventData = event?.data
         if (channelName == null || eventName == null || eventData == null) {
             return
         }
@@ -231,17 +236,17 @@ object PusherManager : f_2, d {
                     }
 
                     if (AdapterRegistry.jsonAdapterFactory == null) {
-                        val typeAdapterFactory = k_2()
-                                .b(Boolean::class.javaObjectType, BooleanTypeAdapter())
-                                .b(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
-                                .b(Avatar::class.java, AvatarTypeAdapter())
-                                .b(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
+                        val typeAdapterFactory = GsonBuilder()
+                                .registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
+                                .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
+                                .registerTypeAdapter(Avatar::class.java, AvatarTypeAdapter())
+                                .registerTypeAdapter(FLAAnimationEntity::class.java, FLAAnimationEntityParser())
                         AdapterRegistry.typeAdapterFactory = typeAdapterFactory
-                        AdapterRegistry.jsonAdapterFactory = typeAdapterFactory.a()
+                        AdapterRegistry.jsonAdapterFactory = typeAdapterFactory.create()
                     }
 
-                    // Parse errors are not caught here and propagate out of f.
-                    val model = AdapterRegistry.jsonAdapterFactory!!.e(eventData, modelClass)
+                    // Parse errors are not caught here and propagate out of onEvent.
+                    val model = AdapterRegistry.jsonAdapterFactory!!.fromJson(eventData, modelClass)
                     listener.onModelReceived(eventName, modelClass.cast(model))
                 }
             }
@@ -252,22 +257,22 @@ object PusherManager : f_2, d {
     /**
      * Errors are only logged; the remaining callbacks ignore their arguments.
      */
-    override fun a(message: String?, e: Exception?) {
+    override fun onAuthenticationFailure(message: String?, e: Exception?) {
         e?.printStackTrace()
     }
 
-    override fun b(message: String?) {
+    override fun onSubscriptionSucceeded(message: String?) {
 
     }
 
-    override fun c(message: String?, info: i_2?) {
+    override fun userSubscribed(message: String?, info: User?) {
     }
 
-    override fun e(message: String?, info: i_2?) {
+    override fun userUnsubscribed(message: String?, info: User?) {
 
     }
 
-    override fun d(message: String?, members: Set<i_2?>?) {
+    override fun onUsersInformationReceived(message: String?, members: Set<User?>?) {
 
     }
 }

@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.settings.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.settings.service.SettingsService
 
 /**
@@ -8,7 +9,7 @@ import org.pelrirel.balootmasters.settings.service.SettingsService
 class UpdateSettingsCall(
     private val settingId: Int,
     private val value: Boolean
-) : (SettingsService) -> Any? {
+) : (SettingsService) -> ApiResult<SettingsModel> {
     override fun invoke(service: SettingsService) =
         service.updateSettings(SettingUpdateRequest(settingId, value))
 

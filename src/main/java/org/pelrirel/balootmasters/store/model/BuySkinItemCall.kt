@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.store.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.store.service.StoreService
 
 /**
@@ -8,8 +9,8 @@ import org.pelrirel.balootmasters.store.service.StoreService
 class BuySkinItemCall(
     private val tab: Int,
     private val itemId: Int
-) : Function1<StoreService, Any> {
-    override fun invoke(service: StoreService): Any {
+) : Function1<StoreService, ApiResult<StoreModel>> {
+    override fun invoke(service: StoreService): ApiResult<StoreModel> {
         return service.buySkinItem(BuySkinRequest(tab, itemId))
     }
 }

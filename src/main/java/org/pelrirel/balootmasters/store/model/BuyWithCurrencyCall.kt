@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.store.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.store.service.StoreService
 
 /**
@@ -7,8 +8,8 @@ import org.pelrirel.balootmasters.store.service.StoreService
  */
 class BuyWithCurrencyCall(
     private val tab: Int
-) : Function1<StoreService, Any> {
-    override fun invoke(service: StoreService): Any {
+) : Function1<StoreService, ApiResult<StoreModel>> {
+    override fun invoke(service: StoreService): ApiResult<StoreModel> {
         return service.buyWithCurrency(BuyWithCurrencyRequest(tab))
     }
 }

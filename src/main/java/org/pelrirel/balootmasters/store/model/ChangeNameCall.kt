@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.store.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.store.service.StoreService
 
 /**
@@ -7,8 +8,8 @@ import org.pelrirel.balootmasters.store.service.StoreService
  */
 class ChangeNameCall(
     private val name: String
-) : Function1<StoreService, Any> {
-    override fun invoke(service: StoreService): Any {
+) : Function1<StoreService, ApiResult<ChangeUsernameResponse>> {
+    override fun invoke(service: StoreService): ApiResult<ChangeUsernameResponse> {
         return service.changeName(ChangeUsernameRequest(name))
     }
 }

@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.store.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.store.service.StoreService
 
 /**
@@ -9,8 +10,8 @@ import org.pelrirel.balootmasters.store.service.StoreService
 class ExchangeRubiesCall(
     private val currencyFrom: Int,
     private val rubiesToExchange: Int
-) : Function1<StoreService, Any> {
-    override fun invoke(service: StoreService): Any {
+) : Function1<StoreService, ApiResult<ExchangeRubiesResponse>> {
+    override fun invoke(service: StoreService): ApiResult<ExchangeRubiesResponse> {
         return service.exchangeRubies(
             ExchangeRubiesRequest(
                 currencyFrom,

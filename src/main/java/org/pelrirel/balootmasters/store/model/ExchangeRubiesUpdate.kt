@@ -9,7 +9,7 @@ object ExchangeRubiesUpdate : Function1<ExchangeRubiesResponse, Unit> {
     override fun invoke(model: ExchangeRubiesResponse) {
         // A null or false success leaves currencies unchanged, as does having no user.
         if (model.success == true) {
-            UserSession.user?.setCurrencies(model.cur)
+            UserSession.user?.currencies = model.cur
         }
     }
 }

@@ -11,7 +11,7 @@ class LoadProfileUpdate(
         // Failed results are ignored and onSuccess is not run. The session user is replaced first,
         // so onSuccess sees the new user.
         if (result !is ApiResult.Success) return
-        UserSession.setCurrentUser(result.body.user)
+        UserSession.setCurrentUser(result.response.user)
         onSuccess()
     }
 }

@@ -2,9 +2,10 @@ package org.pelrirel.balootmasters.store.model
 
 import app.ui.model.BaseNetworkViewModel
 import ui.update.UIUpdate
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
+import org.pelrirel.balootmasters.profile.service.ProfileService
 import org.pelrirel.balootmasters.store.service.StoreService
 
 /**
@@ -12,7 +13,7 @@ import org.pelrirel.balootmasters.store.service.StoreService
  */
 class StoreViewVM : BaseNetworkViewModel<StoreModel>() {
     
-    val storeData = p_2<StoreModel>()
+    val storeData = MutableLiveData<StoreModel>()
     var tabIndex: Int = 0
     
     /**
@@ -22,7 +23,7 @@ class StoreViewVM : BaseNetworkViewModel<StoreModel>() {
         // Store, rename and exchange results all arrive here; other result types are ignored.
         when (result) {
             is StoreModel -> {
-                storeData.i(result)
+                storeData.setValue(result)
                 if (result.tab == 1 && result.subTab == 11) {
                     val exchangeRatesModel = result.exchangeRates
                 }
@@ -30,12 +31,12 @@ class StoreViewVM : BaseNetworkViewModel<StoreModel>() {
             is ChangeUsernameResponse -> {
                 // The server's error text goes with the rename event, or null when there is none.
                 val systemMessage = result.errorSystemMessage?.text
-                eventLiveData.i(UIUpdate(0, result, systemMessage, 1))
-                eventLiveData.i(null)
+                eventLiveData.setValue(UIUpdate(0, result, systemMessage, 1))
+                eventLiveData.setValue(null)
             }
             is ExchangeRubiesResponse -> {
-                eventLiveData.i(UIUpdate(1, result, null, 4))
-                eventLiveData.i(null)
+                eventLiveData.setValue(UIUpdate(1, result, null, 4))
+                eventLiveData.setValue(null)
             }
         }
     }
@@ -43,12 +44,12 @@ class StoreViewVM : BaseNetworkViewModel<StoreModel>() {
     /**
      * Get the model live data
      */
-    override fun getModelLiveData(): p_2<StoreModel> = storeData
+    override fun getModelLiveData(): MutableLiveData<StoreModel> = storeData
     
     /**
      * Load a specific store tab
      */
-    fun loadStore(tab: Int, subTab: Int) {
+    fun openTab(tab: Int, subTab: Int) {
         when {
             // Tabs 1, 2 and 3/32 use the store endpoint, while 3/31, 4 and 5 use the skin shop.
             // Only the tab and 2 are sent, never the subtab.
@@ -86,13 +87,40 @@ class StoreViewVM : BaseNetworkViewModel<StoreModel>() {
             }
             else -> {
                 // Just update the subtab
-                val model = storeData.d()
+                val model = storeData.getValue()
                 // Other pairs, such as tab 3 with another subtab, only change the subtab locally.
                 // With no loaded model the change is skipped and null is passed on.
                 model?.subTab = subTab
                 // Post the updated value to trigger UI refresh
-                storeData.i(model)
+                storeData.setValue(model)
             }
         }
+    }
+
+    fun buySkinItem(tab: Int, itemId: Int) {
+        NetworkManager.call(viewScope, StoreService::class.java, BuySkinItemCall(tab, itemId), this,
+            BuySkinItemUpdate(model?.tab ?: tab, model?.subTab ?: 0))
+    }
+
+    fun equipSkinItem(tab: Int, itemId: Int) {
+        NetworkManager.call(viewScope, StoreService::class.java, EquipSkinItemCall(tab, itemId), this,
+            EquipSkinItemUpdate(model?.tab ?: tab, model?.subTab ?: 0))
+    }
+
+    fun buyWithCurrency(tab: Int) {
+        NetworkManager.call(viewScope, StoreService::class.java, BuyWithCurrencyCall(tab), this,
+            BuyWithCurrencyUpdate(model?.tab ?: tab, model?.subTab ?: 0))
+    }
+
+    fun changeName(name: String) {
+        NetworkManager.call(viewScope, StoreService::class.java, ChangeNameCall(name), this)
+    }
+
+    fun exchangeRubies(currencyFrom: Int, rubiesToExchange: Int) {
+        NetworkManager.call(viewScope, StoreService::class.java, ExchangeRubiesCall(currencyFrom, rubiesToExchange), this, ExchangeRubiesUpdate)
+    }
+
+    fun loadProfile(onSuccess: () -> Unit) {
+        NetworkManager.callWithCompletion(viewScope, ProfileService::class.java, LoadProfileCall, LoadProfileUpdate(onSuccess))
     }
 }

@@ -18,7 +18,7 @@ import app.leaderboards.formatPlaceholders
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
 import app.leaderboards.showDialogOnce
-import app.session2.DeviceInfo
+import app.session2.NetworkUtils
 import app.session2.UserSession
 import app.tournament.TournamentWinnerFragment
 import app.ui.binding.BlitzLayoutBinding
@@ -40,13 +40,13 @@ import org.pelrirel.balootmasters.tournament.blitz.model.TournamentGame
 /**
  * Hosts the chat and the tournament bracket. Rows are rebuilt from the whole model on each load.
  */
-class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
+class BlitzView : BaseFragment<BlitzModel, BlitzViewModel>(), BlitzRoundsAdapter.RowClickListener {
 
-    private lateinit var binding: BlitzLayoutBinding
+    override lateinit var binding: BlitzLayoutBinding
     private lateinit var adapter: BlitzRoundsAdapter
     private var spacingDecoration: GridSpacingDecoration? = null
 
-    override fun getStubLayout(): Int {
+    override val stubLayout: Int get() {
         return R.layout.blitz_layout
     }
 
@@ -83,15 +83,15 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
 
         val orientation = context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
         // Landscape always counts as tablet. Otherwise the resource flag is read once, cached in
-        // DeviceInfo, and treated as false while there is no context.
+        // NetworkUtils, and treated as false while there is no context.
         val isTablet = if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             true
         } else {
             val ctx = context
-            if (DeviceInfo.isTablet == null && ctx != null) {
-                DeviceInfo.isTablet = ctx.resources.getBoolean(R.bool.is_tablet)
+            if (NetworkUtils.isTablet == null && ctx != null) {
+                NetworkUtils.isTablet = ctx.resources.getBoolean(R.bool.is_tablet)
             }
-            DeviceInfo.isTablet ?: false
+            NetworkUtils.isTablet ?: false
         }
 
         binding.memberList.layoutManager = if (isTablet) {
@@ -155,7 +155,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
             )
         }
 
-        binding.chatComponent.openChat(activity, viewLifecycleOwner)
+        binding.chatComponent.setupChat(activity, viewLifecycleOwner)
     }
 
     override fun refreshView(x: Boolean) {
@@ -164,7 +164,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
         binding.chatComponent.updatesThrottled = true
     }
 
-    override fun onClosePressed(x: Boolean) {
+    override fun goHome(x: Boolean) {
         if (!x) {
             val users = ArrayList<User>()
 
@@ -189,17 +189,17 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
                     // plain confirmation.
                     if (it > 0) {
                         confirmMsg = confirmMsg + " \n" +
-                                formatPlaceholders(localize("leave_penalty_text"), it.toString())
+                                localize("leave_penalty_text").formatPlaceholders(it.toString())
                     }
 
-                    showPopupDialog(
+                    showTwoButtonsDialog(
                         R.drawable.icon_popup_alert,
                         confirmMsg,
                         "warning",
-                        confirmBtnRes = R.drawable.button_popup_green,
-                        cancelBtnBg = R.drawable.button_popup_red,
-                        confirmFn = { leaveTournament() },
-                        cancelFn = null
+                        button1bgr = R.drawable.button_popup_green,
+                        button2bgr = R.drawable.button_popup_red,
+                        button1action = { leaveTournament() },
+                        button2action = null
                     )
 
                     return
@@ -226,16 +226,16 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
         return players
     }
 
-    override fun handleOtherUpdate(uiUpdate: UIUpdate) {
+    override fun handleOtherUpdate(uiUpdate: UIUpdate<BaseModel>) {
         if (uiUpdate.state == 1) {
             // State 1 goes straight home without the leave confirmation.
-            onClosePressed(true)
+            goHome(true)
         } else if (uiUpdate.data is ReconnectGameState) {
             (uiUpdate.data as ReconnectGameState).let { reconnectState ->
                 val gameState = reconnectState.gameState
 
                 if (reconnectState.hasSuccess()) {
-                    val action = Directions.actionGame(
+                    val action = Directions.game(
                         gameState.cardBackId,
                         gameState.cardFaceId,
                         gameState.tableId
@@ -249,25 +249,21 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
                     navigate(action)
                 } else {
                     // A failed reconnect resets the game view model and stays on this screen.
-                    getGameVM()?.reset()
+                    gameVM?.reset()
                 }
             }
         }
     }
 
-    override fun getBinding(): BlitzLayoutBinding {
-        return binding
-    }
-
-    override fun getTitle(): String {
+    override val title: String get() {
         return localize("vc_title_tournament")
     }
 
-    override fun getViewControllerType(): Class<BlitzViewModel> {
+    override val modelClazz: Class<BlitzViewModel> get() {
         return BlitzViewModel::class.java
     }
 
-    override fun onModelLoaded(model: BaseModel) {
+    override fun renderModel(model: BlitzModel) {
         val m = model as BlitzModel
 
         // The waiting panel shows "count/max" only while round1 is empty and the count has not
@@ -298,7 +294,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
                         roundType = RoundType.FIRST
                     })
                 } else {
-                    rowItems.add(BlitzRoundsAdapter.ByeGame(roundType = RoundType.FIRST))
+                    rowItems.add(BlitzRoundsAdapter.ByeGame(RoundType.FIRST))
                 }
             }
 
@@ -317,7 +313,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
                                 roundType = RoundType.FIRST
                             })
                         } else {
-                            items.add(BlitzRoundsAdapter.ByeGame(roundType = RoundType.FIRST))
+                            items.add(BlitzRoundsAdapter.ByeGame(RoundType.FIRST))
                         }
                     }
                     totalRounds.add(items)
@@ -338,7 +334,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
                             roundType = RoundType.SECOND
                         })
                     } ?: run {
-                        rowItems.add(BlitzRoundsAdapter.ByeGame(roundType = RoundType.SECOND))
+                        rowItems.add(BlitzRoundsAdapter.ByeGame(RoundType.SECOND))
                     }
                 }
 
@@ -349,7 +345,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
                 playerId = 0
 
                 while (playerId++ < 2) {
-                    rowItems.add(BlitzRoundsAdapter.ByeGame(roundType = RoundType.SECOND))
+                    rowItems.add(BlitzRoundsAdapter.ByeGame(RoundType.SECOND))
                 }
 
                 totalRounds.add(rowItems)
@@ -395,7 +391,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
                     // receives half, so a reward of 200 shows 100.
                     val reward = m.reward1.takeIf { index < 2 } ?: m.reward2
                     if (reward > 0) {
-                        showDialogOnce(childFragmentManager, "TournamentWinnerDialog") {
+                        childFragmentManager.showDialogOnce("TournamentWinnerDialog") {
                             TournamentWinnerFragment.newInstance(reward / 2)
                         }
                     }
@@ -409,7 +405,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
 
         (viewController as BlitzViewModel).roomCode?.takeIf { it.isNotEmpty() }?.let {
             // Any existing game connection is dropped before the tournament reconnect.
-            getGameVM()?.disconnect()
+            gameVM?.disconnect()
             (viewController as BlitzViewModel).reconnect()
         }
     }
@@ -417,7 +413,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
     override fun onPlayerClick(userId: String, clubId: Int) {
         // Empty user ids do not open a profile.
         if (userId.isNotEmpty()) {
-            navigate(Directions.actionProfileGlobal(userId, clubId))
+            navigate(Directions.profileGlobal(userId, clubId))
         }
     }
 
@@ -426,7 +422,7 @@ class BlitzView : BaseFragment(), BlitzRoundsAdapter.RowClickListener {
     }
 
     override fun onToggle(x: Boolean) {
-        onClosePressed(x)
+        goHome(x)
     }
 
     private fun leaveTournament() {

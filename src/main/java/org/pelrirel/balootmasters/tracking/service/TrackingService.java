@@ -1,7 +1,7 @@
 package org.pelrirel.balootmasters.tracking.service;
 
-import app.network.api.a;
-import app.network.api.b;
+import app.network.api.ApiResult;
+import app.network.api.Route;
 
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.service.comunication.BaseService;
@@ -13,6 +13,6 @@ public interface TrackingService extends BaseService {
      * Sends the whole AddSentRequest in one call; the reply is typed as BaseModel, so only its
      * base fields are read.
      */
-    @b("/trackerEvent/addSentEvents")
-    a<BaseModel> addSentEvents(AddSentRequest addSentRequest);
+    @Route("/trackerEvent/addSentEvents")
+    ApiResult<BaseModel> addSentEvents(AddSentRequest addSentRequest);
 }

@@ -3,18 +3,18 @@ package org.pelrirel.balootmasters.club.tabs.members
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.Directions.actionProfileGlobal
+import app.Directions.profileGlobal
 import app.Directions.openChat
 import app.ui.tab.TabContentFragment
-import app.baloot.core.databinding.ClubMembersBinding
-import app.baloot.core.localize
+import app.ui.binding.ClubMembersBinding3
+import app.localize
 import app.club.create.ExpandClubFragment
 import app.session2.UserSession
 import app.club.members.adapter.MembersAdapter
-import app.baloot.core.view.setGone
-import app.baloot.core.view.setVisible
+import app.leaderboards.setGone
+import app.leaderboards.setVisible
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.club.model.LeaveModel
 import org.pelrirel.balootmasters.club.model.MembersModel
@@ -32,7 +32,7 @@ import org.pelrirel.balootmasters.service.comunication.SystemMessageType
 class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), MembersAdapter.MemberActionListener {
 
     private lateinit var adapter: MembersAdapter
-    private var membersBinding: ClubMembersBinding? = null
+    private var membersBinding: ClubMembersBinding3? = null
     var leader = false
     override val binding: ViewDataBinding?
         get() = membersBinding
@@ -51,7 +51,7 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
     }
 
     override fun setupContentView(fragmentView: View) {
-        membersBinding = ClubMembersBinding.bind(fragmentView)
+        membersBinding = ClubMembersBinding3.bind(fragmentView)
     }
 
     override fun onOtherClick(v: View?) {
@@ -59,12 +59,12 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
         when (v.id) {
             R.id.expand_btn -> {
 
-                val model1 = viewModel.model
+                val model1 = viewController.model
                 if (model1 is MembersModel) {
                     // Expansion needs at least the price in fame points; an equal amount is
                     // enough, e.g. 500 points against a price of 500.
                     if (model1.famePoints < model1.expandPrice) {
-                        messageHandler?.showSystemMessage(
+                        callbackActivity?.onSystemMessage(
                             SystemMessage(SystemMessageType.TOAST_NEUTRAL, "insufficient_fame_points_message", null)
                         )
                     } else {
@@ -76,7 +76,7 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
                             this.slotCount = slotCount
                             // Qualified because inside apply the bare this is the dialog, so this
                             // picks the tab's own view model.
-                            onButtonClickListener = { _, _ -> this@ClubMembersTabView.viewModel.expandClub() }
+                            onButtonClickListener = { _, _ -> this@ClubMembersTabView.viewController.expandClub() }
                         }.show(childFragmentManager, null)
 
                     }
@@ -98,15 +98,15 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
     }
 
     override fun onRefresh() {
-        viewModel.loadMembers()
+        viewController.loadMembers()
     }
 
 
-    override fun onModelLoaded(modelData: BaseModel) {
+    override fun renderModel(modelData: BaseModel) {
         if (modelData is MembersModel) {
 
             if (modelData.hasError()) {
-                messageHandler?.showSystemMessage(
+                callbackActivity?.onSystemMessage(
                     SystemMessage(SystemMessageType.TOAST_NEUTRAL, "not_valid_join_request_message", null)
                 )
             }
@@ -146,37 +146,37 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
             if (!modelData.hasError()) {
                 // After a successful leave, pops back to home_view and keeps home_view itself on
                 // the stack, since inclusive is false.
-                activity?.findNavController(R.id.nav_host_fragment)?.popBackStack(R.id.home_view, false);
+                activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack(R.id.home_view, false) }
             }
         }
     }
 
 
-    override fun onLastButtonClicked(user: User?) {
+    override fun onLeave(user: User?) {
 
         if (user == null) return
         // On the user's own row the action is leaving the club; on anyone else's row it is
         // removing that member.
         if (UserSession.userId == user.userId) {
 
-            val model = viewModel.model
+            val model = viewController.model
             if (model is MembersModel) {
                 // A leader cannot leave while others remain and must appoint a new leader first.
                 // With currentMembers of 1, the leader is alone and gets the leave dialog.
                 if (leader && model.club.currentMembers > 1) {
-                    showInfoPopup(
-                        iconResourceId = R.drawable.icon_popup_warning,
-                        text = localize("appoint_new_leader_message"),
+                    showMessageDialog(
+                        icon = R.drawable.icon_popup_warning,
+                        message = localize("appoint_new_leader_message"),
                         title = localize("info")
                     )
                 } else {
 
-                    showPopup(
-                        iconResourceId = R.drawable.icon_popup_warning,
-                        text = localize("leave_club_message"), title = localize("warning"),
-                        onPositiveButtonClicked = { viewModel.leaveClub() },
-                        positiveButtonDrawableColorId = R.drawable.button_popup_green,
-                        negativeButtonDrawableColorId = R.drawable.button_popup_red
+                    showTwoButtonsDialog(
+                        icon = R.drawable.icon_popup_warning,
+                        message = localize("leave_club_message"), title = localize("warning"),
+                        button1action = { viewController.leaveClub() },
+                        button1bgr = R.drawable.button_popup_green,
+                        button2bgr = R.drawable.button_popup_red
                     )
                 }
             }
@@ -185,12 +185,12 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
 
             // Non-leaders get no action on other members' rows.
             if (leader) {
-                showPopup(
-                    iconResourceId = R.drawable.icon_popup_warning,
-                    text = localize("confirm_remove_member_message"), title = localize("remove_member"),
-                    onPositiveButtonClicked = { viewModel.removeMember(user.userId) },
-                    positiveButtonDrawableColorId = R.drawable.button_popup_green,
-                    negativeButtonDrawableColorId = R.drawable.button_popup_red
+                showTwoButtonsDialog(
+                    icon = R.drawable.icon_popup_warning,
+                    message = localize("confirm_remove_member_message"), title = localize("remove_member"),
+                    button1action = { viewController.removeMember(user.userId) },
+                    button1bgr = R.drawable.button_popup_green,
+                    button2bgr = R.drawable.button_popup_red
                 )
             }
 
@@ -198,20 +198,20 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
         }
     }
 
-    override fun onPromoteBtnClicked(user: User?) {
+    override fun onPromote(user: User?) {
 
         if (user == null) return
-        showPopup(
-            iconResourceId = R.drawable.icon_popup_warning,
-            text = localize("promote_member_message"), title = localize("promote_member"),
-            onPositiveButtonClicked = { viewModel.promoteLeader(user.userId) },
-            positiveButtonDrawableColorId = R.drawable.button_popup_green,
-            negativeButtonDrawableColorId = R.drawable.button_popup_red
+        showTwoButtonsDialog(
+            icon = R.drawable.icon_popup_warning,
+            message = localize("promote_member_message"), title = localize("promote_member"),
+            button1action = { viewController.promoteLeader(user.userId) },
+            button1bgr = R.drawable.button_popup_green,
+            button2bgr = R.drawable.button_popup_red
         )
     }
 
 
-    override fun onFriendBtnClicked(user: User?) {
+    override fun onToggleFriend(user: User?) {
         if (user == null) return
         // The user cannot friend or unfriend themselves.
         if (UserSession.userId == user.userId) return
@@ -219,30 +219,30 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
         if (user.isFriend) {
             // Unfriending needs confirmation. The local flag is cleared only on confirm, before
             // the server call, so the row shows the change at once.
-            showPopup(iconResourceId = R.drawable.icon_popup_warning,
-                text = localize("unfriend_popup_text"), title = "unfriend",
-                onPositiveButtonClicked = {
+            showTwoButtonsDialog(icon = R.drawable.icon_popup_warning,
+                message = localize("unfriend_popup_text"), title = "unfriend",
+                button1action = {
                     user.isFriend = false
-                    viewModel.removeFriend(user.userId)
+                    viewController.removeFriend(user.userId)
                 })
 
         } else {
             // Adding a friend needs no confirmation.
-            viewModel.addFriend(user.userId)
+            viewController.addFriend(user.userId)
         }
     }
 
     override fun onUnblock(user: User?) {
         if (UserSession.userId != user?.userId) {
-            // unblock skips a missing user id itself
-            viewModel.unblock(user?.userId)
+            // A missing user id sends nothing.
+            user?.userId?.let { viewController.unblock(it) }
         }
     }
 
     override fun onOpenProfile(user: User?) {
         if (user == null) return
         // A user with no club is passed as club id 0.
-        navigate(actionProfileGlobal(user.userId, user.clubId ?: 0))
+        navigate(profileGlobal(user.userId, user.clubId ?: 0))
     }
 
     override fun onChat(user: User?) {
@@ -254,14 +254,14 @@ class ClubMembersTabView : TabContentFragment<BaseModel, ClubMembersTabVM>(), Me
 
     override fun onReject(user: User?) {
         if (user == null) return
-        viewModel.deleteRequest(user.userId)
+        viewController.deleteRequest(user.userId)
     }
 
 
     override fun onApprove(user: User?) {
         if (user == null) return
 
-        viewModel.acceptRequest(user.userId)
+        viewController.acceptRequest(user.userId)
 
     }
 

@@ -2,12 +2,12 @@ package org.pelrirel.balootmasters.clubavatar.tabs.avatar
 
 import android.view.View
 
-import app.ui.screens.club.tabs.avatar.ClubAvatarsAdapter
+import app.club.avatar.AvatarSelectorAdapter
 
 import org.pelrirel.balootmasters.profileimage.model.Option
 
 class AvatarItemClick(
-    private val adapter: ClubAvatarsAdapter,
+    private val adapter: AvatarSelectorAdapter,
     private val position: Int,
     private val item: Option
 ) : (View) -> Unit {
@@ -20,7 +20,7 @@ class AvatarItemClick(
         adapter.selectedPosition = position
         // Redraw the new row as selected before reporting the item to the listener.
         adapter.notifyItemChanged(position)
-        adapter.listener.onItemSelected(item)
+        adapter.listener.onAvatarSelected(item)
     }
 
 }

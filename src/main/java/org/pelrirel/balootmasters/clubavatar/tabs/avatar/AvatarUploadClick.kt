@@ -2,13 +2,13 @@ package org.pelrirel.balootmasters.clubavatar.tabs.avatar
 
 import android.view.View
 
-import app.ui.screens.club.tabs.avatar.ClubAvatarsAdapter
+import app.club.avatar.AvatarSelectorAdapter
 
 /**
  * The clicked view is ignored; the adapter's listener handles the upload.
  */
-class AvatarUploadClick(private val adapter: ClubAvatarsAdapter) : (View) -> Unit {
+class AvatarUploadClick(private val adapter: AvatarSelectorAdapter) : (View) -> Unit {
     override fun invoke(p1: View) {
-        adapter.listener.onUploadClick()
+        adapter.listener.onUploadRequested()
     }
 }

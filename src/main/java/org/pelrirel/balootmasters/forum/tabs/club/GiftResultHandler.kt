@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.forum.tabs.club
 
+import app.forum.club.ClubChatTabView
 import gifts.GiftsDialog
 
 class GiftResultHandler(
@@ -9,7 +10,7 @@ class GiftResultHandler(
         if (extra is GiftsDialog.GiftResult) {
             // Results asking to buy diamonds send no gift; other extras are ignored.
             if (!extra.buyDiamonds) {
-                tabView.viewModel.sendGift(extra.giftId)
+                tabView.viewController.sendGift(extra.giftId)
             }
         }
     }

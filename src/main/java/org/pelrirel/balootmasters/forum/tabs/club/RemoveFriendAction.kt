@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.forum.tabs.club
 
+import app.forum.club.ClubChatTabView
 import org.pelrirel.balootmasters.profile.model.ProfileModel
 
 /**
@@ -10,6 +11,6 @@ class RemoveFriendAction(
     private val data: ProfileModel
 ) : () -> Unit {
     override fun invoke() {
-        tabView.viewModel.removeFriend(data)
+        tabView.viewController.removeFriend(data)
     }
 }

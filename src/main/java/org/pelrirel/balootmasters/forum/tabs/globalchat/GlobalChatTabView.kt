@@ -49,11 +49,11 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
      */
     val chatAdapter = ChatAdapter(this)
 
-    override fun onFullUpdate(modelData: BaseModel) {
-        chatAdapter.setMessages(viewModel.messages)
+    override fun renderModel(modelData: BaseModel) {
+        chatAdapter.prependMessages(viewController.messages)
     }
 
-    override fun onPartialUpdate(uiUpdate: UIUpdate<BaseModel>) {
+    override fun handleOtherUpdate(uiUpdate: UIUpdate<BaseModel>) {
         when (val data = uiUpdate.data) {
             is LoadedMoreMessages -> {
                 chatAdapter.appendMessages(data.messages)
@@ -62,19 +62,19 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                 // A state of 1 asks for unfriend confirmation. Otherwise the profile opens, except
                 // for blocked profiles, which open nothing.
                 if (uiUpdate.state == 1) {
-                    showPopup(
+                    showTwoButtonsDialog(
                         R.drawable.icon_popup_warning,
-                        text = localize(this, "unfriend_popup_text"),
-                        buttonText = "unfriend",
-                        onPositive = {
-                            viewModel.removeFriend(data)
+                        localize(this, "unfriend_popup_text"),
+                        button1text = "unfriend",
+                        button1action = {
+                            viewController.removeFriend(data)
                         },
-                        onNegative = {
-                            viewModel.cancelRemoveFriend(data)
+                        button2action = {
+                            viewController.publishProfile(data)
                         }
                     )
                 } else if (!data.isBlocked) {
-                    ProfileDialog.showProfileDialog(data, true, viewModel, childFragmentManager)
+                    ProfileDialog.showProfileDialog(data, true, viewController, childFragmentManager)
                 }
             }
             is GiftsModel -> {
@@ -82,20 +82,20 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                 // dialog opened.
                 if (data.success == null) {
                     val giftsDialog = GiftsDialog()
-                    giftsDialog.model = data
+                    giftsDialog.data = data
                     giftsDialog.selectionMode = 1
                     giftsDialog.onButtonClickListener = { _: Int, dialogResult: Any? ->
                         if (dialogResult is GiftsDialog.GiftResult) {
                             val result = dialogResult
                             // A result that asks to buy diamonds sends no gift.
                             if (!result.buyDiamonds) {
-                                viewModel.sendGift(result.giftId)
+                                viewController.sendGift(result.giftId)
                             }
                         }
                     }
                     giftsDialog.show(childFragmentManager, "GiftsDialog")
                 }
-                viewModel.clearEvent()
+                viewController.clearEvent()
             }
             is InviteDataResponse -> {
                 // Whether a VIP room view is already on the parent's back stack
@@ -131,7 +131,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                     // that value as mutedUntil, so further sends can be blocked before reaching
                     // the view model.
                     UserSession.lastSyncTime = data.mutedInGlobalChatUntil
-                    DialogHelper.showMuteTimer(
+                    DialogHelper.INSTANCE.showMuteTimer(
                         data.mutedInGlobalChatUntil,
                         childFragmentManager
                     )
@@ -141,7 +141,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
     }
 
     override fun onPlayerClick(message: ChatMessage?) {
-        viewModel.loadUserProfile(message?.userId)
+        viewController.loadUserProfile(message?.userId)
     }
 
     @SuppressLint("MissingPermission")
@@ -149,11 +149,11 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        viewModel.startTime = System.currentTimeMillis()
+    ): View {
+        viewController.startTime = System.currentTimeMillis()
         val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val telephonyManager = context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val vm = viewModel
+        val vm = viewController
         // Without an active network the type falls through to "undefined"
         val type = cm.activeNetworkInfo?.type ?: -1
         val networkType = telephonyManager.networkType
@@ -219,22 +219,22 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                 val lastCompletelyVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager)
                 // Load older messages when scrolling up near the end of the reversed list
                 if (itemCount - 3 < lastCompletelyVisibleItemPosition.findLastVisibleItemPosition() && dy < 0) {
-                    viewModel.loadMoreMessages()
+                    viewController.loadMoreMessages()
                 }
                 recyclerView.isVerticalFadingEdgeEnabled = dy != 0
             }
         })
         binding.sendButton.setOnClickListener(this)
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { message ->
+        viewController.messageLiveData.observe(viewLifecycleOwner) { message ->
             appendMessageIfVisible(
                 message
             )
         }
     }
 
-    private fun appendMessageIfVisible(message: ChatMessage) {
+    private fun appendMessageIfVisible(message: ChatMessage?) {
         val parentFragment = parentFragment
-        if (parentFragment is BaseFragment) {
+        if (parentFragment is BaseFragment<*, *>) {
             // Updates that arrive while this tab or its parent is hidden or animating are not
             // applied to the adapter here, and they are not queued in this class.
             if (parentFragment.contentShown && !parentFragment.animating && !animating) {
@@ -251,7 +251,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
         }
     }
 
-    override fun onClick(view: View?) {
+    override fun onOtherClick(view: View?) {
         if (view != null) {
             if (view.id == R.id.send_message) {
                 val mutedUntil = UserSession.lastSyncTime
@@ -261,18 +261,16 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                 val isLevelTooLow = pageSize > (UserSession.user?.level ?: 0)
                 val restrictionText = localize(this, "chat_level_restriction")
                 // The message is sent only when showRestrictionDialog returns false.
-                if (!DialogHelper.showRestrictionDialog(
-                    this,
-                    levelRestricted = isLevelTooLow,
-                    requiredLevel = pageSize,
-                    restrictionText = restrictionText,
-                    mutedUntil = mutedUntil
+                if (!DialogHelper.`showRestrictionDialog$default`(
+                    DialogHelper.INSTANCE, this, false, false, null,
+                    isLevelTooLow, pageSize, restrictionText,
+                    false, null, false, mutedUntil, 910
                 )) {
                     val message: String? = binding.messageInput.text?.toString()
                     // A blank or null message is neither sent nor cleared from the input. The
                     // input is cleared only after a send request.
                     if (!message.isNullOrBlank()) {
-                        viewModel.sendMessage(message)
+                        viewController.sendMessage(message)
                         binding.messageInput.setText("")
                     }
                 }
@@ -280,7 +278,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
         }
     }
 
-    override fun onChatMessageClicked(message: ChatMessage?) {
+    override fun onMessageClick(message: ChatMessage?) {
         if (message != null) {
             val chatId = message.chatId
             val chatTitle = message.chatTitle
@@ -294,7 +292,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                     // The invite is stored with slot -1 and an empty key before validateInvite is
                     // called.
                     UserSession.inviteData = InviteData(parsedLobbyId, -1, "")
-                    viewModel.validateInvite(parsedLobbyId)
+                    viewController.validateInvite(parsedLobbyId)
                 }
             } else if (chatTitle != null && chatId != null) {
                 if (UserSession.soundEnabled) {
@@ -305,12 +303,12 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                 // Tapping one's own message opens no report dialog.
                 if (UserSession.userId != userId) {
                     // A null chatId is passed to the dialog as "0".
-                    val dialog = ReportMessageDialog.newInstance(message, false, viewModel.chatId ?: "0")
+                    val dialog = ReportMessageDialog.newInstance(message, false, viewController.chatId ?: "0")
                     dialog.onButtonClickListener = { _: Int, dialogOutData: Any? ->
                         if (dialogOutData is ReportMessageDialog.ReportOutData) {
                             // A delete outcome does not call reportMessage.
                             if (!dialogOutData.isDeleteMessage) {
-                                viewModel.reportMessage(dialogOutData.messageKey, dialogOutData.messageSenderId)
+                                viewController.reportMessage(dialogOutData.messageKey, dialogOutData.messageSenderId)
                             }
                         }
                     }
@@ -320,7 +318,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
         }
     }
 
-    override fun getModelClazz2(): Class<GlobalChatVM> = GlobalChatVM::class.java
+    override val modelClazz: Class<GlobalChatVM> get() = GlobalChatVM::class.java
 
-    override fun getStubLayout(): Int = R.layout.global_chat_layout
+    override val stubLayout: Int get() = R.layout.global_chat_layout
 }

@@ -7,11 +7,12 @@ import android.view.View
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
 import app.ui.binding.ClubRankingsInfoBinding
+import app.ui.span.CenteredImageSpan
 import org.pelrirel.balootmasters.leaderboards.clubs.info.model.ClubRankingsInfoVM
 import org.pelrirel.balootmasters.leaderboards.clubs.model.ClubRankingModel
 import org.pelrirel.balootmasters.leaderboards.clubs.model.ClubRankingRequest
 import org.pelrirel.balootmasters.leaderboards.clubs.service.ClubRankingsService
-import org.pelrirel.balootmasters.localize
+import app.localize
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
 
@@ -21,9 +22,9 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager
 class ClubRankingsInfoView : BaseFragment<BaseModel, ClubRankingsInfoVM>() {
     override lateinit var binding: ClubRankingsInfoBinding
 
-    override val modelClazz2 get() = ClubRankingsInfoVM::class.java
+    override val modelClazz get() = ClubRankingsInfoVM::class.java
 
-    override fun getTitle() = localize("vc_title_club_ranking_info")
+    override val title get() = localize("vc_title_club_ranking_info")
 
     override val stubLayout: Int
         get() = R.layout.club_rankings_info
@@ -38,7 +39,7 @@ class ClubRankingsInfoView : BaseFragment<BaseModel, ClubRankingsInfoVM>() {
             sectionTitle2.text = localize("club_rankings_section_title_2")
             sectionTitle3.text = localize("club_rankings_section_title_3")
 
-            // The place labels line up by index with reward1 to reward10, which onModelLoaded
+            // The place labels line up by index with reward1 to reward10, which renderModel
             // fills from list entries 0 to 9.
             place1.text = localize("first")
             place2.text = localize("second")
@@ -74,16 +75,16 @@ class ClubRankingsInfoView : BaseFragment<BaseModel, ClubRankingsInfoVM>() {
         val viewModel = viewController
         // Asks for tab 1 with a null page and passes the fragment's view model as the result
         // handler.
-        NetworkManager.call(viewModel.viewModelScope, ClubRankingsService::class.java, { service ->
+        NetworkManager.call(viewModel.viewScope, ClubRankingsService::class.java, { service ->
             service.loadClubRankings(ClubRankingRequest(1, null))
         }, viewModel)
     }
 
-    override fun onOtherClick(view: View) {
+    override fun onOtherClick(view: View?) {
 
     }
 
-    override fun onModelLoaded(modelData: BaseModel) {
+    override fun renderModel(modelData: BaseModel) {
         // Any other model type is ignored, so the reward labels keep their previous text.
         if (modelData is ClubRankingModel) {
             // Labels are filled only when the list has exactly ten entries. A null list or any

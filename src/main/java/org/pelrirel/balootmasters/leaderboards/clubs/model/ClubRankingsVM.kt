@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.leaderboards.clubs.model
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.model.BaseNetworkViewModel
 import org.pelrirel.balootmasters.leaderboards.clubs.service.ClubRankingsService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
@@ -12,22 +12,24 @@ class ClubRankingsVM : BaseNetworkViewModel<ClubRankingModel>() {
      * The first read of modelLiveData starts loadClubs with the current tab, so tab must be set
      * before then.
      */
-    override val modelLiveData by lazy {
-        p_2<ClubRankingModel>().also {
+    private val modelLiveDataLazy by lazy {
+        MutableLiveData<ClubRankingModel>().also {
             loadClubs(tab)
         }
     }
+
+    override fun getModelLiveData(): MutableLiveData<ClubRankingModel> = modelLiveDataLazy
 
     /**
      * Both branches send the same request; a null page is passed through as null.
      */
     fun loadClubs(tab: Int, page: Int? = null) {
         if (page == null)
-            NetworkManager.call(viewModelScope, ClubRankingsService::class.java, { service ->
+            NetworkManager.call(viewScope, ClubRankingsService::class.java, { service ->
                 service.loadClubRankings(ClubRankingRequest(tab,null))
             }, this)
         else
-            NetworkManager.call(viewModelScope, ClubRankingsService::class.java, { service ->
+            NetworkManager.call(viewScope, ClubRankingsService::class.java, { service ->
                 service.loadClubRankings(ClubRankingRequest(tab,page))
             }, this)
     }
@@ -36,7 +38,7 @@ class ClubRankingsVM : BaseNetworkViewModel<ClubRankingModel>() {
      * Only ClubRankingModel results reach the LiveData. Everything else is dropped.
      */
     override fun handleResult(result: BaseModel) = when (result) {
-        is ClubRankingModel -> modelLiveData.i(result)
+        is ClubRankingModel -> modelLiveData.setValue(result)
         else -> Unit
     }
 }

@@ -2,7 +2,7 @@ package org.pelrirel.balootmasters.leaderboards.league.info;
 
 import android.view.View;
 
-import app.common.core.Localization;
+import app.Directions;
 import app.ui.binding.InfoSectionsBinding;
 import app.ui.viewmodel.result.ResultLiveViewModel;
 
@@ -12,7 +12,7 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 /**
  * Info screen for leagues. It only shows fixed localized text and loads no data, so onOtherClick
- * and onDataReceived are left empty.
+ * and renderModel are left empty.
  */
 public final class LeagueInfoView extends BaseFragment<BaseModel, ResultLiveViewModel> {
     public InfoSectionsBinding binding;
@@ -23,13 +23,13 @@ public final class LeagueInfoView extends BaseFragment<BaseModel, ResultLiveView
     }
 
     @Override
-    public Class<ResultLiveViewModel> getModelClazz2() {
+    public Class<ResultLiveViewModel> getModelClazz() {
         return ResultLiveViewModel.class;
     }
 
     @Override
     public String getTitle() {
-        return Localization.localize(this, "vc_title_leagues_info");
+        return Directions.localize(this, "vc_title_leagues_info");
     }
 
     @Override
@@ -44,19 +44,19 @@ public final class LeagueInfoView extends BaseFragment<BaseModel, ResultLiveView
 
     @Override
     public void setupViews() {
-        getBinding().innerTitle1.setText(Localization.localize(this, "leagues_info_section_title_1"));
-        getBinding().innerTitle2.setText(Localization.localize(this, "leagues_info_section_title_2"));
-        getBinding().innerTitle3.setText(Localization.localize(this, "leagues_info_section_title_3"));
-        getBinding().innerTitle4.setText(Localization.localize(this, "leagues_info_section_title_4"));
+        getBinding().innerTitle1.setText(Directions.localize(this, "leagues_info_section_title_1"));
+        getBinding().innerTitle2.setText(Directions.localize(this, "leagues_info_section_title_2"));
+        getBinding().innerTitle3.setText(Directions.localize(this, "leagues_info_section_title_3"));
+        getBinding().innerTitle4.setText(Directions.localize(this, "leagues_info_section_title_4"));
 
-        getBinding().info1.setText(Localization.localize(this, "leagues_info_1"));
-        getBinding().info2.setText(Localization.localize(this, "leagues_info_2"));
-        getBinding().info3.setText(Localization.localize(this, "leagues_info_3"));
-        getBinding().info4.setText(Localization.localize(this, "leagues_info_4"));
-        getBinding().info5.setText(Localization.localize(this, "leagues_info_5"));
-        getBinding().info6.setText(Localization.localize(this, "leagues_info_6"));
-        getBinding().info7.setText(Localization.localize(this, "leagues_info_7"));
-        getBinding().info8.setText(Localization.localize(this, "leagues_info_8"));
+        getBinding().info1.setText(Directions.localize(this, "leagues_info_1"));
+        getBinding().info2.setText(Directions.localize(this, "leagues_info_2"));
+        getBinding().info3.setText(Directions.localize(this, "leagues_info_3"));
+        getBinding().info4.setText(Directions.localize(this, "leagues_info_4"));
+        getBinding().info5.setText(Directions.localize(this, "leagues_info_5"));
+        getBinding().info6.setText(Directions.localize(this, "leagues_info_6"));
+        getBinding().info7.setText(Directions.localize(this, "leagues_info_7"));
+        getBinding().info8.setText(Directions.localize(this, "leagues_info_8"));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class LeagueInfoView extends BaseFragment<BaseModel, ResultLiveView
     }
 
     @Override
-    public void onDataReceived(BaseModel modelData) {
+    public void renderModel(BaseModel modelData) {
     }
 
 }

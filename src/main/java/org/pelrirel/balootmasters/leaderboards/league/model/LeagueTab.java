@@ -1,18 +1,18 @@
 package org.pelrirel.balootmasters.leaderboards.league.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries a fixed string in its annotation. Keep that string with its constant when
  * reordering or adding tabs.
  */
 public enum LeagueTab {
-    @b("1")
+    @SerializedName("1")
     Current,
 
-    @b("2")
+    @SerializedName("2")
     Friends,
 
-    @b("3")
+    @SerializedName("3")
     All
 }

@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.leaderboards.league.model
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.model.BaseNetworkViewModel
 import org.pelrirel.balootmasters.leaderboards.league.service.LeagueService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
@@ -12,7 +12,7 @@ class LeagueVM : BaseNetworkViewModel<LeagueModel>() {
      */
     override fun handleResult(result: BaseModel) {
         when (result) {
-            is LeagueModel -> modelLiveData.i(result)
+            is LeagueModel -> modelLiveData.setValue(result)
         }
     }
 
@@ -28,17 +28,17 @@ class LeagueVM : BaseNetworkViewModel<LeagueModel>() {
         )
     }
 
-    private var isLoading = false
+    @JvmField
+    var isLoading = false
     /**
      * The first read of modelLiveData creates the holder and requests the current tab once; later
      * reads reuse the same instance.
      */
     private val modelLazy = lazy {
-        val model = p_2<LeagueModel>()
+        val model = MutableLiveData<LeagueModel>()
         loadLeague(LeagueTab.Current)
         model
     }
 
-    override val modelLiveData: p_2<LeagueModel>
-        get() = modelLazy.value
+    override fun getModelLiveData(): MutableLiveData<LeagueModel> = modelLazy.value
 }

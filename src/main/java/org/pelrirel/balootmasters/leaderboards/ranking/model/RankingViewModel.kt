@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.leaderboards.ranking.model
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import org.pelrirel.balootmasters.leaderboards.ranking.service.RankingService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
@@ -14,7 +14,7 @@ class RankingViewModel : BaseNetworkViewModel<RankingModel>() {
      * for banned users, the likes tab otherwise.
      */
     private val modelLiveDataLazy = lazy {
-        p_2<RankingModel>().also {
+        MutableLiveData<RankingModel>().also {
             if (UserSession.isBanned) {
                 loadVipRankingTab()
             } else {
@@ -27,7 +27,7 @@ class RankingViewModel : BaseNetworkViewModel<RankingModel>() {
      * Only a RankingModel result is passed on; any other result is dropped.
      */
     public override fun handleResult(result: BaseModel) = when (result) {
-        is RankingModel -> getModelLiveData().i(result)
+        is RankingModel -> getModelLiveData().setValue(result)
         else -> Unit
     }
 
@@ -50,5 +50,5 @@ class RankingViewModel : BaseNetworkViewModel<RankingModel>() {
     /**
      * The first call here triggers the initial tab load above.
      */
-    override fun getModelLiveData(): p_2<RankingModel> = modelLiveDataLazy.value
+    override fun getModelLiveData(): MutableLiveData<RankingModel> = modelLiveDataLazy.value
 }

@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.login.mainlogin.model
 
 import app.session2.LocaleManager
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.service.LoginService
 
 /**
@@ -11,15 +12,15 @@ internal class GooglePlayGamesLoginRequest(
     private val passWord: String,
     private val deviceID: String,
     private val partnerParams: PartnerParams
-) : (LoginService) -> Any? {
-    override fun invoke(service: LoginService): Any {
+) : (LoginService) -> ApiResult<LoginResponse> {
+    override fun invoke(service: LoginService): ApiResult<LoginResponse> {
         return service.login(
             LoginRequest(
-                password = passWord,
-                userName = null,
-                deviceID = deviceID,
-                languageCode = LocaleManager.getLocaleTag(),
-                partnerParams = partnerParams
+                passWord,
+                null,
+                deviceID,
+                LocaleManager.getLocaleTag(),
+                partnerParams
             )
         )
     }

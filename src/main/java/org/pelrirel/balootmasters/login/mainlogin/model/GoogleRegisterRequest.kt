@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.login.mainlogin.model
 
 import app.session2.LocaleManager
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.service.LoginService
 
 /**
@@ -12,15 +13,15 @@ internal class GoogleRegisterRequest(
     private val userName: String,
     private val deviceID: String,
     private val partnerParams: PartnerParams
-) : (LoginService) -> Any? {
-    override fun invoke(service: LoginService): Any {
+) : (LoginService) -> ApiResult<RegisterResponse> {
+    override fun invoke(service: LoginService): ApiResult<RegisterResponse> {
         return service.register(
             RegisterRequest(
-                password = passWord,
-                userName = userName,
-                deviceID = deviceID,
-                languageCode = LocaleManager.getLocaleTag(),
-                partnerParams = partnerParams
+                passWord,
+                userName,
+                deviceID,
+                LocaleManager.getLocaleTag(),
+                partnerParams
             )
         )
     }

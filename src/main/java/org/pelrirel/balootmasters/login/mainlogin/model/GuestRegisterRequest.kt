@@ -2,6 +2,7 @@ package org.pelrirel.balootmasters.login.mainlogin.model
 
 import app.session2.LocaleManager
 import app.session2.UserSession
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.service.LoginService
 
 /**
@@ -10,15 +11,15 @@ import org.pelrirel.balootmasters.service.LoginService
  */
 class GuestRegisterRequest(
     private val deviceID: String
-) : (LoginService) -> Any? {
-    override fun invoke(service: LoginService): Any {
+) : (LoginService) -> ApiResult<RegisterResponse> {
+    override fun invoke(service: LoginService): ApiResult<RegisterResponse> {
         return service.register(
             RegisterRequest(
-                password = UserSession.authToken,
-                userName = UserSession.username,
-                deviceID = deviceID,
-                languageCode = LocaleManager.getLocaleTag(),
-                partnerParams = null
+                UserSession.authToken,
+                UserSession.username,
+                deviceID,
+                LocaleManager.getLocaleTag(),
+                null
             )
         )
     }

@@ -1,21 +1,21 @@
 package org.pelrirel.balootmasters.login.mainlogin.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum LoginType {
-    @b("1")
+    @SerializedName("1")
     Facebook(1),
 
-    @b("3")
+    @SerializedName("3")
     PhoneNumber(3),
 
-    @b("4")
+    @SerializedName("4")
     GooglePlayGames(4),
 
-    @b("5")
+    @SerializedName("5")
     Google(5),
 
-    @b("100")
+    @SerializedName("100")
     Guest(100);
 
     /**

@@ -7,21 +7,21 @@ import app.session2.LocaleManager
 import app.session2.NetworkUtils
 import app.session2.PreferencesStore
 import app.session2.UserSession
-import app.session2.json.GsonProvider
+import app.session.adapter.AdapterRegistry
 import app.ui.model.BaseNetworkViewModel
 import app.util.helpers.AppUtils
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.GsonBuilder
-import f.r.p_2
-import app.accesstoken.e_2
-import h.b.l0.n_2
-import h.c.a.d.n.g_2
-import h.c.b.h.b
+import androidx.lifecycle.MutableLiveData
+import com.facebook.CallbackManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.GetTokenResult
 import java.io.IOException
 import java.io.InputStreamReader
 import org.pelrirel.balootmasters.R
@@ -55,9 +55,9 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
      * Carries user-facing error text. It may carry null when a response has no system message
      * text.
      */
-    val messageData = p_2<String>()
+    val messageData = MutableLiveData<String>()
 
-    private val model: p_2<BaseModel> by lazy { p_2<BaseModel>() }
+    private val model: MutableLiveData<BaseModel> by lazy { MutableLiveData<BaseModel>() }
 
     override fun getModelLiveData() = model
 
@@ -65,24 +65,24 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
      * Parsed once per view model from the raw login_animation resource. It is null when there is
      * no app context or when reading throws IOException.
      */
-    internal val animationEntity by lazy {
+    val animationEntityLazy = lazy {
         var entity: FLAAnimationEntity? = null
         val context = BLTApplication.instance?.baseContext
         if (context != null) {
             // The shared Gson instance is built once, with the app's type adapters registered
-            if (GsonProvider.gson == null) {
+            if (AdapterRegistry.jsonAdapterFactory == null) {
                 val builder = GsonBuilder()
-                AppUtils.registerAdapter(builder, Boolean::class.javaObjectType)
-                AppUtils.registerAdapters(
+                AppUtils.registerParser(builder, Boolean::class.javaObjectType)
+                AppUtils.registerThreeParsers(
                     builder,
                     Boolean::class.javaPrimitiveType,
                     Avatar::class.java,
                     FLAAnimationEntity::class.java
                 )
-                GsonProvider.builder = builder
-                GsonProvider.gson = builder.create()
+                AdapterRegistry.typeAdapterFactory = builder
+                AdapterRegistry.jsonAdapterFactory = builder.create()
             }
-            val gson = GsonProvider.gson!!
+            val gson = AdapterRegistry.jsonAdapterFactory!!
             val stream = context.resources.openRawResource(R.raw.login_animation)
             try {
                 // The charset is given explicitly so parsing does not depend on the platform
@@ -103,10 +103,10 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
             if (result.hasSuccess()) {
                 // The username and token saved here are read from UserSession before
                 // setCurrentUser runs.
-                PreferencesStore.setUserName(UserSession.username)
-                PreferencesStore.setPassword(UserSession.authToken)
+                PreferencesStore.INSTANCE.setUserName(UserSession.username)
+                PreferencesStore.INSTANCE.setPassword(UserSession.authToken)
                 UserSession.setCurrentUser(result.user)
-                AnalyticsManager.logRegistration(result.type)
+                AnalyticsManager.instance.logRegistration(result.type)
 
                 AppUtils.postModelResponse(1, null, null, 6, eventLiveData)
             } else if (result.errorSystemMessage != null && result.type == LoginType.Guest) {
@@ -129,11 +129,11 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
                     { service: LoginService ->
                         service.loginCheckExisting(
                             LoginRequest(
-                                password = UserSession.authToken,
-                                userName = UserSession.username,
-                                deviceID = androdiID,
-                                languageCode = LocaleManager.getLocaleTag(),
-                                partnerParams = null
+                                UserSession.authToken,
+                                UserSession.username,
+                                androdiID,
+                                LocaleManager.getLocaleTag(),
+                                null
                             )
                         )
                     },
@@ -144,55 +144,55 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
                 // generic no-registration text.
                 usernameTaken = result.usernameAlreadyUsed
             } else {
-                messageData.i(result.errorSystemMessage?.text)
+                messageData.setValue(result.errorSystemMessage?.text)
             }
         } else if (result is LoginResponse) {
             if (result.hasSuccess()) {
                 UserSession.setCurrentUser(result.user)
                 AppUtils.postModelResponse(1, null, null, 6, eventLiveData)
             } else if (result.noRegistrationSystemMessage != null) {
-                messageData.i(result.noRegistrationError)
+                messageData.setValue(result.noRegistrationError)
                 AppUtils.postModelResponse(2, null, null, 6, eventLiveData)
             } else if (result.loginFailedSystemMessage != null) {
-                PreferencesStore.clearCredentials()
+                PreferencesStore.INSTANCE.clearCredentials()
                 AppUtils.postModelResponse(3, null, null, 6, eventLiveData)
             } else {
                 AppUtils.postModelResponse(3, null, null, 6, eventLiveData)
-                messageData.i(result.errorSystemMessage?.text)
+                messageData.setValue(result.errorSystemMessage?.text)
             }
         } else if (result is LoginCheckExistingResponse) {
             if (result.hasSuccess()) {
                 // Unlike register success, setCurrentUser runs before the credentials are saved.
                 UserSession.setCurrentUser(result.user)
-                PreferencesStore.setUserName(UserSession.username)
-                PreferencesStore.setPassword(UserSession.authToken)
+                PreferencesStore.INSTANCE.setUserName(UserSession.username)
+                PreferencesStore.INSTANCE.setPassword(UserSession.authToken)
                 AppUtils.postModelResponse(1, null, null, 6, eventLiveData)
             } else if (result.noRegistrationSystemMessage != null) {
                 // The taken-username text is shown at most once, then cleared. If it is null or
                 // blank, the server's no-registration text is used.
                 if (usernameTaken.isNullOrBlank()) {
-                    messageData.i(result.noRegistrationError)
+                    messageData.setValue(result.noRegistrationError)
                 } else {
-                    messageData.i(usernameTaken)
+                    messageData.setValue(usernameTaken)
                     usernameTaken = null
                 }
             } else {
-                messageData.i(result.errorSystemMessage?.text)
+                messageData.setValue(result.errorSystemMessage?.text)
             }
         }
     }
 
     /**
-     * A missing result, a missing token, or a token whose y() is true ends the flow with code 4
+     * A missing result, a missing token, or a token whose isExpired() is true ends the flow with code 4
      * and sends no request.
      */
-    override fun onSuccess(loginResult: Any?) {
-        val result = loginResult as n_2?
-        if (result == null || result.a == null || result.a.y()) {
+    override fun onSuccess(loginResult: LoginResult?) {
+        val result = loginResult as LoginResult?
+        if (result == null || result.accessToken == null || result.accessToken.isExpired) {
             AppUtils.postModelResponse(4, null, null, 6, eventLiveData)
-            eventLiveData.i(null)
+            eventLiveData.setValue(null)
         } else {
-            facebookLoginRequested(result.a)
+            requestFacebookLogin(result.accessToken)
         }
     }
 
@@ -206,17 +206,18 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
      * The message goes to the base error handler first, then the flow ends the same way as a
      * rejected onSuccess.
      */
-    override fun onError(error: FacebookException?) {
+    override fun onError(error: FacebookException) {
         onError(error?.localizedMessage)
         AppUtils.postModelResponse(4, null, null, 6, eventLiveData)
-        eventLiveData.i(null)
+        eventLiveData.setValue(null)
     }
 
-    private var callbackManager: e_2? = null
+    @get:JvmName("callbackManagerOrNull")
+    var callbackManager: CallbackManager? = null
     /**
      * Created on first use, so every call returns the same instance.
      */
-    override fun getCallbackManager(): e_2 {
+    override fun getCallbackManager(): CallbackManager {
         if (callbackManager == null) {
             callbackManager = CallbackManagerImpl()
         }
@@ -228,7 +229,7 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
      * Sends a login with no userName; the Facebook token fields travel in partnerParams. The token
      * is built locally, so UserSession credentials are left unchanged.
      */
-    fun facebookLoginRequested(accessToken: AccessToken) {
+    fun requestFacebookLogin(accessToken: AccessToken) {
         loginType = LoginType.Facebook
         val androdiID = BLTApplication.getAppContext()?.run {
             val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -238,7 +239,7 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
         }.orEmpty()
 
         val mAuthToken = NetworkUtils.buildDeviceToken(androdiID)
-        val partnerParams = PartnerParams(LoginType.Facebook, accessToken.n, accessToken.j)
+        val partnerParams = PartnerParams(LoginType.Facebook, accessToken.userId, accessToken.token)
 
         NetworkManager.call(
             viewScope,
@@ -246,11 +247,11 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
             { service: LoginService ->
                 service.login(
                     LoginRequest(
-                        password = mAuthToken,
-                        userName = null,
-                        deviceID = androdiID,
-                        languageCode = LocaleManager.getLocaleTag(),
-                        partnerParams = partnerParams
+                        mAuthToken,
+                        null,
+                        androdiID,
+                        LocaleManager.getLocaleTag(),
+                        partnerParams
                     )
                 )
             },
@@ -265,9 +266,9 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
      * The guest name (empty if none is stored) and the device-derived token are saved as guest
      * credentials before the call. They stay saved even if the login fails.
      */
-    fun loginGuest() {
+    fun requestGuestLogin() {
         loginType = LoginType.Guest
-        UserSession.username = PreferencesStore.getGuestUserName().orEmpty()
+        UserSession.username = PreferencesStore.INSTANCE.getGuestUserName().orEmpty()
         val androidID = BLTApplication.getAppContext()?.run {
             val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
             AppUtils.concatPrefixedStrings(androidId, androidId, androidId)
@@ -277,8 +278,8 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
 
         UserSession.authToken = NetworkUtils.buildDeviceToken(androidID)
 
-        PreferencesStore.setGuestUserName(UserSession.username)
-        PreferencesStore.setGuestPassword(UserSession.authToken)
+        PreferencesStore.INSTANCE.setGuestUserName(UserSession.username)
+        PreferencesStore.INSTANCE.setGuestPassword(UserSession.authToken)
 
         NetworkManager.call(
             viewScope,
@@ -286,9 +287,9 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
             { service: LoginService ->
                 service.login(
                     LoginRequest(
-                        password = UserSession.authToken,
-                        userName = UserSession.username,
-                        deviceID = BLTApplication.getAppContext()?.run {
+                        UserSession.authToken,
+                        UserSession.username,
+                        BLTApplication.getAppContext()?.run {
                             // The device id is derived again when the request is built, using the
                             // same steps as androidID above.
                             val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -296,14 +297,50 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
                                 .takeIf { it.isNotBlank() }
                                 ?: FirebaseInstanceId.getInstance().id
                         }.orEmpty(),
-                        languageCode = LocaleManager.getLocaleTag(),
-                        partnerParams = null
+                        LocaleManager.getLocaleTag(),
+                        null
                     )
                 )
             },
             this,
             { result: LoginResponse -> result.type = LoginType.Guest }
         )
+    }
+
+    /**
+     * Registers the name from the username dialog for the login type that found no account; the
+     * name and the device token are kept in UserSession for the success branch of handleResult.
+     */
+    fun registerUsername(userName: String) {
+        val androidID = BLTApplication.getAppContext()?.run {
+            val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+            AppUtils.concatPrefixedStrings(androidId, androidId, androidId)
+                .takeIf { it.isNotBlank() }
+                ?: FirebaseInstanceId.getInstance().id
+        }.orEmpty()
+        UserSession.username = userName
+        UserSession.authToken = NetworkUtils.buildDeviceToken(androidID)
+        val token = UserSession.authToken
+        when (loginType) {
+            LoginType.Guest -> NetworkManager.call(viewScope, LoginService::class.java,
+                GuestRegisterRequest(androidID), this, GuestRegisterResponseHandler)
+            LoginType.Facebook -> AccessToken.getCurrentAccessToken()?.let { accessToken ->
+                NetworkManager.call(viewScope, LoginService::class.java, FacebookRegisterRequest(token, userName, androidID,
+                    PartnerParams(LoginType.Facebook, accessToken.userId, accessToken.token)), this, FacebookRegisterResponseHandler)
+            }
+            LoginType.Google -> NetworkManager.call(viewScope, LoginService::class.java, GoogleRegisterRequest(token, userName, androidID,
+                PartnerParams(LoginType.Google, googleResult?.id, googleResult?.token)), this, GoogleRegisterResponseHandler)
+            LoginType.GooglePlayGames -> NetworkManager.call(viewScope, LoginService::class.java, GooglePlayGamesRegisterRequest(token, userName, androidID,
+                PartnerParams(LoginType.GooglePlayGames, googleResult?.id, googleResult?.token)), this, GooglePlayGamesRegisterResponseHandler)
+            LoginType.PhoneNumber -> FirebaseAuth.getInstance().currentUser?.let { user ->
+                user.getIdToken(true).addOnCompleteListener { task ->
+                    if (task.isSuccessful()) NetworkManager.call(viewScope, LoginService::class.java, { service: LoginService ->
+                        service.register(RegisterRequest(token, userName, androidID, LocaleManager.getLocaleTag(),
+                            PartnerParams(LoginType.PhoneNumber, user.uid, task.getResult()?.token, user.phoneNumber)))
+                    }, this)
+                }
+            }
+        }
     }
 
     companion object {
@@ -314,18 +351,17 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
             mainLoginVM: MainLoginVM,
             passWord: String,
             deviceID: String,
-            task: g_2<b>
+            task: Task<GetTokenResult>
         ) {
             // Only a successful token task sends a login. Otherwise code 4 is posted, as in the
             // Facebook failure paths.
-            if (task.k()) {
-                // This cast throws ClassCastException for any FirebaseUser that is not a zzp.
-                val userInfo = (authUser as zzp).g
+            if (task.isSuccessful()) {
+                val userInfo = authUser
                 val partnerParams = PartnerParams(
                     LoginType.PhoneNumber,
-                    userInfo.f,
-                    task.i()?.a,
-                    userInfo.l
+                    userInfo.uid,
+                    task.getResult()?.token,
+                    userInfo.phoneNumber
                 )
                 NetworkManager.call(
                     mainLoginVM.viewScope,
@@ -333,11 +369,11 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
                     { service: LoginService ->
                         service.login(
                             LoginRequest(
-                                password = passWord,
-                                userName = UserSession.username,
-                                deviceID = deviceID,
-                                languageCode = LocaleManager.getLocaleTag(),
-                                partnerParams = partnerParams
+                                passWord,
+                                UserSession.username,
+                                deviceID,
+                                LocaleManager.getLocaleTag(),
+                                partnerParams
                             )
                         )
                     },
@@ -346,7 +382,7 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
                 )
             } else {
                 AppUtils.postModelResponse(4, null, null, 6, mainLoginVM.eventLiveData)
-                mainLoginVM.eventLiveData.i(null)
+                mainLoginVM.eventLiveData.setValue(null)
             }
         }
     }

@@ -7,11 +7,11 @@ import app.session2.UserSession
 import app.ui.model.BaseNetworkViewModel
 import ui.update.UIUpdate
 import app.util.helpers.AppUtils
+import com.appsflyer.AppsFlyerLib
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.internal.zzp
-import f.r.p_2
-import h.c.a.d.n.g_2
-import h.c.b.h.b
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.GetTokenResult
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginType
@@ -26,7 +26,7 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager
 
 class PhoneAuthVM : BaseNetworkViewModel<BaseModel>() {
 
-    private val resultLiveData = p_2<BaseModel>()
+    private val resultLiveData = MutableLiveData<BaseModel>()
     override fun getModelLiveData() = resultLiveData
 
     var isLoading = false
@@ -40,40 +40,40 @@ class PhoneAuthVM : BaseNetworkViewModel<BaseModel>() {
                 if (r.hasSuccess()) {
                     // These read UserSession before setCurrentUser runs, so they store the values
                     // held before the response's user is set.
-                    PreferencesStore.setUserName(UserSession.username)
-                    PreferencesStore.setPassword(UserSession.authToken)
+                    PreferencesStore.INSTANCE.setUserName(UserSession.username)
+                    PreferencesStore.INSTANCE.setPassword(UserSession.authToken)
                     UserSession.setCurrentUser(r.user)
-                    AnalyticsManager.logRegistration(LoginType.PhoneNumber)
-                    eventLiveData.i(UIUpdate(1))
+                    AnalyticsManager.instance.logRegistration(LoginType.PhoneNumber)
+                    eventLiveData.setValue(UIUpdate(1))
                 } else {
                     // With a null errorSystemMessage, a failed registration emits no event at all.
                     r.errorSystemMessage?.let {
-                        eventLiveData.i(UIUpdate(2, r, it.text))
+                        eventLiveData.setValue(UIUpdate(2, r, it.text))
                     }
                 }
             }
             is LoginResponse -> {
                 if (r.hasSuccess()) {
-                    PreferencesStore.setUserName(UserSession.username)
-                    PreferencesStore.setPassword(UserSession.authToken)
+                    PreferencesStore.INSTANCE.setUserName(UserSession.username)
+                    PreferencesStore.INSTANCE.setPassword(UserSession.authToken)
                     UserSession.setCurrentUser(r.user)
-                    eventLiveData.i(UIUpdate(1))
+                    eventLiveData.setValue(UIUpdate(1))
                 } else {
                     // A failed login always emits UIUpdate(2), carrying no message text, and then
                     // a null.
-                    eventLiveData.i(UIUpdate(2))
-                    eventLiveData.i(null)
+                    eventLiveData.setValue(UIUpdate(2))
+                    eventLiveData.setValue(null)
                 }
             }
             is PartnerConnectResponse -> {
-                AppUtils.trackEventAndLog("Connect_With_Phone")
+                AppUtils.trackEventAndLog(AppsFlyerLib.getInstance(), "Connect_With_Phone", null, "Connect_With_Phone", null)
                 // A null is sent after each of these events, as in the failed-login branch.
-                eventLiveData.i(UIUpdate(data = r))
-                eventLiveData.i(null)
+                eventLiveData.setValue(UIUpdate(0, r))
+                eventLiveData.setValue(null)
             }
             is CountryCodeModel -> {
-                eventLiveData.i(UIUpdate(data = r))
-                eventLiveData.i(null)
+                eventLiveData.setValue(UIUpdate(0, r))
+                eventLiveData.setValue(null)
             }
         }
     }
@@ -84,17 +84,16 @@ class PhoneAuthVM : BaseNetworkViewModel<BaseModel>() {
         fun handleConnectWithPhone(
             authUser: FirebaseUser,
             viewModel: PhoneAuthVM,
-            task: g_2<b>
+            task: Task<GetTokenResult>
         ) {
-            // Nothing is sent unless task.k() returns true; otherwise the call ends silently.
-            if (task.k()) {
+            // Nothing is sent unless task.isSuccessful() returns true; otherwise the call ends silently.
+            if (task.isSuccessful()) {
                 val type = LoginType.PhoneNumber
-                // The cast throws ClassCastException if authUser is not a zzp.
-                val userInfo = (authUser as zzp).g
-                val id: String = userInfo.f
-                val username = userInfo.l
-                // If task.i() returns null, the token sent is null too.
-                val accessToken: String? = task.i()?.a
+                val userInfo = authUser
+                val id: String = userInfo.uid
+                val username = userInfo.phoneNumber
+                // If task.getResult() returns null, the token sent is null too.
+                val accessToken: String? = task.getResult()?.token
                 val partnerParams = PartnerParams(type, id, accessToken, username)
                 // Results come back through handleResult, since the view model is passed as the
                 // receiver.
@@ -112,14 +111,14 @@ class PhoneAuthVM : BaseNetworkViewModel<BaseModel>() {
             viewModel: PhoneAuthVM,
             passWord: String,
             deviceID: String,
-            task: g_2<b>
+            task: Task<GetTokenResult>
         ) {
-            if (task.k()) {
+            if (task.isSuccessful()) {
                 val type = LoginType.PhoneNumber
-                val userInfo = (authUser as zzp).g
-                val id: String = userInfo.f
-                val username = userInfo.l
-                val accessToken: String? = task.i()?.a
+                val userInfo = authUser
+                val id: String = userInfo.uid
+                val username = userInfo.phoneNumber
+                val accessToken: String? = task.getResult()?.token
                 val partnerParams = PartnerParams(type, id, accessToken, username)
                 // The second LoginRequest argument is null, while the register request fills it
                 // with UserSession.username.
@@ -146,14 +145,14 @@ class PhoneAuthVM : BaseNetworkViewModel<BaseModel>() {
             viewModel: PhoneAuthVM,
             passWord: String,
             deviceID: String,
-            task: g_2<b>
+            task: Task<GetTokenResult>
         ) {
-            if (task.k()) {
+            if (task.isSuccessful()) {
                 val type = LoginType.PhoneNumber
-                val userInfo = (authUser as zzp).g
-                val id: String = userInfo.f
-                val username = userInfo.l
-                val accessToken: String? = task.i()?.a
+                val userInfo = authUser
+                val id: String = userInfo.uid
+                val username = userInfo.phoneNumber
+                val accessToken: String? = task.getResult()?.token
                 val partnerParams = PartnerParams(type, id, accessToken, username)
                 NetworkManager.call(viewModel.viewScope, LoginService::class.java, { service: LoginService ->
                     service.register(

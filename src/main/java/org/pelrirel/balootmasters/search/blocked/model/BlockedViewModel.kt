@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.search.blocked.model
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 
 import org.pelrirel.balootmasters.search.common.model.SearchViewModel
 import org.pelrirel.balootmasters.search.common.service.SearchService
@@ -11,14 +11,16 @@ class BlockedViewModel : SearchViewModel() {
 
     // Loading starts on the first access to the model.
     private val modelLazy = lazy {
-        p_2<BaseModel>().apply {
+        MutableLiveData<BaseModel>().apply {
             // Runs inside apply, so the request starts before the holder is returned to the first
             // reader.
             loadBlocked()
         }
     }
 
-    override val modelLiveData: p_2<BaseModel> by modelLazy
+    private val modelData: MutableLiveData<BaseModel> by modelLazy
+
+    override fun getModelLiveData() = modelData
 
     /**
      * Also callable directly to reload after that first access.

@@ -20,15 +20,17 @@ public final class AddFriendRequest implements BaseRequest {
    }
 
    /**
-    * The extra int parameter is not used to choose a value. This constructor always yields a null
-    * notificationId.
+    * Bit 2 of defaults leaves the notificationId null.
     */
    public AddFriendRequest(String userId, Integer notificationId, int defaults) {
       Intrinsics.checkNotNullParameter(userId, "userId");
       int notificationIdDefault = defaults & 2;
       this.userId = userId;
-      // The passed notification id is ignored; it always stays unset.
-      this.notificationId = null;
+      this.notificationId = notificationIdDefault != 0 ? null : notificationId;
+   }
+
+   public AddFriendRequest(String userId) {
+      this(userId, null);
    }
 
    @Override

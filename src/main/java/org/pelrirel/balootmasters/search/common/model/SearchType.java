@@ -1,15 +1,15 @@
 package org.pelrirel.balootmasters.search.common.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum SearchType {
-   @b("1")
+   @SerializedName("1")
    Users,
-   @b("2")
+   @SerializedName("2")
    Friends,
-   @b("3")
+   @SerializedName("3")
    Chat,
-   @b("4")
+   @SerializedName("4")
    Blocked;
 
    private SearchType() {

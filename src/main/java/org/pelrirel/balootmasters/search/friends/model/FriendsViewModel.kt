@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.search.friends.model
 
+import app.ui.model.refresh
 import androidx.lifecycle.MutableLiveData
 import app.ui.model.BaseNetworkViewModel
 import org.pelrirel.balootmasters.profile.tabs.social.model.FriendsModel
@@ -19,7 +20,9 @@ class FriendsViewModel : BaseNetworkViewModel<BaseModel>() {
      * Created lazily, so the first access to model starts loading the friend list, once per view
      * model.
      */
-    override val model: MutableLiveData<BaseModel> by lazy {
+    override fun getModelLiveData() = modelData
+
+    private val modelData: MutableLiveData<BaseModel> by lazy {
         MutableLiveData<BaseModel>().also {
             loadFriends()
         }
@@ -30,8 +33,8 @@ class FriendsViewModel : BaseNetworkViewModel<BaseModel>() {
      */
     override fun handleResult(result: BaseModel) {
         when (result) {
-            is SearchModel -> model.value = result
-            is FriendsModel -> model.value = result
+            is SearchModel -> modelLiveData.value = result
+            is FriendsModel -> modelLiveData.value = result
         }
     }
 

@@ -9,7 +9,7 @@ import org.pelrirel.balootmasters.search.common.service.SearchService
  */
 class AddFriendCall(private val userId: String): (SearchService) -> Any?{
     override fun invoke(it: SearchService): Any {
-        return it.addFriend(AddFriendRequest(friendId = userId))
+        return it.addFriend(AddFriendRequest(userId))
     }
 
 }

@@ -2,7 +2,7 @@ package org.pelrirel.balootmasters.search.online.model
 
 import app.ui.model.BaseNetworkViewModel
 import app.util.helpers.AppUtils
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import org.pelrirel.balootmasters.search.common.model.OnlineUsersModel
 import org.pelrirel.balootmasters.search.common.service.SearchService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
@@ -15,11 +15,11 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager
 class OnlineUsersVH : BaseNetworkViewModel<OnlineUsersModel>() {
     override fun handleResult(result: BaseModel) {
         if (result is OnlineUsersModel) {
-            getModelLiveData().i(result)
+            getModelLiveData().setValue(result)
         } else {
             // forwards any other result as an event, then clears it
             AppUtils.postModelResponse(0, result, null, 5, eventLiveData)
-            eventLiveData.i(null)
+            eventLiveData.setValue(null)
         }
     }
 
@@ -37,7 +37,7 @@ class OnlineUsersVH : BaseNetworkViewModel<OnlineUsersModel>() {
      * once.
      */
     private val modelLazy = lazy {
-        p_2<OnlineUsersModel>().apply {
+        MutableLiveData<OnlineUsersModel>().apply {
             loadOnlineUsers()
         }
     }

@@ -5,8 +5,8 @@ import org.pelrirel.balootmasters.dialogs.gifts.service.GiftsService
 
 class SendGiftCall(private val userId: String, private val giftId: Int): (GiftsService) -> Any?{
     override fun invoke(it: GiftsService): Any {
-        // isTourTunnel is always false for gifts sent from here.
-        return it.sendGifts(SendGiftRequest(isTourTunnel = false, receiverId = userId, giftId = giftId))
+        // toAll is always false for gifts sent from here.
+        return it.sendGifts(SendGiftRequest(toAll = false, userId = userId, giftId = giftId))
     }
 
 }

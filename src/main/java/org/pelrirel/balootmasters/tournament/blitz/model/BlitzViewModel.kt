@@ -2,11 +2,12 @@ package org.pelrirel.balootmasters.tournament.blitz.model
 
 import app.ui.model.BaseNetworkViewModel
 import app.util.helpers.postModelResponse
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.common.model.RoomRequest
 import org.pelrirel.balootmasters.game.model.ReconnectGameState
+import org.pelrirel.balootmasters.game.service.GameService
 import org.pelrirel.balootmasters.home.model.RoomType
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
@@ -20,7 +21,7 @@ class BlitzViewModel : BaseNetworkViewModel<BlitzModel>(), PusherManager.ModelLi
      * first getModelLiveData() call. Later changes to roomType do not reload.
      */
     private val modelState = lazy {
-        p_2<BlitzModel>().apply {
+        MutableLiveData<BlitzModel>().apply {
             if (roomType == RoomType.ROOM_BOTS) {
                 NetworkManager.call(
                     viewScope,
@@ -38,7 +39,7 @@ class BlitzViewModel : BaseNetworkViewModel<BlitzModel>(), PusherManager.ModelLi
             }
         }
     }
-    override fun getModelLiveData(): p_2<BlitzModel> = modelState.value
+    override fun getModelLiveData(): MutableLiveData<BlitzModel> = modelState.value
     var roomType = RoomType.ROOM_BOTS
     var roomCode: String? = null
 
@@ -58,8 +59,8 @@ class BlitzViewModel : BaseNetworkViewModel<BlitzModel>(), PusherManager.ModelLi
                 }
                 // A missing room type from the server falls back to bots.
                 roomType = result.roomType ?: RoomType.ROOM_BOTS
-                if (getModelLiveData().d() == null) {
-                    getModelLiveData().i(result)
+                if (getModelLiveData().getValue() == null) {
+                    getModelLiveData().setValue(result)
                 }
                 // Without a tournament id, no channel name is set and nothing is subscribed.
                 result.tournamentId?.let {
@@ -70,11 +71,11 @@ class BlitzViewModel : BaseNetworkViewModel<BlitzModel>(), PusherManager.ModelLi
                         tournamentChannel?.let {
                             // This return leaves handleResult, so no listener is added twice for
                             // an existing channel.
-                            if (it.g()) return
+                            if (it.isSubscribed()) return
                         }
-                        // The listener is stored under the same name that is passed to b() below.
+                        // The listener is stored under the same name that is passed to subscribePrivate() below.
                         channelListeners.put(tournamentChannelName, this@BlitzViewModel)
-                        tournamentChannel = pusher.b(
+                        tournamentChannel = getPusher().subscribePrivate(
                             tournamentChannelName,
                             this,
                             "t-searchUpdate",
@@ -86,16 +87,24 @@ class BlitzViewModel : BaseNetworkViewModel<BlitzModel>(), PusherManager.ModelLi
 
             is ReconnectGameState -> {
                 eventLiveData.postModelResponse(model = result)
-                eventLiveData.i(null)
+                eventLiveData.setValue(null)
             }
         }
+    }
+
+    fun leaveTournament() {
+        NetworkManager.call(viewScope, TournamentService::class.java, LeaveTournamentCall, this, LeaveTournamentResult(this))
+    }
+
+    fun reconnect() {
+        NetworkManager.call(viewScope, GameService::class.java, ReconnectCall, this)
     }
 
     override fun onModelReceived(eventName: String, eventData: PusherModel) {
         // Runs on the main dispatcher, so every read and write of the model here happens on the
         // main thread.
         viewScope.launch(Dispatchers.Main) {
-            var currentModel = getModelLiveData().d()
+            var currentModel = getModelLiveData().getValue()
             when (eventData) {
                 is TournamentWaitingInfo -> currentModel?.update(eventData)
                 is TournamentLobbyModel -> currentModel?.run {
@@ -105,7 +114,7 @@ class BlitzViewModel : BaseNetworkViewModel<BlitzModel>(), PusherManager.ModelLi
                 }
             }
             // This is written back even when it is unchanged or null.
-            getModelLiveData().i(currentModel)
+            getModelLiveData().setValue(currentModel)
         }
     }
 

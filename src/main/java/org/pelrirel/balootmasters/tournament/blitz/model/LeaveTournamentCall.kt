@@ -2,11 +2,11 @@ package org.pelrirel.balootmasters.tournament.blitz.model
 
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.tournament.service.TournamentService
-import retrofit2.Call
+import app.network.api.ApiResult
 
 /**
  * Shared stateless object that builds the leave request from a service.
  */
-object LeaveTournamentCall : (TournamentService) -> Call<BaseModel> {
+object LeaveTournamentCall : (TournamentService) -> ApiResult<BaseModel> {
     override fun invoke(service: TournamentService) = service.leaveTournament()
 }

@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.tournament.blitz.model
 
-import h.c.c.y.b
+import com.google.gson.annotations.SerializedName
 
 import org.pelrirel.balootmasters.service.pusher.PusherModel
 
@@ -9,10 +9,10 @@ import org.pelrirel.balootmasters.service.pusher.PusherModel
  * count, penalty or reward.
  */
 data class TournamentWaitingInfo(
-    @field:b("tId") val tournamentId: String?,
+    @field:SerializedName("tId") val tournamentId: String?,
     val playersCount: Int,
     val maxCount: Int?,
     val leavePenalty: Int?,
-    @field:b("reward") val reward1: Int?,
+    @field:SerializedName("reward") val reward1: Int?,
     val reward2: Int?
 ) : PusherModel

@@ -1,12 +1,12 @@
 package org.pelrirel.balootmasters.tournament.info.model
 
-import h.c.c.y.b
+import com.google.gson.annotations.SerializedName
 
 import org.pelrirel.balootmasters.common.model.Currency
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 data class TournamentInfoModel(val league: TournamentInfo?,
-                          @field:b("cur") val currencies: Array<Currency>?,
+                          @field:SerializedName("cur") val currencies: Array<Currency>?,
                           var isJoinRequested: Boolean = false) : BaseModel() {
 
     /**
@@ -20,11 +20,8 @@ data class TournamentInfoModel(val league: TournamentInfo?,
         other as TournamentInfoModel
 
         if (league != other.league) return false
-        // Currencies are matched only by presence: both null or both non-null.
-        if (currencies != null) {
-            if (other.currencies == null) return false
-        } else if (other.currencies != null) return false
-        return true
+        // Currencies are matched by content, as hashCode hashes them.
+        return currencies.contentEquals(other.currencies)
     }
 
     override fun hashCode(): Int {

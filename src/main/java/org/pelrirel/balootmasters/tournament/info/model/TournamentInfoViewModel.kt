@@ -1,9 +1,12 @@
 package org.pelrirel.balootmasters.tournament.info.model
 
 import app.ui.model.BaseNetworkViewModel
+import app.network.api.ApiResult
 import app.util.helpers.AppUtils
-import f.r.p_2
+import app.util.helpers.postModelResponse
+import androidx.lifecycle.MutableLiveData
 import org.pelrirel.balootmasters.common.model.SortingState
+import org.pelrirel.balootmasters.game.model.SpectateGameState
 import org.pelrirel.balootmasters.home.model.RoomType
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
@@ -18,14 +21,15 @@ class TournamentInfoViewModel : BaseNetworkViewModel<InfoModelHolder>() {
      * Each read goes through the lazy holder below, so the same instance is returned for the life
      * of the view model.
      */
-    override val modelLiveData: p_2<InfoModelHolder>
-        get() = stateLiveData.value
+    override fun getModelLiveData(): MutableLiveData<InfoModelHolder> = stateLiveData.value
+
+    fun currentModel(): InfoModelHolder? = modelLiveData.value
     /**
      * The first read of modelLiveData triggers loadInfo, so leagueId must be assigned before then
      * or the request is sent with 0.
      */
     private val stateLiveData = lazy {
-        p_2<InfoModelHolder>().apply {
+        MutableLiveData<InfoModelHolder>().apply {
             loadInfo()
         }
     }
@@ -64,18 +68,18 @@ class TournamentInfoViewModel : BaseNetworkViewModel<InfoModelHolder>() {
 
                 // On an existing holder only the info slot is replaced, so spectators already set
                 // are kept. A new holder starts with spectate null.
-                val holder = modelLiveData.d()?.let { it.info = result; it } ?: InfoModelHolder(result,null)
-                modelLiveData.j( holder)
+                val holder = modelLiveData.getValue()?.let { it.info = result; it } ?: InfoModelHolder(result,null)
+                modelLiveData.postValue( holder)
             }
             is SpectatorsModel -> {
                 // Mirror of the info branch: existing info is kept and only the spectators slot is
                 // replaced.
-                val holder = modelLiveData.d()?.let { it.spectate = result; it } ?: InfoModelHolder(null,result)
-                modelLiveData.j( holder)
+                val holder = modelLiveData.getValue()?.let { it.spectate = result; it } ?: InfoModelHolder(null,result)
+                modelLiveData.postValue( holder)
             }
             else -> {
-                eventLiveData.postModelResponse(result = result)
-                eventLiveData.i(null)
+                eventLiveData.postModelResponse(model = result)
+                eventLiveData.setValue(null)
             }
         }
     }
@@ -124,25 +128,25 @@ class TournamentInfoViewModel : BaseNetworkViewModel<InfoModelHolder>() {
     /**
      * leagueId is read when the call is invoked, not when it is constructed.
      */
-    inner class JoinLeagueCall : (TournamentService) -> Any? {
-        override fun invoke(service: TournamentService): Any? {
+    inner class JoinLeagueCall : (TournamentService) -> ApiResult<TournamentInfoModel> {
+        override fun invoke(service: TournamentService): ApiResult<TournamentInfoModel> {
             return service.joinLeague(InfoRequest(leagueId))
         }
     }
 
     inner class JoinLeagueUserCall(val name: String, val mail: String?, val phone: String?) :
-        (TournamentService) -> Any? {
-        override fun invoke(service: TournamentService): Any? {
+        (TournamentService) -> ApiResult<TournamentInfoModel> {
+        override fun invoke(service: TournamentService): ApiResult<TournamentInfoModel> {
             return service.joinLeague(InfoUserDataRequest(leagueId, UserInfo(name, mail, phone)))
         }
     }
 
     /**
-     * joinRequested is set even on failure. A null success counts as false.
+     * isJoinRequested is set even on failure. A null success counts as false.
      */
     class JoinLeagueResult(val onComplete: (Boolean) -> Unit) : (TournamentInfoModel) -> Unit {
         override fun invoke(result: TournamentInfoModel) {
-            result.joinRequested = true
+            result.isJoinRequested = true
             onComplete(result.success == true)
         }
 
@@ -153,7 +157,7 @@ class TournamentInfoViewModel : BaseNetworkViewModel<InfoModelHolder>() {
      */
     class JoinLeagueResultCopy(val onComplete: (Boolean) -> Unit) : (TournamentInfoModel) -> Unit {
         override fun invoke(result: TournamentInfoModel) {
-            result.joinRequested = true
+            result.isJoinRequested = true
             onComplete(result.success == true)
         }
 
@@ -161,8 +165,21 @@ class TournamentInfoViewModel : BaseNetworkViewModel<InfoModelHolder>() {
 
     var isJoinPending: Boolean = false
 
-    class SpectateRoomCall(private val roomId: String) : (SpectatorsService) -> Any? {
-        override fun invoke(service: SpectatorsService): Any? {
+    fun joinLeague(callback: (Boolean) -> Unit) {
+        NetworkManager.call(viewScope, TournamentService::class.java, JoinLeagueCall(), this, JoinLeagueResult(callback))
+    }
+
+    fun joinLeague(name: String, mail: String?, phone: String?, callback: (Boolean) -> Unit) {
+        NetworkManager.call(viewScope, TournamentService::class.java, JoinLeagueUserCall(name, mail, phone), this,
+            JoinLeagueResultCopy(callback))
+    }
+
+    fun spectateRoom(roomId: String) {
+        NetworkManager.call(viewScope, SpectatorsService::class.java, SpectateRoomCall(roomId), this)
+    }
+
+    class SpectateRoomCall(private val roomId: String) : (SpectatorsService) -> ApiResult<SpectateGameState> {
+        override fun invoke(service: SpectatorsService): ApiResult<SpectateGameState> {
             return service.spectate(RoomSpectateRequest(roomId))
         }
 

@@ -18,9 +18,9 @@ class PhraseLikeListener(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        adapter.listener.onLikeClick(phrasePack)
+        adapter.listener.onItemLike(phrasePack)
 
-        // onLikeClick runs on every click, but the local flag and count change only on the first,
+        // onItemLike runs on every click, but the local flag and count change only on the first,
         // so repeat clicks never add more than one like.
         if (!phrasePack.isLiked) {
             phrasePack.isLiked = true

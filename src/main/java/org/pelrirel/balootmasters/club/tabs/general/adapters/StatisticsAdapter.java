@@ -87,7 +87,7 @@ public final class StatisticsAdapter extends RecyclerView.Adapter implements Mar
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUtils.inflate(parent, "parent", R.layout.club_statistics_item, parent, false);
+        View view = AppUtils.inflateLayout(parent, "parent", R.layout.club_statistics_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new StatisticViewHolder(view);
     }
@@ -142,7 +142,7 @@ public final class StatisticsAdapter extends RecyclerView.Adapter implements Mar
 
         @Override
         public String toString() {
-            return AppUtils.stringBuilder("Statistic(title=").append(title).append(", value=").append(value)
+            return AppUtils.newBuilderFromString("Statistic(title=").append(title).append(", value=").append(value)
                     .append(", type=").append(type).append(')').toString();
         }
     }

@@ -2,7 +2,8 @@ package org.pelrirel.balootmasters.club.tabs.general.model
 
 import app.club.info.ClubInfoViewModel
 import app.ui.model.BaseNetworkViewModel
-import f.r.p
+import androidx.lifecycle.MutableLiveData
+import app.util.helpers.postModelResponse
 import org.pelrirel.balootmasters.club.model.ClubModel
 import org.pelrirel.balootmasters.club.model.LeaveModel
 import org.pelrirel.balootmasters.club.service.ClubService
@@ -18,19 +19,19 @@ class ClubGeneralTabVM : BaseNetworkViewModel<BaseModel>() {
      */
     var clubId: Int? = ClubInfoViewModel.cachedClubId
 
-    val _model: p<BaseModel> by lazy {
-        p<BaseModel>().also { loadClub() }
+    val _model: MutableLiveData<BaseModel> by lazy {
+        MutableLiveData<BaseModel>().also { loadClub() }
     }
 
     override fun handleResult(result: BaseModel) {
         // Results of any other type are ignored.
         when (result) {
-            is ClubModel -> getModelLiveData().i(result)
-            is LeaveModel -> getModelLiveData().i(result)
+            is ClubModel -> getModelLiveData().setValue(result)
+            is LeaveModel -> getModelLiveData().setValue(result)
             is JoinClubModel -> {
-                eventLiveData.postModelResponse(result)
+                eventLiveData.postModelResponse(model = result)
                 // Reset the event once it has been delivered
-                eventLiveData.i(null)
+                eventLiveData.setValue(null)
             }
         }
     }
@@ -42,7 +43,27 @@ class ClubGeneralTabVM : BaseNetworkViewModel<BaseModel>() {
             NetworkManager.call(viewScope, ClubService::class.java, LoadClubCall(clubId!!), this)
     }
 
-    override fun getModelLiveData(): p<BaseModel> {
+    fun joinClub() {
+        clubId?.let { NetworkManager.call(viewScope, ClubService::class.java, JoinClubCall(it), this, JoinClubResult()) }
+    }
+
+    fun leaveClub() {
+        NetworkManager.call(viewScope, ClubService::class.java, LeaveClubCall(), this, LeaveClubResult())
+    }
+
+    fun likeClub() {
+        clubId?.let { NetworkManager.call(viewScope, ClubService::class.java, LikeClubCall(it), this, LikeClubResult(this)) }
+    }
+
+    fun setDescription(description: String) {
+        NetworkManager.call(viewScope, ClubService::class.java, SetDescriptionCall(description), this)
+    }
+
+    fun setJoinRequirements(joinStatus: Int, minLevel: Int, minWins: Int) {
+        NetworkManager.call(viewScope, ClubService::class.java, SetJoinRequirementsCall(joinStatus, minLevel, minWins), this)
+    }
+
+    override fun getModelLiveData(): MutableLiveData<BaseModel> {
         return _model
     }
 }

@@ -1,10 +1,10 @@
 package org.pelrirel.balootmasters.club.tabs.members.model
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import app.club.info.ClubInfoViewModel
 import app.session2.UserSession
 import app.ui.model.BaseNetworkViewModel
-import app.util.helpers.AppUtils
+import app.util.helpers.postModelResponse
 import org.pelrirel.balootmasters.club.model.ClubRequest
 import org.pelrirel.balootmasters.club.model.LeaveModel
 import org.pelrirel.balootmasters.club.model.MembersModel
@@ -28,22 +28,22 @@ class ClubMembersTabVM : BaseNetworkViewModel<BaseModel>() {
   var clubId: Int? = ClubInfoViewModel.cachedClubId
 
   // The members are loaded on the first access to the live data
-  private val resultLiveData: p_2<BaseModel> by lazy {
+  private val resultLiveData: MutableLiveData<BaseModel> by lazy {
     // The lazy block runs once, so members load automatically only on the first read of the live
     // data; later refreshes need an explicit loadMembers call.
-    p_2<BaseModel>().also { loadMembers() }
+    MutableLiveData<BaseModel>().also { loadMembers() }
   }
 
   override fun handleResult(result: BaseModel) {
     // Members and leave replies go to the model live data; every other reply type is handed to the
     // event live data instead.
     when (result) {
-      is MembersModel -> getModelLiveData().i(result)
-      is LeaveModel -> getModelLiveData().i(result)
+      is MembersModel -> getModelLiveData().setValue(result)
+      is LeaveModel -> getModelLiveData().setValue(result)
       else -> {
-        AppUtils.postModelResponse(result = result, eventLiveData = eventLiveData)
+        eventLiveData.postModelResponse(model = result)
         // Runs right after posting, so eventLiveData is left holding null.
-        eventLiveData.i(null)
+        eventLiveData.setValue(null)
       }
     }
   }
@@ -153,7 +153,7 @@ class ClubMembersTabVM : BaseNetworkViewModel<BaseModel>() {
       this
     ) { result: BaseModel ->
       if (result.hasError().not()) {
-        sendEvent()
+        sendEvent(this, 0, null, null, false, 15, null)
         showUnknownError()
       }
     }
@@ -162,5 +162,5 @@ class ClubMembersTabVM : BaseNetworkViewModel<BaseModel>() {
   /**
    * Reading this triggers the lazy initialiser above on first use.
    */
-  override fun getModelLiveData(): p_2<BaseModel> = resultLiveData
+  override fun getModelLiveData(): MutableLiveData<BaseModel> = resultLiveData
 }

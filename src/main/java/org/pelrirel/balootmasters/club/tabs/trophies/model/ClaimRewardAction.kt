@@ -1,12 +1,13 @@
 package org.pelrirel.balootmasters.club.tabs.trophies.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.profile.service.ProfileService
 
 /**
- * Defers the claim until a ProfileService is supplied; the reply is returned untyped.
+ * Defers the claim until a ProfileService is supplied.
  */
-class ClaimRewardAction(private val trophyId: Int) : (ProfileService) -> Any {
-    override fun invoke(service: ProfileService): Any {
+class ClaimRewardAction(private val trophyId: Int) : (ProfileService) -> ApiResult<ClubTrophiesModel> {
+    override fun invoke(service: ProfileService): ApiResult<ClubTrophiesModel> {
         return service.claimClubReward(ClaimClubRequest(trophyId))
     }
 }

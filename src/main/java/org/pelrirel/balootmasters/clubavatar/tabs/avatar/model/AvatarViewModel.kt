@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.clubavatar.tabs.avatar.model
 
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 
 import app.ui.model.BaseNetworkViewModel
@@ -10,6 +11,9 @@ import org.pelrirel.balootmasters.clubavatar.service.ClubAvatarService
 import org.pelrirel.balootmasters.common.model.UploadImageResponse
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class AvatarViewModel : BaseNetworkViewModel<ClubAvatarModel>() {
     /**
@@ -42,6 +46,20 @@ class AvatarViewModel : BaseNetworkViewModel<ClubAvatarModel>() {
                 )
             }
         }
+    }
+
+    /**
+     * Loading starts at once; the upload holds this view model only weakly, so a pending upload
+     * does not keep it alive.
+     */
+    fun uploadImage(bitmap: Bitmap, route: String) {
+        showLoading()
+        GlobalScope.launch { NetworkManager.uploadImage(bitmap, route, WeakReference(this@AvatarViewModel)) }
+    }
+
+    fun setAvatar(option: String) {
+        showLoading()
+        NetworkManager.call(viewScope, ClubAvatarService::class.java, SetAvatarCall(option), this, SetAvatarSuccess(this))
     }
 
     fun loadAvatars() {

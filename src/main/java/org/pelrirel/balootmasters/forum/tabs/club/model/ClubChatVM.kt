@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import app.util.helpers.AppUtils
 import org.pelrirel.balootmasters.common.model.ChatType
 import org.pelrirel.balootmasters.forum.model.AbstractChatVM
+import org.pelrirel.balootmasters.forum.service.ConversationService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
+import org.pelrirel.balootmasters.service.comunication.NetworkManager
 import app.session2.UserSession
 
 class ClubChatVM : AbstractChatVM<BaseModel>() {
@@ -19,7 +21,7 @@ class ClubChatVM : AbstractChatVM<BaseModel>() {
         }
     }
 
-    override val modelLiveData: MutableLiveData<BaseModel> get() = model
+    override fun getModelLiveData(): MutableLiveData<BaseModel> = model
 
     override fun handleResult(result: BaseModel) {
         AppUtils.postModelResponse(0, result, null, 5, eventLiveData)
@@ -33,5 +35,9 @@ class ClubChatVM : AbstractChatVM<BaseModel>() {
         // up.
         chatId = UserSession.clubId.toString()
         chatType = ChatType.Club
+    }
+
+    fun sendMessage(message: String) {
+        NetworkManager.call(viewScope, ConversationService::class.java, SendClubMessageCall(message), this)
     }
 }

@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.forum.tabs.forum.model
 
 import androidx.lifecycle.MutableLiveData
+import app.network.api.ApiResult
 import app.util.helpers.AppUtils
 import app.ui.model.BaseNetworkViewModel
 import org.pelrirel.balootmasters.common.model.SortingState
@@ -16,14 +17,15 @@ class ForumTabVM : BaseNetworkViewModel<ForumModel>() {
     /**
      * Chat Id of the currently shared chat.
      */
+    @JvmField
     var shareChatId: String? = null
-        internal set
     val forumData = MutableLiveData<ForumModel>()
+    @JvmField
     var page = 1
+    @JvmField
     var sortOrder = SortingState.Descending
-        internal set
+    @JvmField
     var sortField = SortingState.None
-        internal set
 
     init {
         // Construction immediately requests the first page.
@@ -47,9 +49,20 @@ class ForumTabVM : BaseNetworkViewModel<ForumModel>() {
         this.page = page
         // this.page, sortOrder and sortField are read when the lambda runs, not when it is
         // created.
-        val call: (ConversationService) -> Any? = { it.loadForum(ChatTabRequest(this.page, ChatHomeTab.Forum.value, sortOrder, sortField)) }
+        val call: (ConversationService) -> ApiResult<ForumModel> = { it.loadForum(ChatTabRequest(this.page, ChatHomeTab.Forum.value, sortOrder, sortField)) }
         NetworkManager.call(viewScope, ConversationService::class.java, call, this)
     }
 
-    override val modelLiveData: MutableLiveData<ForumModel> get() = forumData
+    override fun getModelLiveData(): MutableLiveData<ForumModel> = forumData
+
+    fun likeForum(chatId: String) {
+        // Registered before launching, so the request is counted before any reply can come back.
+        onRequestStarted()
+        NetworkManager.call(viewScope, ConversationService::class.java, LikeForumCall(chatId), this)
+    }
+
+    fun loadShareData(chatId: String) {
+        onRequestStarted()
+        NetworkManager.call(viewScope, ConversationService::class.java, LoadShareDataCall(chatId), this)
+    }
 }

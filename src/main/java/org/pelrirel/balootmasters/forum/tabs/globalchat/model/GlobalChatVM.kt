@@ -4,7 +4,9 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.database.DataSnapshot
 import app.session2.UserSession
+import app.util.helpers.postModelResponse
 import org.pelrirel.balootmasters.common.model.ChatType
+import org.pelrirel.balootmasters.dalvarex.service.VIPService
 import org.pelrirel.balootmasters.forum.model.AbstractChatVM
 import org.pelrirel.balootmasters.forum.model.SendLoadStatisticsRequest
 import org.pelrirel.balootmasters.forum.service.ConversationService
@@ -29,16 +31,16 @@ class GlobalChatVM : AbstractChatVM<BaseModel>() {
         chatType = ChatType.GlobalChat
     }
 
-    private var startTime = -1L
+    var startTime = -1L
     private var endTime = -1L
 
     private var loaded = false
-    private var loadTag = ""
+    var loadTag = ""
 
     override fun getModelLiveData(): MutableLiveData<BaseModel> = modelHolder
 
     override fun handleResult(result: BaseModel) {
-        postModelResponse(response = result)
+        eventLiveData.postModelResponse(model = result)
         eventLiveData.value = null
     }
 
@@ -52,7 +54,7 @@ class GlobalChatVM : AbstractChatVM<BaseModel>() {
             // the chat as loaded.
             if (UserSession.isGuest) {
                 NetworkManager.call(
-                    viewModelScope = viewScope,
+                    scope = viewScope,
                     serviceClazz = ConversationService::class.java,
                     call = { service: ConversationService ->
                         service.sendLoadStatistics(
@@ -67,7 +69,7 @@ class GlobalChatVM : AbstractChatVM<BaseModel>() {
                         )
                     },
                     callback = this@GlobalChatVM,
-                    onSuccess = { result: BaseModel ->
+                    completion = { result: BaseModel ->
                         if (result.hasSuccess()) {
                             // A successful statistics response turns off isChatEnabled for the
                             // whole session, not just for this chat.
@@ -82,4 +84,15 @@ class GlobalChatVM : AbstractChatVM<BaseModel>() {
         loaded = true
     }
 
+    fun sendMessage(message: String) {
+        NetworkManager.call(viewScope, ConversationService::class.java, GlobalChatVMSendMessageLambda(message), this)
+    }
+
+    fun reportMessage(messageKey: String, userId: String?) {
+        NetworkManager.call(viewScope, ConversationService::class.java, GlobalChatVMReportMessageLambda(messageKey, userId), this)
+    }
+
+    fun validateInvite(lobbyId: Int) {
+        NetworkManager.call(viewScope, VIPService::class.java, GlobalChatVMValidateInviteLambda(lobbyId), this)
+    }
 }

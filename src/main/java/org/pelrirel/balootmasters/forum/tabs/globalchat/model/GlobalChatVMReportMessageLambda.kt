@@ -2,8 +2,8 @@ package org.pelrirel.balootmasters.forum.tabs.globalchat.model
 
 import org.pelrirel.balootmasters.forum.model.ReportChatMessageRequest
 import org.pelrirel.balootmasters.forum.service.ConversationService
-import org.pelrirel.balootmasters.service.comunication.BaseModel
-import retrofit2.Call
+import org.pelrirel.balootmasters.forum.model.ReportModel
+import app.network.api.ApiResult
 
 /**
  * Builds a report for the global chat. The "0" matches the chatId that GlobalChatVM sets. A null
@@ -12,8 +12,8 @@ import retrofit2.Call
 internal class GlobalChatVMReportMessageLambda(
     private val messageKey: String,
     private val userId: String?
-) : (ConversationService) -> Call<BaseModel> {
-    override fun invoke(service: ConversationService): Call<BaseModel> {
+) : (ConversationService) -> ApiResult<ReportModel> {
+    override fun invoke(service: ConversationService): ApiResult<ReportModel> {
         return service.reportMessage(
             ReportChatMessageRequest(
                 "0",

@@ -1,16 +1,16 @@
 package org.pelrirel.balootmasters.forum.tabs.globalchat.model
 
-import org.pelrirel.balootmasters.service.comunication.BaseModel
-import org.pelrirel.balootmasters.dalvarex.model.InviteDataNoSlot
+import org.pelrirel.balootmasters.dalvarex.model.InviteDataResponse
+import org.pelrirel.balootmasters.dalvarex.model.RoomRequestNoSlot
 import org.pelrirel.balootmasters.dalvarex.service.VIPService
-import retrofit2.Call
+import app.network.api.ApiResult
 
 /**
- * Validates an invite using only the lobby id. InviteDataNoSlot carries no seat slot.
+ * Validates an invite using only the lobby id. RoomRequestNoSlot carries no seat slot.
  */
 internal class GlobalChatVMValidateInviteLambda(private val lobbyId: Int) :
-    (VIPService) -> Call<BaseModel> {
-    override fun invoke(service: VIPService): Call<BaseModel> {
-        return service.validateInvite(InviteDataNoSlot(lobbyId))
+    (VIPService) -> ApiResult<InviteDataResponse> {
+    override fun invoke(service: VIPService): ApiResult<InviteDataResponse> {
+        return service.validateInvite(RoomRequestNoSlot(lobbyId))
     }
 }

@@ -2,6 +2,7 @@ package org.pelrirel.balootmasters.forum.tabs.privatechat.model
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.model.BaseNetworkViewModel
+import app.util.helpers.postModelResponse
 import org.pelrirel.balootmasters.forum.model.ChatHomeTab
 import org.pelrirel.balootmasters.forum.model.ChatTabRequest
 import org.pelrirel.balootmasters.forum.model.ForumModel
@@ -36,7 +37,7 @@ class PrivateChatsVM : BaseNetworkViewModel<ForumModel>() {
         if (result is ForumModel) {
             forumData.value = result
         } else {
-            postModelResponse(response = result)
+            eventLiveData.postModelResponse(model = result)
         }
         eventLiveData.value = null
     }
@@ -46,7 +47,7 @@ class PrivateChatsVM : BaseNetworkViewModel<ForumModel>() {
         // argument.
         currentPage = page
         NetworkManager.call(
-            viewModelScope = viewScope,
+            scope = viewScope,
             serviceClazz = ConversationService::class.java,
             call = { service: ConversationService ->
                 service.loadForum(
@@ -58,5 +59,10 @@ class PrivateChatsVM : BaseNetworkViewModel<ForumModel>() {
             },
             callback = this@PrivateChatsVM
         )
+    }
+
+    fun deleteChat(chatId: String) {
+        onRequestStarted()
+        NetworkManager.call(viewScope, ConversationService::class.java, PrivateChatsVMDeleteChatLambda(chatId, this), this)
     }
 }

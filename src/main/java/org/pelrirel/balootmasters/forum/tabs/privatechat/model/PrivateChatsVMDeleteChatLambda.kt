@@ -3,8 +3,8 @@ package org.pelrirel.balootmasters.forum.tabs.privatechat.model
 import org.pelrirel.balootmasters.forum.model.ChatHomeTab
 import org.pelrirel.balootmasters.forum.model.DeleteChatRequest
 import org.pelrirel.balootmasters.forum.service.ConversationService
-import org.pelrirel.balootmasters.service.comunication.BaseModel
-import retrofit2.Call
+import org.pelrirel.balootmasters.forum.model.ForumModel
+import app.network.api.ApiResult
 
 /**
  * Reads vm.currentPage when the call runs, not when the lambda is built.
@@ -12,8 +12,8 @@ import retrofit2.Call
 internal class PrivateChatsVMDeleteChatLambda(
     private val chatId: String,
     private val vm: PrivateChatsVM
-) : (ConversationService) -> Call<BaseModel> {
-    override fun invoke(service: ConversationService): Call<BaseModel> {
+) : (ConversationService) -> ApiResult<ForumModel> {
+    override fun invoke(service: ConversationService): ApiResult<ForumModel> {
         return service.deleteChat(
             DeleteChatRequest(
                 chatId,

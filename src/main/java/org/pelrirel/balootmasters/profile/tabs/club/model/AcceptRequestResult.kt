@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.profile.tabs.club.model
 
+import app.ui.model.refresh
 import org.pelrirel.balootmasters.club.model.MembersModel
 
 /**

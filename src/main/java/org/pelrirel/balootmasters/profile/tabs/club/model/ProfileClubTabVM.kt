@@ -1,10 +1,10 @@
 package org.pelrirel.balootmasters.profile.tabs.club.model
 
+import app.util.helpers.postModelResponse
 import androidx.lifecycle.MutableLiveData
 import app.club.info.ClubInfoViewModel
 import app.network.api.ApiResult
 import app.ui.model.BaseNetworkViewModel
-import app.util.helpers.AppUtils
 import org.pelrirel.balootmasters.club.model.ClubModel
 import org.pelrirel.balootmasters.club.model.ClubRequest
 import org.pelrirel.balootmasters.club.model.DuelModel
@@ -17,6 +17,10 @@ import org.pelrirel.balootmasters.common.model.Club
 import org.pelrirel.balootmasters.profile.service.ProfileService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
+import org.pelrirel.balootmasters.service.comunication.NetworkManagerCall
+import org.pelrirel.balootmasters.service.comunication.BaseService
+import org.pelrirel.balootmasters.search.common.service.SearchService
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel for a profile's club tab. Every result reaching handleResult is either stored in
@@ -37,6 +41,47 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
 
     override fun getModelLiveData(): MutableLiveData<BaseModel> = resultData
 
+    /** The model the tab shows now. */
+    val data: BaseModel? get() = resultData.value
+    /** The shown sub-tab: 0 general, 1 members, 2 trophies, 3 duel. */
+    var validData = 0
+
+    fun joinClub() = clubId?.let { launchCall(JoinClubCall(it), ProfileService::class.java, JoinClubResult) }
+
+    fun leaveClub() = launchCall(LeaveClubCall, ProfileService::class.java, LeaveClubResult)
+
+    fun likeClub() = clubId?.let { launchCall(LikeClubCall(it), ProfileService::class.java, LikeClubResult(this)) }
+
+    fun expandClub() = launchCall(ExpandClubCall, ProfileService::class.java)
+
+    fun setDescription(description: String) = launchCall(SetDescriptionCall(description), ProfileService::class.java)
+
+    fun setJoinRequirements(joinStatus: Int, minLevel: Int, minWins: Int) =
+        launchCall(SetJoinRequirementsCall(joinStatus, minLevel, minWins), ProfileService::class.java)
+
+    fun claimReward(trophyId: Int) = launchCall(ClaimRewardCall(trophyId), ProfileService::class.java)
+
+    fun promoteLeader(userId: String) = launchCall(PromoteLeaderCall(userId), ProfileService::class.java)
+
+    fun removeMember(userId: String) = launchCall(RemoveMemberCall(userId), ProfileService::class.java)
+
+    fun acceptRequest(userId: String) =
+        launchCall(AcceptRequestCall(userId), ProfileService::class.java, AcceptRequestResult(this))
+
+    fun deleteRequest(userId: String) = launchCall(DeleteRequestCall(userId), ProfileService::class.java)
+
+    fun addFriend(userId: String) = launchCall(AddFriendCall(userId), SearchService::class.java)
+
+    fun removeFriend(userId: String) =
+        launchCall(RemoveFriendCall(userId), SearchService::class.java, RemoveFriendResult(this))
+
+    fun unblock(userId: String) = launchCall(UnblockCall(userId), SearchService::class.java, UnblockResult(this))
+
+    private fun <C : BaseService> launchCall(call: (C) -> Any?, serviceClass: Class<C>, callback: ((Nothing) -> Unit)? = null) {
+        onRequestStarted()
+        viewScope.launch(block = NetworkManagerCall(call, serviceClass, this, callback))
+    }
+
     override fun handleResult(result: BaseModel) {
         when (result) {
             is ClubModel -> resultData.value = result
@@ -49,7 +94,7 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
                     // Indexing [0] on an empty list would throw, so expansion is skipped when the
                     // server sends no trophies.
                     if (it.isNotEmpty()) {
-                        result.clubTrophies[0].isExpanded = true
+                        result.clubTrophies[0].expanded = true
                     }
                 }
 
@@ -57,10 +102,7 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
             }
             else -> {
                 // Any model type not matched above is treated as an event rather than screen data.
-                AppUtils.postModelResponse(
-                    eventLiveData = eventLiveData,
-                    data = result,
-                )
+                eventLiveData.postModelResponse(result)
                 // Cleared right after posting so an observer attaching later gets null instead of
                 // receiving the same event again.
                 eventLiveData.value = null
@@ -72,7 +114,7 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
         // With a null clubId nothing is requested and resultData keeps its previous value.
         clubId?.let {
             NetworkManager.call(
-                viewModelScope = viewScope,
+                scope = viewScope,
                 serviceClazz = ProfileService::class.java,
                 call = { service: ProfileService ->
                     service.loadClubGeneralInfo(ClubRequest(it))
@@ -84,8 +126,8 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
     }
 
     fun loadDuel() {
-            NetworkManager.call<DuelModel, ClubService>(
-                viewModelScope = viewScope,
+            NetworkManager.call<ClubService, DuelModel>(
+                scope = viewScope,
                 serviceClazz = ClubService::class.java,
                 call = { service: ClubService ->
                     service.loadDuel()
@@ -99,7 +141,7 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
     fun loadMembers() {
         clubId?.let {
             NetworkManager.call(
-                viewModelScope = viewScope,
+                scope = viewScope,
                 serviceClazz = ProfileService::class.java,
                 call = { service: ProfileService ->
                     service.loadMembers(ClubRequest(it))
@@ -116,8 +158,8 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
      */
     fun loadTrophies(clubId: Int?, ownClub: Boolean) {
         if (ownClub) {
-            NetworkManager.call<ClubTrophiesModel, ProfileService>(
-                viewModelScope = viewScope,
+            NetworkManager.call<ProfileService, ClubTrophiesModel>(
+                scope = viewScope,
                 serviceClazz = ProfileService::class.java,
                 call = { service: ProfileService ->
                     service.loadClubTrophies(
@@ -127,8 +169,8 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
                 callback = this@ProfileClubTabVM
             )
         } else {
-            NetworkManager.call<ClubTrophiesModel, ProfileService>(
-                viewModelScope = viewScope,
+            NetworkManager.call<ProfileService, ClubTrophiesModel>(
+                scope = viewScope,
                 serviceClazz = ProfileService::class.java,
                 call = { service: ProfileService ->
                     service.loadClubTrophies(
@@ -138,8 +180,8 @@ class ProfileClubTabVM : BaseNetworkViewModel<BaseModel>() {
                 callback = this@ProfileClubTabVM
             )
             // Trophies of the other club, compared with the own club
-            NetworkManager.callWithCompletion<ClubTrophiesModel, ProfileService>(
-                viewModelScope = viewScope,
+            NetworkManager.callWithCompletion<ProfileService, ClubTrophiesModel>(
+                scope = viewScope,
                 serviceClazz = ProfileService::class.java,
                 call = { service: ProfileService -> service.loadClubTrophies(ClubTrophiesRequest(clubId)) }
             ) { result ->

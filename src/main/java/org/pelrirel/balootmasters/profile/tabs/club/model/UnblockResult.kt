@@ -1,5 +1,7 @@
 package org.pelrirel.balootmasters.profile.tabs.club.model
 
+import app.ui.model.sendEvent
+import app.ui.model.refresh
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 /**

@@ -9,7 +9,7 @@ object ExchangeGameTokensResult : Lambda<Unit>(1), (ExchangeRubiesResponse) -> U
         // Currencies change only when success is exactly true and a session user exists.
         if (response.success == true) {
             UserSession.user?.run {
-                setCurrencies(response.cur)
+                currencies = response.cur
             }
         }
     }

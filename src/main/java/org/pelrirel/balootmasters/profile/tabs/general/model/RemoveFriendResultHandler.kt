@@ -8,9 +8,9 @@ class RemoveFriendResultHandler(val viewModel: ProfileGeneralTabVM) : Lambda<Uni
         // On success, clears the friend flag on the cached profile and passes it back to
         // modelLiveData.
         if (result.hasSuccess()) {
-            viewModel.modelLiveData.d()?.run {
-                friend = false
-                viewModel.modelLiveData.i(this)
+            viewModel.modelLiveData.getValue()?.run {
+                isFriend = false
+                viewModel.modelLiveData.setValue(this)
             }
         }
     }

@@ -1,11 +1,10 @@
 package org.pelrirel.balootmasters.profile.tabs.social.model
 
 import org.pelrirel.balootmasters.search.common.service.SearchService
-import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 /**
  * Stateless, so one shared object serves every blocked-list request.
  */
-object LoadBlockedCall : (SearchService) -> BaseModel? {
+object LoadBlockedCall : (SearchService) -> Any? {
   override fun invoke(service: SearchService) = service.loadBlocked()
 }

@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.profile.tabs.social.model
 
+import app.ui.model.sendEvent
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 
 class UnblockResult(private val viewModel: ProfileSocialTabVM) : (BaseModel) -> Unit {

@@ -7,25 +7,30 @@ import app.ui.model.BaseNetworkViewModel
 import com.facebook.CallbackManager
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginResult
 import org.pelrirel.balootmasters.login.mainlogin.model.PartnerConnectResponse
 import org.pelrirel.balootmasters.profile.model.PartnersModel
 import org.pelrirel.balootmasters.profile.service.ProfileService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
+import org.pelrirel.balootmasters.service.comunication.NetworkManagerCall
+import org.pelrirel.balootmasters.service.comunication.BaseService
+import org.pelrirel.balootmasters.login.mainlogin.model.PartnerParams
+import org.pelrirel.balootmasters.service.LoginService
+import app.util.helpers.postModelResponse
+import kotlinx.coroutines.launch
 
 class ProfileTrophiesTabVM : BaseNetworkViewModel<TrophiesTabModel>(), FacebookLoginHelper.LoginCallback {
-    var callbackManager: CallbackManager? = null
+    private var callbackManager: CallbackManager? = null
     var userId: String? = null
     var currentTab = 1
-    override val modelLiveDataOrNull: MutableLiveData<TrophiesTabModel>?
-        get() = trophiesData
+    override fun getModelLiveData(): MutableLiveData<TrophiesTabModel> = trophiesData
 
     /**
      * Created on first read and cached in callbackManager, so every later read returns the same
      * instance.
      */
-    override val callbackManagerOrNull: CallbackManager?
-        get() {
+    override fun getCallbackManager(): CallbackManager {
             if (callbackManager == null) {
                 callbackManager = CallbackManagerImpl()
             }
@@ -43,13 +48,13 @@ class ProfileTrophiesTabVM : BaseNetworkViewModel<TrophiesTabModel>(), FacebookL
         if (result is TrophiesTabModel) {
             // Expands the first trophy. An empty list leaves nothing expanded.
             if (!result.trophies.isNullOrEmpty()) {
-                result.trophies[0].setExpanded(true)
+                result.trophies[0].expanded = true
             }
             trophiesData.value = result
         } else if (result is PartnersModel) {
-            postEvent(data = result)
+            eventLiveData.postModelResponse(result)
         } else if (result is PartnerConnectResponse) {
-            postEvent(data = result)
+            eventLiveData.postModelResponse(result)
         }
         // Cleared after every result, whatever its type.
         eventLiveData.value = null
@@ -57,17 +62,17 @@ class ProfileTrophiesTabVM : BaseNetworkViewModel<TrophiesTabModel>(), FacebookL
 
     fun loadTrophies(tab: Int, userId: String?, isOwn: Boolean) {
         if (isOwn) {
-            NetworkManager.call(viewModelScope, ProfileService::class.java, { service ->
+            NetworkManager.call(viewScope, ProfileService::class.java, { service ->
                 service.loadTrophies(TrophiesRequest(tab, null))
             }, this)
         } else {
             // The request with a null user id still fills trophiesData through handleResult. The
             // second request, for userId, reaches claimResult only on success.
-            NetworkManager.call(viewModelScope, ProfileService::class.java, { service ->
+            NetworkManager.call(viewScope, ProfileService::class.java, { service ->
                 service.loadTrophies(TrophiesRequest(tab, null))
             }, this)
 
-            NetworkManager.callWithCompletion(viewModelScope, ProfileService::class.java, { service ->
+            NetworkManager.callWithCompletion(viewScope, ProfileService::class.java, { service ->
                 service.loadTrophies(TrophiesRequest(tab, userId))
             }) { result ->
                 if (result is ApiResult.Success) {
@@ -77,15 +82,39 @@ class ProfileTrophiesTabVM : BaseNetworkViewModel<TrophiesTabModel>(), FacebookL
         }
     }
 
+    fun claimReward(trophyId: Int) = launchCall(ClaimRewardCall(trophyId), ProfileService::class.java)
+
+    /** [completion] gets the partners only on success. */
+    fun loadPartners(completion: (PartnersModel) -> Unit) =
+        NetworkManager.callWithCompletion(viewScope, ProfileService::class.java, LoadPartnersCall, PartnersCompletion(completion))
+
+    fun connectWithGoogle(partnerParams: PartnerParams) =
+        launchCall(ConnectGoogleCall(partnerParams), LoginService::class.java, GoogleConnectResult)
+
+    fun connectWithFaceBook(partnerParams: PartnerParams) =
+        launchCall(ConnectFacebookCall(partnerParams), LoginService::class.java, FacebookConnectResult)
+
+    /** Posts [data] as a one-off event; [showLoading] also shows the loading view. */
+    fun sendEvent(data: BaseModel?, showLoading: Boolean = true) {
+        if (showLoading) onRequestStarted()
+        eventLiveData.postModelResponse(data)
+        clearEvent()
+    }
+
+    private fun <C : BaseService> launchCall(call: (C) -> Any?, serviceClass: Class<C>, callback: ((Nothing) -> Unit)? = null) {
+        onRequestStarted()
+        viewScope.launch(block = NetworkManagerCall(call, serviceClass, this, callback))
+    }
+
     /**
      * Posts event 1, then clears it the same way handleResult does.
      */
-    override fun onFailure(callParams: Any?) {
-        postEvent(1)
+    override fun onSuccess(callParams: LoginResult?) {
+        eventLiveData.postModelResponse(1)
         eventLiveData.value = null
     }
 
-    override fun onFacebookError(exception: FacebookException) {
+    override fun onError(exception: FacebookException) {
 
     }
 

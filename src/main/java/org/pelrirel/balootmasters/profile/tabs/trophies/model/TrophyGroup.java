@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.profile.tabs.trophies.model;
 
-import h.c.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tag values are all distinct and fall into three blocks. 1001–1010 holds the GAME constants,
@@ -8,54 +8,54 @@ import h.c.c.y.b;
  * unused value in its block.
  */
 public enum TrophyGroup {
-    @b("1001")
+    @SerializedName("1001")
     GROUP_GAME_PLAY_ANY,
-    @b("1002")
+    @SerializedName("1002")
     GROUP_GAME_PLAY_BEGINNER,
-    @b("1003")
+    @SerializedName("1003")
     GROUP_GAME_PLAY_ADVANCED,
-    @b("1004")
+    @SerializedName("1004")
     GROUP_GAME_PLAY_PRO,
-    @b("1005")
+    @SerializedName("1005")
     GROUP_GAME_PLAY_VIP,
-    @b("1006")
+    @SerializedName("1006")
     GROUP_GAME_PLAY_TOTAL,
-    @b("1007")
+    @SerializedName("1007")
     GROUP_GAME_REACH_LEVEL,
-    @b("1008")
+    @SerializedName("1008")
     GROUP_GAME_WIN_VIP,
-    @b("1009")
+    @SerializedName("1009")
     GROUP_GAME_WIN_LEAGUE_GAME,
-    @b("1010")
+    @SerializedName("1010")
     GROUP_GAME_WIN_LEAGUE,
-    @b("2001")
+    @SerializedName("2001")
     GROUP_SOCIAL_UPLOAD_AVATAR,
-    @b("2002")
+    @SerializedName("2002")
     GROUP_SOCIAL_UPLOAD_GALLERY,
-    @b("2003")
+    @SerializedName("2003")
     GROUP_SOCIAL_CONNECT_ACCOUNT,
-    @b("2004")
+    @SerializedName("2004")
     GROUP_SOCIAL_ADD_FRIEND,
-    @b("2005")
+    @SerializedName("2005")
     GROUP_SOCIAL_SEND_GLOBAL,
-    @b("2006")
+    @SerializedName("2006")
     GROUP_SOCIAL_CREATE_PUBLIC,
-    @b("2007")
+    @SerializedName("2007")
     GROUP_SOCIAL_SEND_PRIVATE,
-    @b("2008")
+    @SerializedName("2008")
     GROUP_SOCIAL_LIKE,
-    @b("2009")
+    @SerializedName("2009")
     GROUP_SOCIAL_SEND_GIFT,
-    @b("2010")
+    @SerializedName("2010")
     GROUP_SOCIAL_JOIN_CLUB,
-    @b("3001")
+    @SerializedName("3001")
     GROUP_MISC_DONATE_DIAMONDS,
-    @b("3002")
+    @SerializedName("3002")
     GROUP_MISC_BUY_PROMO,
-    @b("3003")
+    @SerializedName("3003")
     GROUP_MISC_LOGIN,
-    @b("3004")
+    @SerializedName("3004")
     GROUP_MISC_DONATE_RUBIES,
-    @b("3005")
+    @SerializedName("3005")
     GROUP_MISC_DONATE_VIP
 }

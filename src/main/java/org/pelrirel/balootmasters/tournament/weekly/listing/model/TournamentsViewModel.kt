@@ -1,6 +1,6 @@
 package org.pelrirel.balootmasters.tournament.weekly.listing.model
 
-import f.r.p_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.model.BaseNetworkViewModel
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
@@ -11,13 +11,13 @@ class TournamentsViewModel: BaseNetworkViewModel<TournamentsModel>() {
     /**
      * The first read creates the holder and also starts loading the list.
      */
-    private val model: p_2<TournamentsModel> by lazy {
-        p_2<TournamentsModel>().also { loadTournaments() }
+    private val model: MutableLiveData<TournamentsModel> by lazy {
+        MutableLiveData<TournamentsModel>().also { loadTournaments() }
     }
 
     override fun handleResult(result: BaseModel) {
         // Only a TournamentsModel is passed on; any other result is dropped.
-        if(result is TournamentsModel) model.i(result)
+        if(result is TournamentsModel) model.setValue(result)
     }
 
     override fun getModelLiveData() = model

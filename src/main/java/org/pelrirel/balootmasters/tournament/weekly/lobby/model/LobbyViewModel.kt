@@ -1,11 +1,14 @@
 package org.pelrirel.balootmasters.tournament.weekly.lobby.model
 
+import app.network.api.ApiResult
 import app.ui.model.BaseNetworkViewModel
-import f.r.p_2
+import app.util.helpers.postModelResponse
+import androidx.lifecycle.MutableLiveData
 import org.pelrirel.balootmasters.common.model.SearchingModel
 import org.pelrirel.balootmasters.common.model.SortingState
 import org.pelrirel.balootmasters.home.model.RoomType
 import org.pelrirel.balootmasters.service.comunication.BaseModel
+import org.pelrirel.balootmasters.service.comunication.BaseService
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
 import org.pelrirel.balootmasters.spectators.model.SpectatorsModel
 import org.pelrirel.balootmasters.spectators.model.SpectatorsRequest
@@ -17,8 +20,8 @@ class LobbyViewModel : BaseNetworkViewModel<LobbyModelHolder>() {
      * Reading the holder the first time starts the league load, so leagueId must be set before
      * then or the request goes out with 0.
      */
-    private val modelHolder: p_2<LobbyModelHolder> by lazy {
-        p_2<LobbyModelHolder>().apply {
+    private val modelHolder: MutableLiveData<LobbyModelHolder> by lazy {
+        MutableLiveData<LobbyModelHolder>().apply {
             loadLeague()
         }
     }
@@ -28,6 +31,7 @@ class LobbyViewModel : BaseNetworkViewModel<LobbyModelHolder>() {
      */
     var loadedKind = 0
     var leagueId = 0
+    var canSpectate = false
     var loading = false
     var sortingState: SortingState =
         SortingState.Descending
@@ -37,41 +41,44 @@ class LobbyViewModel : BaseNetworkViewModel<LobbyModelHolder>() {
             is LobbyModel -> {
                 // The existing holder keeps its spectate part; with no holder yet, spectate starts
                 // as null.
-                val newVal = getModelLiveData().d()?.apply { lobby = result } ?: LobbyModelHolder(result, null)
-                getModelLiveData().j(newVal)
+                val newVal = getModelLiveData().getValue()?.apply { lobby = result } ?: LobbyModelHolder(result, null)
+                getModelLiveData().postValue(newVal)
             }
             is SpectatorsModel -> {
                 // The existing holder keeps its lobby part; with no holder yet, lobby starts as
                 // null.
                 val newVal2 =
-                    getModelLiveData().d()?.apply { spectate = result } ?: LobbyModelHolder(
+                    getModelLiveData().getValue()?.apply { spectate = result } ?: LobbyModelHolder(
                         null,
                         result
                     )
-                getModelLiveData().j(newVal2)
+                getModelLiveData().postValue(newVal2)
             }
             is SearchingModel -> handleSearchResult(result)
             else -> {
-                postModelResponse(result = result)
-                eventLiveData.i(null)
+                eventLiveData.postModelResponse(model = result)
+                eventLiveData.setValue(null)
             }
         }
 
     }
 
-    override fun getModelLiveData(): p_2<LobbyModelHolder> = modelHolder
+    fun searchForRoom() = SearchForRoomCall(this)
 
-    private fun loadLeague() {
+    fun spectateRoom(roomId: String) = SpectateRoomCall(roomId)
+
+    suspend fun <C : BaseService, B : BaseModel> call(call: (C) -> ApiResult<B>, serviceClazz: Class<C>) =
+        NetworkManager.call(call, serviceClazz, this, null)
+
+    override fun getModelLiveData(): MutableLiveData<LobbyModelHolder> = modelHolder
+
+    fun loadLeague() {
         // leagueId is read when the call runs, not when the lambda is built.
         val connectApiCall = { service: TournamentService ->
-            service.loadLeague(
-                LobbyRequest(
-                    leagueId = leagueId
-                )
-            )
+            service.loadLeague(LobbyRequest(leagueId))
         }
         NetworkManager.call(
-            viewModelScope = viewScope,
+            scope = viewScope,
             serviceClazz = TournamentService::class.java,
             call = connectApiCall,
             callback = this
@@ -87,19 +94,10 @@ class LobbyViewModel : BaseNetworkViewModel<LobbyModelHolder>() {
      */
     fun loadSpectators(leagueId: Int, page: Int) {
         val connectApiCall = { service: SpectatorsService ->
-            service.loadSpectators(
-                request = SpectatorsRequest(
-                    kind = RoomType.ROOM_TOURNAMENT_LEAGUE,
-                    leagueId = leagueId,
-                    page = page,
-                    search = null,
-                    sortingState = sortingState,
-                    column = 4
-                )
-            )
+            service.loadSpectators(SpectatorsRequest(RoomType.ROOM_TOURNAMENT_LEAGUE, page, null, sortingState, leagueId, 4))
         }
         NetworkManager.call(
-            viewModelScope = viewScope,
+            scope = viewScope,
             serviceClazz = SpectatorsService::class.java,
             call = connectApiCall,
             callback = this

@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.tournament.weekly.lobby.model
 
-import org.pelrirel.balootmasters.service.comunication.BaseModel
+import app.network.api.ApiResult
+import org.pelrirel.balootmasters.game.model.SpectateGameState
 import org.pelrirel.balootmasters.spectators.model.RoomSpectateRequest
 import org.pelrirel.balootmasters.spectators.service.SpectatorsService
 
@@ -9,13 +10,9 @@ import org.pelrirel.balootmasters.spectators.service.SpectatorsService
  */
 class SpectateRoomCall(
     private val roomId: String
-) : (SpectatorsService) -> BaseModel {
+) : (SpectatorsService) -> ApiResult<SpectateGameState> {
 
-    override fun invoke(service: SpectatorsService): BaseModel {
-        return service.spectate(
-            request = RoomSpectateRequest(
-                roomId = roomId
-            )
-        )
+    override fun invoke(service: SpectatorsService): ApiResult<SpectateGameState> {
+        return service.spectate(RoomSpectateRequest(roomId))
     }
 }

@@ -1,0 +1,7 @@
+package app.events2;
+
+/**
+ * The connection that produced an event passed to EventCallback.
+ */
+public class Connection {
+}

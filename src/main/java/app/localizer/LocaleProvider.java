@@ -1,0 +1,4 @@
+package app.localizer;
+
+public interface LocaleProvider {
+}

@@ -1,0 +1,7 @@
+package app.localizer;
+
+public interface TranslationCallback {
+    void onLoaded(TranslationBundle bundle);
+
+    void onFailed(Throwable e);
+}

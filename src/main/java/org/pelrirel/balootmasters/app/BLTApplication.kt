@@ -1,0 +1,41 @@
+package org.pelrirel.balootmasters.app
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+
+/**
+ * The application: holds the app context for the code that has none at hand and runs what has to
+ * happen once at start.
+ */
+class BLTApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // Pushes posted by BLTFirebaseMessagingService go to this channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(
+                NotificationChannel("CHANNEL_ID", getString(org.pelrirel.balootmasters.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
+        initialized = true
+    }
+
+    companion object {
+        @JvmStatic
+        var instance: BLTApplication? = null
+            private set
+
+        /** True once the application has started; push messages then no longer post notifications. */
+        @JvmStatic
+        var initialized: Boolean = false
+            private set
+
+        @JvmStatic
+        fun getAppContext(): Context? = instance?.applicationContext
+    }
+}

@@ -1,0 +1,40 @@
+package org.pelrirel.balootmasters.dialogs.rate
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.ui.base.BaseDialogFragment
+import kotlinx.coroutines.MainScope
+import org.pelrirel.balootmasters.R
+import org.pelrirel.balootmasters.dialogs.rate.service.RateService
+import org.pelrirel.balootmasters.service.comunication.NetworkManager
+
+/**
+ * The rate-the-app dialog: the stars (currentRate), then the reward view once rated.
+ */
+class RateUsDialog : BaseDialogFragment() {
+    var currentRate = 0
+    var rated = false
+    lateinit var button: TextView
+    lateinit var rateGroup: View
+    lateinit var rewardGroup: View
+    lateinit var diamonds: TextView
+    /** Told on close whether the user rated (the menu then reloads home). */
+    var onResult: ((Boolean) -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        onResult?.invoke(rated)
+    }
+
+    override fun getLayoutId(isTablet: Boolean): Int = R.layout.rate_us_dialog
+
+    override fun setupContent(view: View, savedInstanceState: Bundle?) {}
+
+    /** Sends currentRate to /home/rateApp; RateResultHandler shows the reward or closes. */
+    fun sendRate() = NetworkManager.callWithCompletion(MainScope(), RateService::class.java, RateAppCall(this), RateResultHandler(this))
+
+    fun buildStoreIntent(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse("$url?id=${requireContext().packageName}"))
+}

@@ -1,0 +1,11 @@
+package app.support.conversation.dto;
+
+/**
+ * Stands in for the support SDK's attachment draft (the part the in-app copy does not hold); only
+ * the members the copy reads.
+ */
+public class Draft {
+    public String filePath;
+    public String fileName;
+    public Long size;
+}

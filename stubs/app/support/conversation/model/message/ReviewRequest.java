@@ -1,0 +1,8 @@
+package app.support.conversation.model.message;
+
+/**
+ * Stands in for the support SDK's review request message (the part the in-app copy does not hold);
+ * the copy only passes it along.
+ */
+public class ReviewRequest {
+}

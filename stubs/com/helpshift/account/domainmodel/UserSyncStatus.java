@@ -1,0 +1,6 @@
+// Stand-in for com.helpshift.account.domainmodel.UserSyncStatus (Helpshift SDK, not served by the registry): only what the in-tree support copy uses.
+package com.helpshift.account.domainmodel;
+
+public enum UserSyncStatus {
+    NOT_STARTED, IN_PROGRESS, COMPLETED, FAILED
+}

@@ -1,0 +1,72 @@
+// Stands in for the game's servers: one request to a route of the stand-in, with its JSON body and the session its
+// cookie names.
+package gameserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.UUID;
+
+public final class Request {
+    static final String COOKIE = "sid";
+
+    public final State state;
+    public final JsonObject body;
+    /** The HTTP status to answer with. */
+    public int status = 200;
+    String setCookie;
+    private String session;
+
+    Request(State state, JsonObject body, String cookieHeader) {
+        this.state = state;
+        this.body = body;
+        if (cookieHeader != null) {
+            for (String cookie : cookieHeader.split(";")) {
+                String[] pair = cookie.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equals(COOKIE)) {
+                    session = pair[1];
+                }
+            }
+        }
+    }
+
+    /** A string field of the body, or null. */
+    public String string(String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** An object field of the body, or null. */
+    public JsonObject object(String name) {
+        JsonElement value = body.get(name);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
+    }
+
+    /** The logged-in user's id, or null. */
+    public String userId() {
+        return session == null ? null : state.sessions.get(session);
+    }
+
+    public JsonObject user() {
+        String id = userId();
+        return id == null ? null : state.users.get(id);
+    }
+
+    /** Starts a session for the user: the answer sets its cookie. */
+    public void login(String userId) {
+        if (session != null) {
+            state.sessions.remove(session);
+        }
+        session = UUID.randomUUID().toString();
+        state.sessions.put(session, userId);
+        setCookie = COOKIE + "=" + session + "; Path=/; HttpOnly";
+    }
+
+    public void logout() {
+        if (session != null) {
+            state.sessions.remove(session);
+        }
+        session = null;
+        setCookie = COOKIE + "=; Path=/; Max-Age=0";
+    }
+}
