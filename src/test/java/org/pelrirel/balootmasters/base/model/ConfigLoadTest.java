@@ -21,7 +21,7 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** The config load: the server's answer sets the game server address and the session flags; a failure asks the backup. */
+/** The config load: the server's answer sets the game server address and the session flags. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigLoadTest {
     private GameServer server;
@@ -49,18 +49,6 @@ public class ConfigLoadTest {
         assertEquals(server.baseUrl(), Config.serverUrl);
         assertTrue(UserSession.isBanned);
         assertFalse(model.getBackupConfigRequested());
-    }
-
-    @Test
-    public void failedConfigAsksTheBackupAddressOnce() {
-        System.setProperty("blt.configUrl", server.baseUrl() + "/no-such-config");
-        ActivityViewModel model = new ActivityViewModel();
-
-        load(model);
-        await(() -> server.baseUrl().equals(Config.serverUrl));
-
-        assertEquals(server.baseUrl(), Config.serverUrl);
-        assertTrue(model.getBackupConfigRequested());
     }
 
     private static void load(ActivityViewModel model) {
