@@ -5,6 +5,11 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import android.preference.PreferenceManager
+import app.session2.LocaleManager
+import java.util.Locale
+import org.pelrirel.balootmasters.pushnotification.FCMUtil
+import org.pelrirel.balootmasters.util.ImageHelper
 
 /**
  * The application: holds the app context for the code that has none at hand and runs what has to
@@ -15,6 +20,12 @@ class BLTApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The language chosen in an earlier run (LocaleManager.setLanguage stores it).
+        PreferenceManager.getDefaultSharedPreferences(this).getString("selected_language_key", null)?.let {
+            LocaleManager.language = it
+            LocaleManager.isArabic = it == "ar"
+            LocaleManager.applyLocale(Locale(it), this)
+        }
         // Pushes posted by BLTFirebaseMessagingService go to this channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -22,6 +33,8 @@ class BLTApplication : Application() {
                 NotificationChannel("CHANNEL_ID", getString(org.pelrirel.balootmasters.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
+        ImageHelper.preloadCards()
+        FCMUtil.getFCMToken()
         initialized = true
     }
 
