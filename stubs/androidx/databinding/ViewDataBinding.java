@@ -19,6 +19,7 @@ public abstract class ViewDataBinding {
     private ViewDataBinding container;
     private LifecycleOwner lifecycleOwner;
     private boolean rebindPosted;
+    private boolean executing;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
@@ -79,12 +80,20 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** An included binding is bound by the binding that contains it. */
+    /** An included binding is bound by the binding that contains it, or on its own while that one is binding. */
     public void executePendingBindings() {
-        if (container != null) {
+        if (container != null && !container.executing) {
             container.executePendingBindings();
-        } else if (hasPendingBindings()) {
+            return;
+        }
+        if (executing || !hasPendingBindings()) {
+            return;
+        }
+        executing = true;
+        try {
             executeBindings();
+        } finally {
+            executing = false;
         }
     }
 
