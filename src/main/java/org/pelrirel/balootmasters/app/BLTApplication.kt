@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.preference.PreferenceManager
+import app.analytics.AnalyticsManager
 import app.session2.LocaleManager
 import java.util.Locale
 import org.pelrirel.balootmasters.pushnotification.FCMUtil
@@ -20,6 +21,7 @@ class BLTApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AnalyticsManager.instance.init2(this)
         // The language chosen in an earlier run (LocaleManager.setLanguage stores it).
         PreferenceManager.getDefaultSharedPreferences(this).getString("selected_language_key", null)?.let {
             LocaleManager.language = it
