@@ -56,7 +56,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter<Conversation
         ChatTopic chatTopic = this.topics[position];
         PlayerView playerView = holder.binding.player;
         Intrinsics.checkNotNullExpressionValue(playerView, "holder.binding.player");
-        PlayerView.bindUser$default(playerView, chatTopic.getUser(), false, false, true, false, false, 54);
+        PlayerView.bindUser(playerView, chatTopic.getUser(), false, false, true, false, false, 54);
         // Holders are recycled, so every bind replaces the listener so that it captures this row's
         // topic.
         holder.binding.player.setOnClickListener(new View.OnClickListener() {

@@ -92,7 +92,7 @@ public final class OnlineUsersAdapter extends RecyclerView.Adapter<RecyclerView.
             // The position indexes users directly, which works because all user cells come before
             // the add cell.
             User user = (User)users[position];
-            PlayerView.bindUser$default(((UserViewHolder)holder).player, user, false, false, false, false, false, 56);
+            PlayerView.bindUser(((UserViewHolder)holder).player, user, false, false, false, false, false, 56);
             ((UserViewHolder)holder).player.setOnClickListener((view) -> OnlineUsersAdapter.onUserClick(this, user, view));
         }
         else if(holder instanceof AddViewHolder) {

@@ -243,7 +243,7 @@ public final class InviteFriendsFragment extends BaseDialogFragment {
             // non-null.
             Intrinsics.checkNotNull(userArr);
             User user = userArr[i];
-            PlayerView.bindUser$default(friendViewHolder.player, user, false, false, false, false, false, 62);
+            PlayerView.bindUser(friendViewHolder.player, user, false, false, false, false, false, 62);
             PlayerView playerView = friendViewHolder.player;
             // The player view is tagged with the user id. The invite button is tagged with the
             // whole User, and onButtonClicked casts that tag back to User, so the two tags must

@@ -134,8 +134,8 @@ public final class OnlineUserAdapter extends RecyclerView.Adapter<OnlineUserAdap
             public final BLTButton unblockButton;
 
             public OnlineUserViewHolder(View view) {
-                Intrinsics.checkNotNullParameter(view, "view");
                 super(view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 View findViewById = view.findViewById(R.id.player);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.player)");
                 this.playerView = (PlayerView) findViewById;
@@ -184,7 +184,7 @@ public final class OnlineUserAdapter extends RecyclerView.Adapter<OnlineUserAdap
             Intrinsics.checkNotNull(userArr);
             User user = userArr[position];
             // mask 62: every optional flag keeps its default value
-            PlayerView.bindUser$default(holder.playerView, user, false, false, false, false, false, 62);
+            PlayerView.bindUser(holder.playerView, user, false, false, false, false, false, 62);
             // Rebound on every bind because holders are recycled.
             holder.playerView.setOnClickListener(view -> onPlayerClick(this, user, view));
             holder.itemView.setOnClickListener(view -> onItemClick(this, user, view));

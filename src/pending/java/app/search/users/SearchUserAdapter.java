@@ -114,8 +114,8 @@ public final class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdap
         public final BLTButton unblockButton;
 
         public UserViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
             View findViewById = view.findViewById(R.id.player);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.player)");
             this.playerView = (PlayerView) findViewById;
@@ -162,7 +162,7 @@ public final class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdap
         Intrinsics.checkNotNull(userArr);
         User user = userArr[position];
         // mask 62: every optional flag keeps its default value
-        PlayerView.bindUser$default(userViewHolder2.playerView, user, false, false, false, false, false, 62);
+        PlayerView.bindUser(userViewHolder2.playerView, user, false, false, false, false, false, 62);
         // Listeners are set on every bind because holders are recycled. Each lambda captures the
         // user at this position.
         userViewHolder2.playerView.setOnClickListener(view -> onPlayerClick(this, user, view));
@@ -234,6 +234,6 @@ public final class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdap
      */
     public final void setUsers(User[] userArr) {
         this.users = userArr;
-        mObservable.notifyChanged();
+        notifyDataSetChanged();
     }
 }

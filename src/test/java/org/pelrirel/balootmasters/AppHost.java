@@ -1,0 +1,54 @@
+package org.pelrirel.balootmasters;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import gameserver.GameServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.pelrirel.balootmasters.sound.SoundService;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The host's part that Android does for an installed app and Robolectric leaves to the caller. */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Starts the server stand-in, points the app at it and installs the app as Android would. */
+    public static GameServer install() throws Exception {
+        GameServer server = GameServer.start();
+        server.pointApp();
+        Application app = RuntimeEnvironment.getApplication();
+        // An installed app carries its signing certificate, which the splash reads.
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[] {new Signature("00")};
+        // Android creates the music service when an activity binds to it and hands over its binder.
+        SoundService sound = Robolectric.buildService(SoundService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SoundService.class),
+                sound.onBind(new Intent(app, SoundService.class)));
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads), for 10 s at most. */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+}
