@@ -8,6 +8,7 @@ import android.os.Build
 import android.preference.PreferenceManager
 import app.analytics.AnalyticsManager
 import app.session2.LocaleManager
+import com.facebook.drawee.backends.pipeline.Fresco
 import java.util.Locale
 import org.pelrirel.balootmasters.pushnotification.FCMUtil
 import org.pelrirel.balootmasters.util.ImageHelper
@@ -21,6 +22,8 @@ class BLTApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Every SimpleDraweeView (avatars, frames, gifts) needs the image pipeline set up first.
+        Fresco.initialize(this)
         AnalyticsManager.instance.init2(this)
         // The language chosen in an earlier run (LocaleManager.setLanguage stores it).
         PreferenceManager.getDefaultSharedPreferences(this).getString("selected_language_key", null)?.let {
