@@ -24,7 +24,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.iid.FirebaseInstanceId
 import com.facebook.login.LoginManager
 import app.analytics.AnalyticsLogger
-import app.dialog.ForceUpdateDialog
+import org.pelrirel.balootmasters.dialogs.ForceUpdateDialogFactory
 import app.dialog.UsernameFragment
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
@@ -332,7 +332,7 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , ChangeCallback {
         val b = Config.ratio
         if (b - a > 0.01) {
             activity?.supportFragmentManager?.let { fragmentManager ->
-                fragmentManager.showDialogOnce("ForceUpdateDialog") { ForceUpdateDialog() }
+                fragmentManager.showDialogOnce("ForceUpdateDialog", ForceUpdateDialogFactory.instance)
             }
             loginActivity?.hideSplashImage()
         } else if (UserSession.isLoggedIn) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.dialog.ForceUpdateDialog;
 import app.session2.UserSession;
 
 import gameserver.GameServer;
@@ -17,8 +18,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.base.activity.LoginActivity;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The config load: the server's answer sets the game server address and the session flags. */
@@ -28,8 +32,7 @@ public class ConfigLoadTest {
 
     @Before
     public void startServer() throws Exception {
-        server = GameServer.start();
-        server.pointApp();
+        server = AppHost.install();
         Config.serverUrl = null;
     }
 
@@ -49,6 +52,18 @@ public class ConfigLoadTest {
         assertEquals(server.baseUrl(), Config.serverUrl);
         assertTrue(UserSession.isBanned);
         assertFalse(model.getBackupConfigRequested());
+    }
+
+    @Test
+    public void aMinimumVersionAboveTheClientsAsksForTheUpdate() {
+        server.state.config.addProperty("minVersion", 1.3);
+        load(new ActivityViewModel());
+        await(() -> server.baseUrl().equals(Config.serverUrl));
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("ForceUpdateDialog") != null);
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ForceUpdateDialog") instanceof ForceUpdateDialog);
     }
 
     private static void load(ActivityViewModel model) {
