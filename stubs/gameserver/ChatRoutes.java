@@ -171,13 +171,15 @@ final class ChatRoutes {
         return topic;
     }
 
-    /** ChatTabRequest{page, tab, dateSort, likeSort}: a page of forum topics or of the user's private chats, newest first. */
+    /** ChatTabRequest{page, tab, dateSort, likeSort}: a page of forum topics or of the user's private chats, newest first (in one second, the later made). */
     private static JsonElement load(Request request, JsonObject user) {
         int tab = request.body.has("tab") ? request.body.get("tab").getAsInt() : FORUM;
         int page = request.body.has("page") ? Math.max(1, request.body.get("page").getAsInt()) : 1;
         JsonArray all = new JsonArray();
         chats(request.state).values().stream().filter(chat -> chat.get("type").getAsInt() == tab && visible(chat, user))
-                .sorted((a, b) -> Long.compare(b.get("updated").getAsLong(), a.get("updated").getAsLong()))
+                .sorted((a, b) -> a.get("updated").getAsLong() != b.get("updated").getAsLong()
+                        ? Long.compare(b.get("updated").getAsLong(), a.get("updated").getAsLong())
+                        : Integer.compare(b.get("chatId").getAsInt(), a.get("chatId").getAsInt()))
                 .forEach(chat -> all.add(topic(request, chat, user)));
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {

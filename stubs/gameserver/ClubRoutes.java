@@ -1,6 +1,7 @@
 // Stands in for the game server's club routes (clubs/service/ClubsService, club/service/ClubService): list, create,
-// join, leave, load, like, description, join requirements, members (load, accept, decline, kick, promote) and
-// trophies (load, claim).
+// join, leave, load, like, description, join requirements, members (load, accept, decline, kick, promote, expand),
+// trophies (load, claim), the duel, the avatar (load, set) and the customisation (zaldevan/service/ZaldeVanService:
+// frames and phrases, load, buy, like, set frame).
 package gameserver;
 
 import com.google.gson.JsonArray;
@@ -34,7 +35,19 @@ final class ClubRoutes {
         int famePoints;
         String info;
         final Set<Integer> claimedTrophies = new LinkedHashSet<>();
+        /** Bought customisation items as "type:id" (frame 1 comes with the club), and their likes by user. */
+        final Set<String> bought = new LinkedHashSet<>(Set.of("1:1"));
+        final Map<String, Set<String>> itemLikes = new LinkedHashMap<>();
     }
+
+    /** Members added by one expansion, its price in fame points, and the largest club. */
+    static final int EXPAND_AMOUNT = 5;
+    static final int EXPAND_PRICE = 200;
+    static final int MAX_MEMBERS = 30;
+    static final int AVATAR_PRICE = 100;
+    /** Customisation items of each type ("1" frames, "4" phrases): ids 1 to 4, priced 0, 100, 200, 300 fame points. */
+    private static final int ITEMS = 4;
+    private static final int ITEM_PRICE = 100;
 
     /** Clubs by id, per stand-in. */
     private static final Map<State, Map<Integer, ClubData>> CLUBS = new WeakHashMap<>();
@@ -59,6 +72,14 @@ final class ClubRoutes {
         server.userRoute("/clubs/promoteLeader", (request, user) -> memberAction(request, user, "promote"));
         server.userRoute("/clubs/loadTrophies", ClubRoutes::loadTrophies);
         server.userRoute("/clubs/claimTrophy", ClubRoutes::claimTrophy);
+        server.userRoute("/clubs/expand", ClubRoutes::expand);
+        server.userRoute("/clubs/loadDuel", ClubRoutes::loadDuel);
+        server.userRoute("/clubs/loadAvatars", ClubRoutes::loadAvatars);
+        server.userRoute("/clubs/setAvatar", ClubRoutes::setAvatar);
+        server.userRoute("/clubs/customisation/load", (request, user) -> customisation(request, user, null));
+        server.userRoute("/clubs/customisation/buy", (request, user) -> customisation(request, user, "buy"));
+        server.userRoute("/clubs/customisation/like", (request, user) -> customisation(request, user, "like"));
+        server.userRoute("/clubs/setFrame", ClubRoutes::setFrame);
     }
 
     /** ClubsRequest{page, filter{full, joinStatus, level, wins}} -> ClubsModel. */
@@ -373,15 +394,188 @@ final class ClubRoutes {
         return GameServer.fail(GameServer.TOAST_NEGATIVE, "The trophy cannot be claimed");
     }
 
+    /** () -> MembersModel; the leader buys EXPAND_AMOUNT more places with fame points, up to MAX_MEMBERS. */
+    private static JsonElement expand(Request request, JsonObject user) {
+        ClubData data = own(request.state, user);
+        if (data == null || !request.userId().equals(data.leader)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Only the leader can do this");
+        }
+        int max = data.club.get("maxMembers").getAsInt();
+        if (max + EXPAND_AMOUNT > MAX_MEMBERS || data.famePoints < EXPAND_PRICE) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "The club cannot be expanded");
+        }
+        data.famePoints -= EXPAND_PRICE;
+        data.club.addProperty("maxMembers", max + EXPAND_AMOUNT);
+        return membersModel(request, data);
+    }
+
+    /**
+     * () -> DuelModel: the user's club against the next club of the stand-in (none when it is the only one), active for
+     * an hour; scores are the members' wins.
+     */
+    private static JsonElement loadDuel(Request request, JsonObject user) {
+        ClubData data = own(request.state, user);
+        if (data == null) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "You are not in a club");
+        }
+        ClubData enemy = null;
+        for (ClubData other : clubs(request.state).values()) {
+            if (other != data && enemy == null) {
+                enemy = other;
+            }
+        }
+        JsonArray members = users(request.state, data.members);
+        int score = 0;
+        for (JsonElement member : members) {
+            score += member.getAsJsonObject().get("wins").getAsInt();
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("ownClub", data.club);
+        if (enemy != null) {
+            answer.add("enemyClub", enemy.club);
+        }
+        answer.addProperty("type", "1");
+        answer.addProperty("state", "1");
+        answer.addProperty("timeLeft", 3600);
+        answer.addProperty("userRewardPool", 1000);
+        answer.addProperty("clubReward", 500);
+        answer.addProperty("ownScore", score);
+        answer.add("members", members);
+        return answer;
+    }
+
+    /** Preset club avatars the leader can pick. */
+    private static final String[] AVATARS = {"club_avatar_1", "club_avatar_2", "club_avatar_3"};
+
+    /** () -> ClubAvatarModel{famePoints, avatarPrice, options}; the club's avatar is the selected option. */
+    private static JsonElement loadAvatars(Request request, JsonObject user) {
+        ClubData data = own(request.state, user);
+        if (data == null) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "You are not in a club");
+        }
+        String current = data.club.has("avatar") ? data.club.getAsJsonObject("avatar").get("avatar").getAsString() : null;
+        JsonArray options = new JsonArray();
+        for (String name : AVATARS) {
+            JsonObject option = new JsonObject();
+            option.addProperty("type", "1");
+            option.addProperty("option", name);
+            option.addProperty("selected", name.equals(current));
+            option.add("avt", avatar(name));
+            option.addProperty("isVipRequired", false);
+            option.addProperty("status", "2");
+            options.add(option);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.addProperty("famePoints", data.famePoints);
+        answer.addProperty("avatarPrice", AVATAR_PRICE);
+        answer.add("options", options);
+        return answer;
+    }
+
+    /** AvatarRequest{option} -> ClubModel; the leader sets a preset avatar. */
+    private static JsonElement setAvatar(Request request, JsonObject user) {
+        ClubData data = own(request.state, user);
+        String option = request.string("option");
+        if (data == null || !request.userId().equals(data.leader)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Only the leader can do this");
+        }
+        if (!List.of(AVATARS).contains(option)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such avatar");
+        }
+        data.club.add("avatar", avatar(option));
+        return clubModel(request, user, data);
+    }
+
+    private static JsonObject avatar(String name) {
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("avatar", name);
+        avatar.addProperty("isFacebookAvatar", false);
+        return avatar;
+    }
+
+    /**
+     * CustomizationRequest{type, id} -> CustomizationModel{isLeader, famePoints, items} of the user's club: load, buy
+     * (leader, with fame points) or like (again to take the like back).
+     */
+    private static JsonElement customisation(Request request, JsonObject user, String action) {
+        ClubData data = own(request.state, user);
+        String type = request.string("type");
+        if (data == null) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "You are not in a club");
+        }
+        if (!"1".equals(type) && !"4".equals(type)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such customisation");
+        }
+        int id = request.body.has("id") && !request.body.get("id").isJsonNull() ? request.body.get("id").getAsInt() : 0;
+        String key = type + ":" + id;
+        if (action != null && (id < 1 || id > ITEMS)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such item");
+        }
+        if ("buy".equals(action)) {
+            if (!request.userId().equals(data.leader)) {
+                return GameServer.fail(GameServer.TOAST_NEGATIVE, "Only the leader can do this");
+            }
+            if (data.bought.contains(key) || data.famePoints < (id - 1) * ITEM_PRICE) {
+                return GameServer.fail(GameServer.TOAST_NEGATIVE, "The item cannot be bought");
+            }
+            data.famePoints -= (id - 1) * ITEM_PRICE;
+            data.bought.add(key);
+        } else if ("like".equals(action)) {
+            Set<String> likes = data.itemLikes.computeIfAbsent(key, k -> new LinkedHashSet<>());
+            if (!likes.remove(request.userId())) {
+                likes.add(request.userId());
+            }
+        }
+        return customisationModel(request, data, type);
+    }
+
+    /** FrameRequest{frameId} -> CustomizationModel of the frames; the leader equips a bought frame. */
+    private static JsonElement setFrame(Request request, JsonObject user) {
+        ClubData data = own(request.state, user);
+        int id = request.body.has("frameId") ? request.body.get("frameId").getAsInt() : -1;
+        if (data == null || !request.userId().equals(data.leader)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Only the leader can do this");
+        }
+        if (!data.bought.contains("1:" + id)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "The frame is not bought");
+        }
+        data.club.addProperty("frame", id);
+        return customisationModel(request, data, "1");
+    }
+
+    private static JsonObject customisationModel(Request request, ClubData data, String type) {
+        JsonArray items = new JsonArray();
+        for (int id = 1; id <= ITEMS; id++) {
+            String key = type + ":" + id;
+            Set<String> likes = data.itemLikes.getOrDefault(key, Set.of());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("type", type);
+            item.addProperty("price", (id - 1) * ITEM_PRICE);
+            if ("1".equals(type)) {
+                item.addProperty("isEquipped", data.club.get("frame").getAsInt() == id);
+            }
+            item.addProperty("isPurchased", data.bought.contains(key));
+            item.addProperty("likes", likes.size());
+            item.addProperty("isLiked", likes.contains(request.userId()));
+            items.add(item);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.addProperty("isLeader", request.userId().equals(data.leader));
+        answer.addProperty("famePoints", data.famePoints);
+        answer.add("items", items);
+        return answer;
+    }
+
     static JsonObject membersModel(Request request, ClubData data) {
         boolean leader = request.userId().equals(data.leader);
         JsonObject answer = GameServer.ok();
         answer.add("club", data.club);
         answer.addProperty("isLeader", leader);
         answer.addProperty("famePoints", data.famePoints);
-        answer.addProperty("hasExpand", false);
-        answer.addProperty("expandPrice", 0);
-        answer.addProperty("expandAmount", 0);
+        answer.addProperty("hasExpand", data.club.get("maxMembers").getAsInt() + EXPAND_AMOUNT <= MAX_MEMBERS);
+        answer.addProperty("expandPrice", EXPAND_PRICE);
+        answer.addProperty("expandAmount", EXPAND_AMOUNT);
         answer.add("members", users(request.state, data.members));
         if (leader) {
             answer.add("requests", users(request.state, data.requests));
@@ -414,7 +608,7 @@ final class ClubRoutes {
         answer.add("createOptions", options);
         answer.addProperty("likes", data.likedBy.size());
         answer.addProperty("canLike", !data.likedBy.contains(request.userId()));
-        answer.addProperty("avatarPrice", 100);
+        answer.addProperty("avatarPrice", AVATAR_PRICE);
         answer.addProperty("infoPrice", 50);
         JsonObject experience = new JsonObject();
         experience.addProperty("my", data.famePoints);

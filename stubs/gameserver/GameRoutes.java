@@ -1,7 +1,9 @@
-// Stands in for the game servers' table: a bots table per user, dealt by start(server, userId), then /game/split,
-// /game/bid, /game/playCard (the game-* events on private-user-<id>), and /room/leave, /game/sawa, /game/commend,
-// /game/reconnect, /emote/send. Plain bots fill seats 1 to 3; a trick goes to the highest card of the led suit, each
-// trick scores 1 point for its team, and no real scoring rules are applied.
+// Stands in for the game servers' table: a bots table per user, dealt by start(server, userId) once a bots-room
+// /room/search is answered, then /game/split, /game/bid, /game/playCard (the game-* events on private-user-<id> and
+// spectator-room-<rId>), and /room/leave, /game/sawa, /game/commend, /game/reconnect, /emote/send, /gift/load,
+// /gift/send, /spectator/load, /spectator/spectate, /spectator/leave. Plain bots fill seats 1 to 3; a trick goes to
+// the highest card of the led suit, each trick scores 1 point for its team, projects score as declared, the game is
+// one deal, and no real scoring rules are applied.
 package gameserver;
 
 import com.google.gson.JsonArray;
@@ -14,10 +16,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 public final class GameRoutes {
     static final String[] SUITS = {"d", "c", "h", "s"};
     static final String[] RANKS = {"7", "8", "9", "J", "Q", "K", "T", "A"};
+    /** The price multiplier of a gift sent to all the table. */
+    static final int GIFT_TO_ALL = 3;
+    /** The paid emotes of the side menu: id -> price in chips (the other emote ids are free). */
+    static final int[][] PAID_EMOTES = {{19, 50}, {20, 100}};
+    /** Points of the projects a player declares with a card: sira, 50, 100, 400. */
+    static final Map<String, Integer> PROJECTS = Map.of("tierce", 20, "fifty", 50, "hundred", 100, "4hundred", 400);
+    /** How a new table's deck is shuffled (a test may deal a known order). */
+    public static Consumer<List<JsonObject>> shuffle = Collections::shuffle;
     /** Running tables by user id, per stand-in. */
     private static final Map<GameServer, Map<String, Table>> TABLES = new WeakHashMap<>();
 
@@ -26,18 +37,24 @@ public final class GameRoutes {
 
     /** One bots table: seat 0 is the user, seats 1 to 3 are bots; teams are "1" (seats 0, 2) and "2" (seats 1, 3). */
     static final class Table {
+        final String userId;
         final String roomId;
         final JsonArray players = new JsonArray();
         final List<List<JsonObject>> hands = new ArrayList<>();
         final List<JsonObject> trick = new ArrayList<>();
         final int[] points = new int[2];
+        final int[] projects = new int[2];
         int onTurn;
         int eventsCount;
         int tricks;
+        int spectators;
+        boolean split;
+        boolean doubling;
         String bid;
 
-        Table(String roomId) {
-            this.roomId = roomId;
+        Table(String userId) {
+            this.userId = userId;
+            this.roomId = "room-" + userId;
         }
     }
 
@@ -45,15 +62,17 @@ public final class GameRoutes {
         server.userRoute("/game/split", (request, user) -> split(server, request));
         server.userRoute("/game/bid", (request, user) -> bid(server, request));
         server.userRoute("/game/playCard", (request, user) -> playCard(server, request));
-        server.userRoute("/game/sawa", (request, user) -> table(server, request.userId()) == null ? notInGame() : GameServer.ok());
-        server.userRoute("/game/commend", (request, user) -> table(server, request.userId()) == null ? notInGame() : GameServer.ok());
-        server.userRoute("/game/reconnect", (request, user) -> notInGame());
+        server.userRoute("/game/sawa", (request, user) -> sawa(server, request));
+        // The partner of the user's table (also once it is over) is commended; bots take no notification.
+        server.userRoute("/game/commend", (request, user) -> ("room-" + request.userId()).equals(request.string("rId")) ? GameServer.ok() : notInGame());
+        server.userRoute("/game/reconnect", (request, user) -> reconnect(server, request));
         server.userRoute("/room/leave", (request, user) -> tables(server).remove(request.userId()) == null ? notInGame() : GameServer.ok());
-        server.userRoute("/emote/send", (request, user) -> {
-            JsonObject answer = GameServer.ok();
-            answer.add("user", user);
-            return answer;
-        });
+        server.userRoute("/spectator/load", (request, user) -> spectators(server, request));
+        server.userRoute("/spectator/spectate", (request, user) -> spectate(server, request, false));
+        server.userRoute("/spectator/leave", (request, user) -> spectate(server, request, true));
+        server.userRoute("/gift/load", (request, user) -> gifts(user));
+        server.userRoute("/gift/send", (request, user) -> sendGift(server, request, user));
+        server.userRoute("/emote/send", (request, user) -> sendEmote(server, request, user));
     }
 
     private static synchronized Map<String, Table> tables(GameServer server) {
@@ -68,17 +87,29 @@ public final class GameRoutes {
         return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not in a game");
     }
 
-    /** Seats the user with three bots, shuffles and deals 8 cards each, and pushes game-start (the user splits). */
+    /** Called with HomeRoutes' /room/search answer: a bots room (waitTime 0) starts the user's table at once. */
+    static JsonElement searched(GameServer server, Request request, JsonElement answer) {
+        JsonObject model = answer.getAsJsonObject();
+        if (model.get("success").getAsBoolean() && model.get("waitTime").getAsInt() == 0) {
+            start(server, request.userId());
+        }
+        return answer;
+    }
+
+    /**
+     * Seats the user with three bots, shuffles and deals 8 cards each, and pushes game-start (the user splits) once
+     * the user's channel is subscribed (the app opens the table and subscribes after the search answer), 10 s at most.
+     */
     public static void start(GameServer server, String userId) {
         JsonObject user = server.state.users.get(userId);
-        Table table = new Table("room-" + userId);
+        Table table = new Table(userId);
         List<JsonObject> deck = new ArrayList<>();
         for (String suit : SUITS) {
             for (String rank : RANKS) {
                 deck.add(card(suit, rank));
             }
         }
-        Collections.shuffle(deck);
+        shuffle.accept(deck);
         for (int seat = 0; seat < 4; seat++) {
             JsonObject player = user.deepCopy();
             if (seat != 0) {
@@ -99,43 +130,82 @@ public final class GameRoutes {
         start.addProperty("roomType", "1");
         start.addProperty("turnTime", 15);
         start.addProperty("nextDealTime", 5);
-        start.add("emotes", new JsonArray());
+        start.add("emotes", emotes());
         start.add("phrases", new JsonArray());
-        server.push(channel(userId), "game-start", start);
+        Thread push = new Thread(() -> {
+            long end = System.currentTimeMillis() + 10_000;
+            while (!server.subscribed(channel(userId)) && System.currentTimeMillis() < end) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            push(server, table, "game-start", start);
+        }, "game-start " + userId);
+        push.setDaemon(true);
+        push.start();
     }
 
     /** CardSplit{splitCard} -> SuccessModel; pushes game-split with the first 5 cards and the round-1 bid options. */
     private static JsonElement split(GameServer server, Request request) {
         Table table = table(server, request.userId());
-        if (table == null || table.bid != null) {
-            return notInGame();
+        if (table == null || table.bid != null || table.split) {
+            return table == null || table.bid != null ? notInGame() : GameServer.fail(GameServer.TOAST_NEGATIVE, "Already split");
         }
+        table.split = true;
         JsonObject split = event(table, "2");
         split.add("cards", cards(table.hands.get(0).subList(0, 5)));
         split.add("bidInfo", bidInfo(table.hands.get(3).get(0)));
         split.addProperty("splitCard", request.body.has("splitCard") ? request.body.get("splitCard").getAsInt() : 0);
-        server.push(channel(request.userId()), "game-split", split);
+        push(server, table, "game-split", split);
         return GameServer.ok();
     }
 
-    /** BidTrumpRequest{bid, suit} -> SuccessModel; a pass lets bot 1 buy Sun. Pushes game-bidEnd with the full hand. */
+    /**
+     * BidTrumpRequest{bid, suit} -> SuccessModel; a pass lets bot 1 buy Hokom in the public card's suit and offers the
+     * user, its opponent, to double it (game-bid with multiplyOptions), answered by BidSuitRequest{bid: x2 or pass}.
+     * Pushes game-bidEnd with the full hand.
+     */
     private static JsonElement bid(GameServer server, Request request) {
         Table table = table(server, request.userId());
         String bid = request.string("bid");
-        if (table == null || table.bid != null || bid == null) {
+        if (table == null || !table.split || table.bid != null || bid == null) {
             return table == null ? notInGame() : GameServer.fail(GameServer.TOAST_NEGATIVE, "No bid to make");
         }
-        int bidder = bid.equals("pass") ? 1 : 0;
-        table.bid = bidder == 0 ? bid : "sun";
         JsonObject info = new JsonObject();
         info.addProperty("round", 1);
+        if (bid.equals("pass") && !table.doubling) {
+            table.doubling = true;
+            info.addProperty("selectedBid", "hok");
+            info.addProperty("selectedBidBy", 1);
+            info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
+            JsonArray multiply = new JsonArray();
+            for (String type : new String[]{"x2", "pass"}) {
+                JsonObject option = new JsonObject();
+                option.addProperty("type", type);
+                option.addProperty("isAvailable", true);
+                multiply.add(option);
+            }
+            info.add("multiplyOptions", multiply);
+            JsonObject offer = event(table, "2");
+            offer.add("bidInfo", info);
+            push(server, table, "game-bid", offer);
+            return GameServer.ok();
+        }
+        int bidder = table.doubling ? 1 : 0;
+        table.bid = table.doubling ? "hok" : bid;
         info.addProperty("selectedBid", table.bid);
         info.addProperty("selectedBidBy", bidder);
+        if (table.doubling) {
+            info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
+            info.addProperty("selectedMultiply", bid.equals("x2") ? "x2" : null);
+        }
         JsonObject end = event(table, "3");
         end.add("bidInfo", info);
         end.add("cards", cards(table.hands.get(0)));
         end.add("cardsCanPlay", cards(playable(table, 0)));
-        server.push(channel(request.userId()), "game-bidEnd", end);
+        push(server, table, "game-bidEnd", end);
         return GameServer.ok();
     }
 
@@ -149,23 +219,262 @@ public final class GameRoutes {
         if (table.onTurn != 0 || card == null || !playable(table, 0).contains(card)) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "This card can't be played");
         }
+        // The projects chosen go with the card; the stand-in takes them as declared, unchecked.
+        JsonElement declared = request.body.get("declarationsToChoose");
+        if (declared != null && declared.isJsonArray()) {
+            declared.getAsJsonArray().forEach(each -> table.projects[0] += PROJECTS.getOrDefault(each.getAsJsonObject().get("type").getAsString(), 0)
+                    * each.getAsJsonObject().get("amount").getAsInt());
+        }
         play(server, request.userId(), table, card);
         while (table.onTurn != 0 && table.tricks < 8) {
             play(server, request.userId(), table, playable(table, table.onTurn).get(0));
         }
         if (table.tricks == 8) {
-            tables(server).remove(request.userId());
-            int winner = table.points[0] >= table.points[1] ? 0 : 1;
-            JsonObject end = new JsonObject();
-            end.addProperty("eventsCount", ++table.eventsCount);
-            end.addProperty("winnerTeam", String.valueOf(winner + 1));
-            end.addProperty("winnerResult", table.points[winner]);
-            end.addProperty("looserResult", table.points[1 - winner]);
-            end.add("winners", seats(winner));
-            end.add("losers", seats(1 - winner));
-            server.push(channel(request.userId()), "game-end", end);
+            end(server, table);
         }
         return GameServer.ok();
+    }
+
+    /** SuccessModel; offered (canSawa) while the user leads holding the best card left of each suit it has: its team takes the rest. */
+    private static JsonElement sawa(GameServer server, Request request) {
+        Table table = table(server, request.userId());
+        if (table == null || table.bid == null) {
+            return notInGame();
+        }
+        if (!canSawa(table)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No sawa");
+        }
+        table.points[0] += 8 - table.tricks;
+        table.tricks = 8;
+        end(server, table);
+        return GameServer.ok();
+    }
+
+    private static boolean canSawa(Table table) {
+        if (table.onTurn != 0 || !table.trick.isEmpty() || table.hands.get(0).isEmpty()) {
+            return false;
+        }
+        for (JsonObject mine : table.hands.get(0)) {
+            for (int seat = 1; seat < 4; seat++) {
+                for (JsonObject other : table.hands.get(seat)) {
+                    if (other.get("suit").equals(mine.get("suit")) && rank(other) > rank(mine)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The game ends with its one deal: game-end, the team with more points (tricks and projects) winning. */
+    private static void end(GameServer server, Table table) {
+        tables(server).remove(table.userId);
+        int winner = table.points[0] + table.projects[0] >= table.points[1] + table.projects[1] ? 0 : 1;
+        JsonObject end = new JsonObject();
+        end.addProperty("eventsCount", ++table.eventsCount);
+        end.addProperty("winnerTeam", String.valueOf(winner + 1));
+        end.addProperty("winnerResult", table.points[winner] + table.projects[winner]);
+        end.addProperty("looserResult", table.points[1 - winner] + table.projects[1 - winner]);
+        end.add("winners", seats(winner));
+        end.add("losers", seats(1 - winner));
+        push(server, table, "game-end", end);
+    }
+
+    /** SendEmoteRequest{senderOrder, emojiId} -> SentEmoteResponse{user} after paying; the emote goes to the table's room. */
+    private static JsonElement sendEmote(GameServer server, Request request, JsonObject user) {
+        int emojiId = request.body.has("emojiId") ? request.body.get("emojiId").getAsInt() : 0;
+        int price = 0;
+        for (int[] emote : PAID_EMOTES) {
+            price = emote[0] == emojiId ? emote[1] : price;
+        }
+        if (user.get("chp").getAsLong() < price) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not enough chips");
+        }
+        user.addProperty("chp", user.get("chp").getAsLong() - price);
+        Table table = table(server, request.userId());
+        if (table != null) {
+            JsonObject emoji = new JsonObject();
+            emoji.add("senderOrder", request.body.get("senderOrder"));
+            emoji.addProperty("emojiId", emojiId);
+            server.push("presence-room-" + table.roomId, "client-receivedEmoji", emoji);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("user", user);
+        return answer;
+    }
+
+    /** The side menu's emotes: 1 to 18 free (9 to 18 for VIPs), then the paid ones with their price. */
+    private static JsonArray emotes() {
+        JsonArray emotes = new JsonArray();
+        for (int id = 1; id <= 18 + PAID_EMOTES.length; id++) {
+            JsonObject emote = new JsonObject();
+            emote.addProperty("id", id);
+            if (id > 18) {
+                emote.addProperty("p", PAID_EMOTES[id - 19][1]);
+            }
+            emotes.add(emote);
+        }
+        return emotes;
+    }
+
+    /** GiftsModel{cur, chp, toAllMultiplier, gifts: [{giftId, price}]}: gifts 3 to 26, each at 10 chips per id. */
+    private static JsonObject gifts(JsonObject user) {
+        JsonObject answer = GameServer.ok();
+        answer.add("cur", user.get("cur"));
+        answer.add("chp", user.get("chp"));
+        answer.addProperty("toAllMultiplier", GIFT_TO_ALL);
+        JsonArray gifts = new JsonArray();
+        for (int id = 3; id <= 26; id++) {
+            JsonObject gift = new JsonObject();
+            gift.addProperty("giftId", id);
+            gift.addProperty("price", id * 10);
+            gifts.add(gift);
+        }
+        answer.add("gifts", gifts);
+        return answer;
+    }
+
+    /**
+     * SendGiftRequest{toAll, userId, giftId} -> GiftsModel after paying; at the user's table, gift-received
+     * {giftId, uIds, fromId, duration} goes on the room's presence channel.
+     */
+    private static JsonElement sendGift(GameServer server, Request request, JsonObject user) {
+        boolean toAll = request.body.has("toAll") && request.body.get("toAll").getAsBoolean();
+        int giftId = request.body.has("giftId") ? request.body.get("giftId").getAsInt() : 0;
+        long price = giftId * 10L * (toAll ? GIFT_TO_ALL : 1);
+        if (giftId < 3 || giftId > 26) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such gift");
+        }
+        if (user.get("chp").getAsLong() < price) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not enough chips");
+        }
+        user.addProperty("chp", user.get("chp").getAsLong() - price);
+        Table table = table(server, request.userId());
+        if (table != null) {
+            JsonArray receivers = new JsonArray();
+            table.players.forEach(player -> {
+                String id = player.getAsJsonObject().get("uId").getAsString();
+                if (toAll ? !id.equals(request.userId()) : id.equals(request.string("userId"))) {
+                    receivers.add(id);
+                }
+            });
+            JsonObject received = new JsonObject();
+            received.addProperty("giftId", giftId);
+            received.add("uIds", receivers);
+            received.addProperty("fromId", request.userId());
+            received.addProperty("duration", 5);
+            server.push("presence-room-" + table.roomId, "gift-received", received);
+        }
+        return gifts(user);
+    }
+
+    /** ReconnectGameState{gameState}: the user's table as it stands. */
+    private static JsonElement reconnect(GameServer server, Request request) {
+        Table table = table(server, request.userId());
+        if (table == null) {
+            return notInGame();
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("gameState", state(table, false));
+        return answer;
+    }
+
+    /** SpectatorsRequest -> SpectatorsModel{isVipLocked, rms}: the running tables but the user's own. */
+    private static JsonElement spectators(GameServer server, Request request) {
+        JsonArray rooms = new JsonArray();
+        for (Table table : tables(server).values()) {
+            if (!table.userId.equals(request.userId())) {
+                JsonObject teams = new JsonObject();
+                teams.add("t1", seats(table, 0));
+                teams.add("t2", seats(table, 1));
+                JsonObject room = new JsonObject();
+                room.addProperty("bet", 0);
+                room.addProperty("specCount", table.spectators);
+                room.add("result", result(table));
+                room.add("players", teams);
+                room.addProperty("rId", table.roomId);
+                room.addProperty("i", 1);
+                rooms.add(room);
+            }
+        }
+        JsonObject answer = GameServer.ok();
+        answer.addProperty("isVipLocked", false);
+        answer.add("rms", rooms);
+        return answer;
+    }
+
+    /**
+     * RoomSpectateRequest{rId} -> SpectateGameState{gameState} (no hands shown) for /spectator/spectate, or
+     * LeaveResponse for /spectator/leave; the table's events also go on spectator-room-<rId>.
+     */
+    private static JsonElement spectate(GameServer server, Request request, boolean leave) {
+        String roomId = request.string("rId");
+        Table table = tables(server).values().stream().filter(each -> each.roomId.equals(roomId)).findFirst().orElse(null);
+        if (table == null) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "The game is over");
+        }
+        table.spectators = Math.max(0, table.spectators + (leave ? -1 : 1));
+        JsonObject answer = GameServer.ok();
+        if (!leave) {
+            answer.add("gameState", state(table, true));
+        }
+        return answer;
+    }
+
+    private static JsonObject state(Table table, boolean spectator) {
+        JsonObject state = new JsonObject();
+        state.add("players", table.players);
+        state.addProperty("action", table.bid != null ? "3" : table.split ? "2" : "1");
+        state.addProperty("dealer", 3);
+        state.addProperty("onTurn", table.onTurn);
+        state.add("result", result(table));
+        int held = table.bid != null ? 8 : table.split ? 5 : 0;
+        JsonArray counts = new JsonArray();
+        table.hands.forEach(hand -> counts.add(Math.min(held, hand.size())));
+        state.add("cardsCount", counts);
+        state.add("cards", cards(table.hands.get(0).subList(0, spectator ? 0 : counts.get(0).getAsInt())));
+        if (table.split && table.bid == null) {
+            state.add("bidInfo", bidInfo(table.hands.get(3).get(0)));
+        } else if (table.bid != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("round", 1);
+            info.addProperty("selectedBid", table.bid);
+            state.add("bidInfo", info);
+        }
+        state.add("cardsCanPlay", cards(!spectator && table.bid != null && table.onTurn == 0 ? playable(table, 0) : Collections.<JsonObject>emptyList()));
+        JsonArray onTable = new JsonArray();
+        for (int i = 0; i < table.trick.size(); i++) {
+            JsonObject card = new JsonObject();
+            card.add("card", table.trick.get(i));
+            card.addProperty("givenBy", (table.onTurn - table.trick.size() + i + 4) % 4);
+            onTable.add(card);
+        }
+        state.add("onTable", onTable);
+        state.addProperty("turnTime", 15);
+        state.addProperty("nextDealTime", 5);
+        state.addProperty("roomType", "1");
+        state.addProperty("eventsCount", table.eventsCount);
+        state.addProperty("rId", table.roomId);
+        state.add("emotes", emotes());
+        state.add("phrases", new JsonArray());
+        state.addProperty("canSawa", !spectator && table.bid != null && canSawa(table));
+        state.addProperty("isSpectator", spectator);
+        state.addProperty("spec", true);
+        state.addProperty("specCount", table.spectators);
+        return state;
+    }
+
+    /** The game events go to the user's private channel and to the table's spectators. */
+    private static void push(GameServer server, Table table, String event, JsonObject data) {
+        server.push(channel(table.userId), event, data);
+        server.push("spectator-room-" + table.roomId, event, data);
+    }
+
+    private static JsonArray seats(Table table, int team) {
+        JsonArray players = new JsonArray();
+        players.add(table.players.get(team));
+        players.add(table.players.get(team + 2));
+        return players;
     }
 
     /** Plays one card of the seat on turn and pushes game-playCard; the fourth card decides the trick. */
@@ -198,7 +507,23 @@ public final class GameRoutes {
         }
         played.addProperty("onTurn", table.onTurn);
         played.add("cardsCanPlay", cards(table.onTurn == 0 ? playable(table, 0) : Collections.<JsonObject>emptyList()));
-        server.push(channel(userId), "game-playCard", played);
+        played.addProperty("canSawa", canSawa(table));
+        if (table.tricks == 8) {
+            // The last trick ends the deal: its result, team by team, from the user's team's side.
+            JsonObject deal = new JsonObject();
+            for (int team = 0; team < 2; team++) {
+                JsonObject result = new JsonObject();
+                result.addProperty("declarations", table.projects[team]);
+                result.addProperty("points", table.points[team]);
+                result.addProperty("ground", 0);
+                result.addProperty("total", table.points[team] + table.projects[team]);
+                result.addProperty("result", table.points[team] + table.projects[team]);
+                deal.add("t" + (team + 1), result);
+            }
+            deal.addProperty("isWin", table.points[0] + table.projects[0] >= table.points[1] + table.projects[1]);
+            played.add("dealResult", deal);
+        }
+        push(server, table, "game-playCard", played);
     }
 
     /** The seat's cards of the led suit, or its whole hand when it has none or leads. */
@@ -234,7 +559,8 @@ public final class GameRoutes {
         info.addProperty("round", 1);
         info.add("publicCard", publicCard);
         JsonArray options = new JsonArray();
-        for (String type : new String[]{"hok", "sun", "ash", "pass"}) {
+        // Listed in an order of the server's own, not in the order of the app's bid buttons.
+        for (String type : new String[]{"pass", "ash", "sun", "hok"}) {
             JsonObject option = new JsonObject();
             option.addProperty("type", type);
             option.addProperty("isAvailable", true);

@@ -27,7 +27,7 @@ final class HomeRoutes {
             answer.add("history", user.has("history") ? user.get("history").deepCopy() : new JsonArray());
             return answer;
         });
-        server.userRoute("/room/search", HomeRoutes::search);
+        server.userRoute("/room/search", (request, user) -> GameRoutes.searched(server, request, search(request, user)));
         server.userRoute("/room/cancelSearch", (request, user) -> searching(request).remove(request.userId()) ? GameServer.ok()
                 : GameServer.fail(GameServer.TOAST_NEGATIVE, "Not searching"));
     }

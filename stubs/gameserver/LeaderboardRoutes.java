@@ -1,5 +1,6 @@
 // Stands in for the game server's ranking routes (leaderboards/ranking/service/RankingService) and the club ranking
-// (leaderboards/clubs/service/ClubRankingsService), ranked from the users and clubs the stand-in keeps.
+// (leaderboards/clubs/service/ClubRankingsService) and the league ranking (leaderboards/league/service/LeagueService),
+// ranked from the users and clubs the stand-in keeps.
 package gameserver;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,90 @@ final class LeaderboardRoutes {
         server.userRoute("/ranking/loadVipRank", (request, user) -> users(request, user, u -> number(u, "vip")));
         server.userRoute("/ranking/loadGameTokens", (request, user) -> users(request, user, LeaderboardRoutes::tokens));
         server.userRoute("/clubs/ranking", LeaderboardRoutes::clubs);
+        server.userRoute("/leaderboard/load", LeaderboardRoutes::league);
+    }
+
+    /** Top three rewards of a league, in diamonds. */
+    static final int[] LEAGUE_REWARDS = {1000, 500, 250};
+    static final int LEAGUE_PAGE = 20;
+    /** League types: 1 diamond (best) to 5 bronze; 0 is not ranked. */
+    static final int LEAGUE_TYPES = 5;
+
+    /**
+     * LeagueRequest{tab 1 current | 2 friends | 3 all, page} -> LeagueModel. Current: the users of the user's league by
+     * score, paged, with the rewards; friends: the user alone (the stand-in's friendships are kept by SocialRoutes); all:
+     * the top three of each league.
+     */
+    private static JsonElement league(Request request, JsonObject user) {
+        String tab = request.string("tab");
+        int type = (int) number(user, "lT");
+        JsonObject answer = GameServer.ok();
+        answer.addProperty("tab", tab);
+        answer.addProperty("lT", type);
+        answer.addProperty("endDate", System.currentTimeMillis() / 1000 + 3 * 24 * 3600);
+        JsonObject me = user.deepCopy();
+        if ("3".equals(tab)) {
+            JsonArray list = new JsonArray();
+            for (int league = 1; league <= LEAGUE_TYPES; league++) {
+                JsonArray top = leagueUsers(request, league, 1, 3, me);
+                JsonObject group = new JsonObject();
+                group.addProperty("lT", league);
+                group.add("leaderboard", top);
+                list.add(group);
+            }
+            answer.add("leaderboardList", list);
+        } else if ("2".equals(tab)) {
+            me.addProperty("rank", 1);
+            JsonArray alone = new JsonArray();
+            alone.add(me);
+            answer.add("leaderboard", alone);
+        } else if ("1".equals(tab)) {
+            long count = request.state.users.values().stream().filter(u -> number(u, "lT") == type).count();
+            int maxPage = (int) Math.max(1, (count + LEAGUE_PAGE - 1) / LEAGUE_PAGE);
+            String pageText = request.string("page");
+            int page = pageText == null ? 1 : Math.max(1, Math.min(Integer.parseInt(pageText), maxPage));
+            answer.add("leaderboard", leagueUsers(request, type, page, LEAGUE_PAGE, me));
+            JsonArray rewards = new JsonArray();
+            for (int i = 0; i < LEAGUE_REWARDS.length; i++) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("rank", i + 1);
+                reward.addProperty("value", LEAGUE_REWARDS[i]);
+                reward.addProperty("type", "1");
+                rewards.add(reward);
+            }
+            answer.add("rewards", rewards);
+            JsonObject pageInfo = new JsonObject();
+            pageInfo.addProperty("page", page);
+            pageInfo.addProperty("maxPage", maxPage);
+            answer.add("pageInfo", pageInfo);
+        } else {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such tab");
+        }
+        answer.add("user", me);
+        return answer;
+    }
+
+    /** One page of the users of a league by score, each with its rank; me gets its rank when it is of that league. */
+    private static JsonArray leagueUsers(Request request, int league, int page, int size, JsonObject me) {
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonObject u : request.state.users.values()) {
+            if (number(u, "lT") == league) {
+                sorted.add(u);
+            }
+        }
+        sorted.sort(Comparator.comparingLong((JsonObject u) -> number(u, "score")).reversed());
+        JsonArray users = new JsonArray();
+        for (int i = 0; i < sorted.size(); i++) {
+            if (sorted.get(i).get("uId").equals(me.get("uId"))) {
+                me.addProperty("rank", i + 1);
+            }
+            if (i >= (page - 1) * size && i < page * size) {
+                JsonObject ranked = sorted.get(i).deepCopy();
+                ranked.addProperty("rank", i + 1);
+                users.add(ranked);
+            }
+        }
+        return users;
     }
 
     /** () -> RankingModel{leaderboard, myInfo}: users by the given value, highest first, each with its rank. */

@@ -1,13 +1,18 @@
 // Stands in for the game server's social routes: notifications (notifications/service/NotificationService),
 // likes (profile/service/ProfileService likeProfile, likeProfileSuccess) and friends
-// (search/common/service/SearchService addFriend, removeFriend, removeFriendSuccess).
+// (search/common/service/SearchService addFriend, removeFriend, removeFriendSuccess), search, friend and block lists
+// (SearchService search, loadFriends, loadBlocked, loadOnlineUsers, unblock, unblockSuccess; ProfileService loadProfile, setDescription,
+// blockProfile, loadTrophies, claim), promo codes (redeemcode/service/RedeemCodeService) and the settings
+// (settings/service/SettingsService).
 package gameserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -22,11 +27,31 @@ final class SocialRoutes {
             "ReceivedUserLiked", "2",
             "ReceivedUserFriendRequest", "3", "CLUB_INVITATION", "3");
 
-    /** Per stand-in: each user's notifications (newest last), the likes given, and friendships as "a|b". */
+    /** Promo codes: code -> rewards {RedeemCodeRewardType code (1 chips, 2 VIP days, 5 rubies), amount}. */
+    static final Map<String, int[][]> PROMO_CODES = Map.of(
+            "WELCOME", new int[][]{{1, 500}, {5, 10}},
+            "VIPWEEK", new int[][]{{2, 7}});
+
+    /** Trophies: tab (1 game, 2 social, 3 misc), id, TrophyGroup code, steps, reward ProductType code, reward amount. */
+    static final int[][] TROPHIES = {
+            {1, 11, 1001, 1, 1, 50}, {1, 12, 1001, 10, 1, 200},
+            {2, 21, 2004, 1, 1, 100}, {2, 22, 2008, 3, 5, 5},
+            {3, 52, 3001, 1, 1, 50}};
+
+    /** Per stand-in: each user's notifications (newest last), the likes given, friendships as "a|b", blocks as "a>b". */
     private static final class Social {
         final Map<String, List<JsonObject>> notifications = new HashMap<>();
         final Set<String> likes = new HashSet<>();
         final Set<String> friends = new HashSet<>();
+        final Set<String> blocks = new HashSet<>();
+        /** "userId>trophyId" for each trophy reward claimed. */
+        final Set<String> claimed = new HashSet<>();
+        /** "userId>CODE" for each promo code redeemed. */
+        final Set<String> redeemed = new HashSet<>();
+        /** User id -> profile description. */
+        final Map<String, String> descriptions = new HashMap<>();
+        /** User id -> notification switches by tab ("1" to "5", all on at first) and "lang". */
+        final Map<String, JsonObject> settings = new HashMap<>();
         int nextId = 1;
     }
 
@@ -37,11 +62,41 @@ final class SocialRoutes {
         server.userRoute("/notifications/delete", SocialRoutes::delete);
         server.userRoute("/notifications/deleteAll", SocialRoutes::deleteAll);
         server.userRoute("/notifications/likeBack", SocialRoutes::likeBack);
-        server.userRoute("/user/likeProfile", SocialRoutes::likeProfile);
+        server.userRoute("/user/likeProfile", (request, user) -> {
+            JsonElement answer = likeProfile(request, user);
+            return answer.getAsJsonObject().get("success").getAsBoolean() ? profile(request, user, request.string("userId")) : answer;
+        });
         server.userRoute("/user/likeProfileSuccess", SocialRoutes::likeProfile);
         server.userRoute("/friends/add", SocialRoutes::addFriend);
-        server.userRoute("/friends/remove", SocialRoutes::removeFriend);
-        server.userRoute("/friends/removeSuccess", SocialRoutes::removeFriend);
+        server.userRoute("/friends/remove", (request, user) -> removeFriend(request, user).isJsonNull()
+                ? GameServer.fail(GameServer.TOAST_NEGATIVE, "Not friends") : users(request, user, "2", ""));
+        server.userRoute("/friends/removeSuccess", (request, user) -> removeFriend(request, user).isJsonNull()
+                ? GameServer.fail(GameServer.TOAST_NEGATIVE, "Not friends") : GameServer.ok());
+        server.userRoute("/user/search", (request, user) -> users(request, user, request.string("type"), request.string("unm")));
+        server.userRoute("/friends/load", SocialRoutes::friends);
+        server.userRoute("/user/onlineUsers", SocialRoutes::onlineUsers);
+        server.userRoute("/user/loadBlocks", (request, user) -> users(request, user, "4", ""));
+        server.userRoute("/user/block", SocialRoutes::block);
+        server.userRoute("/user/unblock", (request, user) -> unblock(request, user) ? users(request, user, "4", "")
+                : GameServer.fail(GameServer.TOAST_NEGATIVE, "Not blocked"));
+        server.userRoute("/user/profile", (request, user) -> profile(request, user, request.string("userId")));
+        server.userRoute("/user/setDescription", (request, user) -> {
+            social(request).descriptions.put(user.get("uId").getAsString(), request.string("description"));
+            return profile(request, user, user.get("uId").getAsString());
+        });
+        server.userRoute("/trophies/load", (request, user) -> trophies(request, user,
+                request.body.has("tab") ? request.body.get("tab").getAsInt() : 1, request.string("userId")));
+        server.userRoute("/trophies/claim", SocialRoutes::claimTrophy);
+        server.userRoute("/payment/redeemCode", SocialRoutes::redeemCode);
+        server.userRoute("/settings/load", (request, user) -> settings(request, user));
+        server.userRoute("/settings/update", SocialRoutes::updateSetting);
+        server.userRoute("/settings/changeLang", (request, user) -> {
+            mySettings(request, user).addProperty("lang", request.string("lang"));
+            return settings(request, user);
+        });
+        server.userRoute("/auth/delete", SocialRoutes::deleteAccount);
+        server.userRoute("/user/unblockSuccess", (request, user) -> unblock(request, user) ? GameServer.ok()
+                : GameServer.fail(GameServer.TOAST_NEGATIVE, "Not blocked"));
     }
 
     private static Social social(Request request) {
@@ -136,7 +191,7 @@ final class SocialRoutes {
         return like(request, user, notification.getAsJsonObject("user").get("uId").getAsString());
     }
 
-    /** ProfileRequest{userId} -> BaseModel: one like per user pair; the liked user is notified. */
+    /** ProfileRequest{userId} -> BaseModel (likeProfile: the liked ProfileModel): one like per user pair; the liked user is notified. */
     private static JsonElement likeProfile(Request request, JsonObject user) {
         return like(request, user, request.string("userId"));
     }
@@ -188,12 +243,264 @@ final class SocialRoutes {
         return answer;
     }
 
-    /** UserIdRequest{userId} -> BaseModel: ends the friendship. */
+    /** UserIdRequest{userId}: ends the friendship; JsonNull when there was none. */
     private static JsonElement removeFriend(Request request, JsonObject user) {
         String otherId = request.string("userId");
         if (otherId == null || !social(request).friends.remove(pair(user.get("uId").getAsString(), otherId))) {
-            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not friends");
+            return JsonNull.INSTANCE;
         }
         return GameServer.ok();
+    }
+
+    /** other as viewer sees it: isFriend, isBlockedByMe and canLike set, no store. */
+    private static JsonObject seen(Request request, JsonObject viewer, JsonObject other) {
+        Social social = social(request);
+        String me = viewer.get("uId").getAsString();
+        String id = other.get("uId").getAsString();
+        JsonObject copy = other.deepCopy();
+        copy.remove("store");
+        copy.addProperty("isFriend", social.friends.contains(pair(me, id)));
+        copy.addProperty("isBlockedByMe", social.blocks.contains(me + ">" + id));
+        copy.addProperty("isBlocked", social.blocks.contains(id + ">" + me));
+        copy.addProperty("canLike", !social.likes.contains(me + ">" + id));
+        return copy;
+    }
+
+    /** SearchRequest{type, unm} -> SearchModel{users}: others whose name holds unm; type 2 friends only, 4 blocked only. */
+    private static JsonElement users(Request request, JsonObject user, String type, String name) {
+        String part = name == null ? "" : name.toLowerCase();
+        JsonArray list = new JsonArray();
+        for (JsonObject other : request.state.users.values()) {
+            JsonObject seen = seen(request, user, other);
+            if (other == user || !other.get("unm").getAsString().toLowerCase().contains(part)
+                    || "2".equals(type) && !seen.get("isFriend").getAsBoolean()
+                    || "4".equals(type) && !seen.get("isBlockedByMe").getAsBoolean()) {
+                continue;
+            }
+            list.add(seen);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("users", list);
+        return answer;
+    }
+
+    /** -> FriendsModel{onlineUsers, offlineUsers}. */
+    private static JsonElement friends(Request request, JsonObject user) {
+        JsonArray online = new JsonArray();
+        JsonArray offline = new JsonArray();
+        for (JsonElement friend : users(request, user, "2", "").getAsJsonObject().getAsJsonArray("users")) {
+            (friend.getAsJsonObject().get("isOnline").getAsBoolean() ? online : offline).add(friend);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("onlineUsers", online);
+        answer.add("offlineUsers", offline);
+        return answer;
+    }
+
+    /** -> OnlineUsersModel{onlineUsers: the others online, config: every action offered}. */
+    private static JsonElement onlineUsers(Request request, JsonObject user) {
+        JsonArray online = new JsonArray();
+        for (JsonElement other : users(request, user, "1", "").getAsJsonObject().getAsJsonArray("users")) {
+            if (other.getAsJsonObject().get("isOnline").getAsBoolean()) online.add(other);
+        }
+        JsonObject config = new JsonObject();
+        for (String action : new String[]{"hasAddFriend", "hasChat", "hasLike", "hasSendGift"}) {
+            config.addProperty(action, true);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("onlineUsers", online);
+        answer.add("config", config);
+        return answer;
+    }
+
+    /** ProfileRequest{userId} -> BlockModel: blocking ends a friendship. */
+    private static JsonElement block(Request request, JsonObject user) {
+        String myId = user.get("uId").getAsString();
+        String otherId = request.string("userId");
+        if (otherId == null || !request.state.users.containsKey(otherId) || otherId.equals(myId)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such user");
+        }
+        social(request).friends.remove(pair(myId, otherId));
+        social(request).blocks.add(myId + ">" + otherId);
+        return GameServer.ok();
+    }
+
+    /** ProfileRequest{userId} -> ProfileModel of that user as the viewer sees it (likes received, friendship, blocks). */
+    private static JsonElement profile(Request request, JsonObject viewer, String userId) {
+        JsonObject other = userId == null ? null : request.state.users.get(userId);
+        if (other == null) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such user");
+        }
+        JsonObject seen = seen(request, viewer, other);
+        boolean own = other == viewer;
+        JsonObject answer = GameServer.ok();
+        answer.add("user", seen);
+        answer.addProperty("likes", social(request).likes.stream().filter(like -> like.endsWith(">" + userId)).count());
+        answer.addProperty("canChat", !own && !seen.get("isBlocked").getAsBoolean());
+        answer.addProperty("canLike", !own && seen.get("canLike").getAsBoolean());
+        answer.addProperty("isFriend", seen.get("isFriend").getAsBoolean());
+        JsonObject experience = new JsonObject();
+        experience.addProperty("my", 0);
+        experience.addProperty("start", 0);
+        experience.addProperty("next", 100);
+        experience.addProperty("left", 100);
+        answer.add("experience", experience);
+        answer.addProperty("info", social(request).descriptions.getOrDefault(userId, ""));
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("chips", other.get("chp").getAsLong());
+        statistics.addProperty("gameTokens", StoreRoutes.balance(other, StoreRoutes.TOKENS));
+        statistics.addProperty("rubies", StoreRoutes.balance(other, "2"));
+        statistics.addProperty("vipTimeLeft", 0);
+        statistics.addProperty("totalGames", other.get("wins").getAsInt() + other.get("losses").getAsInt());
+        statistics.addProperty("wins", other.get("wins").getAsInt());
+        statistics.addProperty("playedTime", 0);
+        answer.add("statistics", statistics);
+        answer.addProperty("isBlocked", seen.get("isBlocked").getAsBoolean());
+        answer.addProperty("isBlockedByMe", seen.get("isBlockedByMe").getAsBoolean());
+        answer.addProperty("canReport", !own);
+        answer.add("gallery", new JsonArray());
+        answer.addProperty("availableGallerySlots", 0);
+        return answer;
+    }
+
+    /** How far userId is with a trophy group: games played, friends made, likes given, or 1 for the rest. */
+    private static int progress(Request request, String userId, int group) {
+        JsonObject user = request.state.users.get(userId);
+        switch (group) {
+            case 1001: return user.get("wins").getAsInt() + user.get("losses").getAsInt();
+            case 2004: return (int) social(request).friends.stream().filter(pair -> Arrays.asList(pair.split("\\|")).contains(userId)).count();
+            case 2008: return (int) social(request).likes.stream().filter(like -> like.startsWith(userId + ">")).count();
+            default: return 1;
+        }
+    }
+
+    /** TrophiesRequest{tab, userId} -> TrophiesTabModel: the tab's trophies of userId (or the viewer), compared with the viewer's. */
+    private static JsonElement trophies(Request request, JsonObject viewer, int tab, String userId) {
+        String me = viewer.get("uId").getAsString();
+        String of = userId == null ? me : userId;
+        if (!request.state.users.containsKey(of)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such user");
+        }
+        JsonArray list = new JsonArray();
+        for (int[] trophy : TROPHIES) {
+            if (trophy[0] != tab) continue;
+            int progress = Math.min(trophy[3], progress(request, of, trophy[2]));
+            JsonObject item = new JsonObject();
+            item.addProperty("title", "trophy_title_" + trophy[1]);
+            item.addProperty("description", "trophy_desc_" + trophy[1]);
+            item.addProperty("id", trophy[1]);
+            item.addProperty("isHidden", false);
+            item.addProperty("progressSteps", trophy[3]);
+            item.addProperty("currentProgress", progress);
+            JsonObject reward = new JsonObject();
+            reward.addProperty("type", String.valueOf(trophy[4]));
+            reward.addProperty("amount", trophy[5]);
+            item.add("reward", reward);
+            item.addProperty("isClaimed", social(request).claimed.contains(of + ">" + trophy[1]));
+            item.addProperty("isCompleted", progress >= trophy[3]);
+            item.addProperty("isCompareCompleted", progress(request, of, trophy[2]) >= trophy[3]);
+            item.addProperty("group", String.valueOf(trophy[2]));
+            list.add(item);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("trophies", list);
+        return answer;
+    }
+
+    /** ClaimRequest{trophyId} -> the trophy's tab: a completed trophy's reward, once. */
+    private static JsonElement claimTrophy(Request request, JsonObject user) {
+        String me = user.get("uId").getAsString();
+        int id = request.body.has("trophyId") ? request.body.get("trophyId").getAsInt() : 0;
+        for (int[] trophy : TROPHIES) {
+            if (trophy[1] != id) continue;
+            if (progress(request, me, trophy[2]) < trophy[3] || !social(request).claimed.add(me + ">" + id)) {
+                return GameServer.fail(GameServer.POPUP_ERROR, "trophy_not_claimable");
+            }
+            if (trophy[4] == 2) {
+                user.addProperty("vip", 1);
+            } else {
+                StoreRoutes.add(user, String.valueOf(trophy[4]), trophy[5]);
+            }
+            return trophies(request, user, trophy[0], null);
+        }
+        return GameServer.fail(GameServer.POPUP_ERROR, "trophy_not_claimable");
+    }
+
+    /** RedeemCodeRequest{promoCode} -> RedeemCodeModel{rewards}: each code once per user, its rewards granted. */
+    private static JsonElement redeemCode(Request request, JsonObject user) {
+        String code = request.string("promoCode") == null ? "" : request.string("promoCode").trim().toUpperCase();
+        int[][] rewards = PROMO_CODES.get(code);
+        if (rewards == null) {
+            return GameServer.fail(GameServer.POPUP_ERROR, "promo_code_invalid");
+        }
+        if (!social(request).redeemed.add(user.get("uId").getAsString() + ">" + code)) {
+            return GameServer.fail(GameServer.POPUP_ERROR, "promo_code_used");
+        }
+        JsonArray list = new JsonArray();
+        for (int[] reward : rewards) {
+            if (reward[0] == 2) {
+                user.addProperty("vip", 1);
+            } else {
+                StoreRoutes.add(user, String.valueOf(reward[0]), reward[1]);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("type", reward[0]);
+            item.addProperty("amount", reward[1]);
+            list.add(item);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("rewards", list);
+        return answer;
+    }
+
+    private static JsonObject mySettings(Request request, JsonObject user) {
+        return social(request).settings.computeIfAbsent(user.get("uId").getAsString(), id -> {
+            JsonObject settings = new JsonObject();
+            for (String tab : new String[]{"1", "2", "3", "4", "5"}) {
+                settings.addProperty(tab, true);
+            }
+            settings.addProperty("lang", "en");
+            return settings;
+        });
+    }
+
+    /** -> SettingsModel{notifications by tab, partners: the LoginType codes connected to this user}. */
+    private static JsonElement settings(Request request, JsonObject user) {
+        JsonObject notifications = mySettings(request, user).deepCopy();
+        notifications.remove("lang");
+        JsonObject partners = new JsonObject();
+        for (String code : new String[]{"1", "3", "4", "5"}) {
+            partners.addProperty(code, request.state.partners.entrySet().stream().anyMatch(entry ->
+                    entry.getKey().startsWith(code + ":") && entry.getValue().equals(user.get("uId").getAsString())));
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("notifications", notifications);
+        answer.add("partners", partners);
+        return answer;
+    }
+
+    /** SettingUpdateRequest{settingId, value} -> SettingsModel. */
+    private static JsonElement updateSetting(Request request, JsonObject user) {
+        String id = request.string("settingId");
+        if (id == null || !mySettings(request, user).has(id) || id.equals("lang") || !request.body.has("value")) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such setting");
+        }
+        mySettings(request, user).addProperty(id, request.body.get("value").getAsBoolean());
+        return settings(request, user);
+    }
+
+    /** -> DeleteAccountResponse: the user, its logins and its session are gone. */
+    private static JsonElement deleteAccount(Request request, JsonObject user) {
+        String id = user.get("uId").getAsString();
+        request.logout();
+        request.state.users.remove(id);
+        request.state.devicePasswords.values().removeIf(id::equals);
+        request.state.partners.values().removeIf(id::equals);
+        return GameServer.ok();
+    }
+
+    /** UserIdRequest{userId}: whether there was a block to lift. */
+    private static boolean unblock(Request request, JsonObject user) {
+        return social(request).blocks.remove(user.get("uId").getAsString() + ">" + request.string("userId"));
     }
 }

@@ -1,11 +1,20 @@
 package app.store;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stands in for the support SDK's legacy header store (the part the in-app copy does not hold);
- * only the members the copy calls.
+ * only the members the copy calls. Values live in memory.
  */
-public interface HeaderStore {
-    Object get(String key);
+public class HeaderStore {
+    private final Map<String, Object> values = new HashMap<>();
 
-    void put(String key, Object value);
+    public Object get(String key) {
+        return values.get(key);
+    }
+
+    public void put(String key, Object value) {
+        values.put(key, value);
+    }
 }

@@ -2,6 +2,8 @@ package app.support;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
 
 import app.localizer.TranslationBundle;
@@ -153,6 +155,12 @@ public final class StringUtils {
 
     public static boolean isEmptyCollection(Collection<?> items) {
         return isEmptyList(items);
+    }
+
+    /** True when the device has a connected network. */
+    public static boolean isOnline(Context context) {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     public static boolean hasPermission(Context context, String permission) {

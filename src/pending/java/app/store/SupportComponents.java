@@ -16,7 +16,7 @@ import app.support.data.dao.ProfileDao;
 import app.support.data.dao.SessionDao;
 import app.support.data.dao.UserDao;
 import app.support.persistence.api.DbStore;
-import app.support.persistence.api.Storage;
+import app.support.domain.api.Storage;
 
 import com.helpshift.common.platform.Device;
 import com.helpshift.downloader.SupportDownloader;

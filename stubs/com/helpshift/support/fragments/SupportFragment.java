@@ -6,10 +6,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.support.ui.controller.SupportController;
+
 public class SupportFragment extends Fragment {
     /** The view whose accessibility is toggled, and its saved importance. */
     public View x0;
     public int y0;
+    /** The controller of the support screens. */
+    public SupportController k0_2;
 
     /** The activity hosting the given fragment, or null. */
     public Activity N2(Fragment fragment) {

@@ -28,7 +28,7 @@ class AvatarSelectorAdapter(
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var options: Array<Option>? = null
+    @JvmField var options: Array<Option>? = null
 
     var selectedPosition = -1
 

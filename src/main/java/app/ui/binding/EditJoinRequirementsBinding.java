@@ -19,56 +19,56 @@ import org.pelrirel.balootmasters.custom.ColonTextView;
  * reachable from callers.
  */
 public abstract class EditJoinRequirementsBinding extends ViewDataBinding {
-  public final BLTButton confirmButton;
+  public final BLTButton changeBtn;
 
-  public final BLTImageButton decrementButton;
+  public final BLTImageButton nextMinLevel;
 
-  public final TextView descriptionText;
+  public final TextView joinStatus;
 
-  public final TextView footerText;
+  public final TextView minWinsText;
 
-  public final BLTImageButton incrementButton;
+  public final BLTImageButton nextMinWins;
 
-  public final ColonTextView requirementLabel;
+  public final ColonTextView joinStatusText;
 
-  public final Switch requirementSwitch;
+  public final Switch joinSwitch;
 
-  public final TextView requirementText;
+  public final TextView minLevelText;
 
-  public final TextView titleText;
+  public final TextView title;
 
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView minLevelValue;
 
-  public final BLTImageButton closeButton;
+  public final BLTImageButton prevMinLevel;
 
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView minWinsValue;
 
-  public final BLTImageButton backButton;
+  public final BLTImageButton prevMinWins;
 
   /**
    * Views arrive by position, and many share a type, so reordering these parameters would swap
-   * views without any compile error. settingsContainer and footer are accepted but never stored.
+   * views without any compile error. minLevelLayout and minWinsLayout are accepted but never stored.
    */
   public EditJoinRequirementsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BLTButton confirmButton, TextView descriptionText, ColonTextView requirementLabel,
-      Switch requirementSwitch, ConstraintLayout settingsContainer, TextView requirementText,
-      AppCompatTextView valueText, ConstraintLayout footer, TextView footerText,
-      AppCompatTextView hintText, BLTImageButton decrementButton, BLTImageButton incrementButton,
-      BLTImageButton closeButton, BLTImageButton backButton, TextView titleText) {
+      BLTButton changeBtn, TextView joinStatus, ColonTextView joinStatusText,
+      Switch joinSwitch, ConstraintLayout minLevelLayout, TextView minLevelText,
+      AppCompatTextView minLevelValue, ConstraintLayout minWinsLayout, TextView minWinsText,
+      AppCompatTextView minWinsValue, BLTImageButton nextMinLevel, BLTImageButton nextMinWins,
+      BLTImageButton prevMinLevel, BLTImageButton prevMinWins, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
-    this.descriptionText = descriptionText;
-    this.requirementLabel = requirementLabel;
-    this.requirementSwitch = requirementSwitch;
-    this.requirementText = requirementText;
-    this.valueText = valueText;
-    this.footerText = footerText;
-    this.hintText = hintText;
-    this.decrementButton = decrementButton;
-    this.incrementButton = incrementButton;
-    this.closeButton = closeButton;
-    this.backButton = backButton;
-    this.titleText = titleText;
+    this.changeBtn = changeBtn;
+    this.joinStatus = joinStatus;
+    this.joinStatusText = joinStatusText;
+    this.joinSwitch = joinSwitch;
+    this.minLevelText = minLevelText;
+    this.minLevelValue = minLevelValue;
+    this.minWinsText = minWinsText;
+    this.minWinsValue = minWinsValue;
+    this.nextMinLevel = nextMinLevel;
+    this.nextMinWins = nextMinWins;
+    this.prevMinLevel = prevMinLevel;
+    this.prevMinWins = prevMinWins;
+    this.title = title;
   }
 
   /**

@@ -16,23 +16,23 @@ import org.pelrirel.balootmasters.custom.ColonTextView;
  * Views of invite_friends_layout, each set once in the constructor and never reassigned.
  */
 public abstract class InviteFriendsBinding extends ViewDataBinding {
-  public final TextView actionButton;
+  public final TextView getPrizes;
 
-  public final BLTButton button;
+  public final BLTButton inviteButton;
 
-  public final TextView code;
+  public final TextView inviteFriends;
 
-  public final AppCompatTextView codeText;
+  public final AppCompatTextView reachLevelText;
 
-  public final TextView hintButton;
+  public final TextView reachReward;
 
-  public final TextView messageCount;
+  public final TextView registerReward;
 
-  public final AppCompatTextView orText;
+  public final AppCompatTextView registerText;
 
-  public final ScrollView scrollView;
+  public final ScrollView scroller;
 
-  public final ColonTextView title;
+  public final ColonTextView whenThey;
 
   /**
    * Only the view arguments copied below become fields. The base class receives just the
@@ -43,15 +43,15 @@ public abstract class InviteFriendsBinding extends ViewDataBinding {
       TextView hintButton, TextView messageCount, AppCompatTextView orText, ScrollView scrollView,
       ColonTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.button = button;
-    this.code = code;
-    this.codeText = codeText;
-    this.hintButton = hintButton;
-    this.messageCount = messageCount;
-    this.orText = orText;
-    this.scrollView = scrollView;
-    this.title = title;
+    this.getPrizes = actionButton;
+    this.inviteButton = button;
+    this.inviteFriends = code;
+    this.reachLevelText = codeText;
+    this.reachReward = hintButton;
+    this.registerReward = messageCount;
+    this.registerText = orText;
+    this.scroller = scrollView;
+    this.whenThey = title;
   }
 
   /**

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 
 /**
- * Only iconImage and rootLayout are exposed.
+ * Only myVipBadge and rootLayout are exposed.
  */
 public abstract class PlayerCardBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView myVipBadge;
 
   public final ConstraintLayout rootLayout;
 
@@ -23,9 +23,9 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
    */
   public PlayerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppCompatTextView firstText, AppCompatTextView secondText,
-      PlayerView cardView, AppCompatTextView thirdText, ImageView iconImage) {
+      PlayerView cardView, AppCompatTextView thirdText, ImageView myVipBadge) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.myVipBadge = myVipBadge;
     this.rootLayout = rootLayout;
   }
 }

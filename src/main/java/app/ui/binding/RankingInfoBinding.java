@@ -16,44 +16,44 @@ import org.pelrirel.balootmasters.R;
  */
 public abstract class RankingInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView rankText;
+  public final TextView info1;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView info2;
 
   @NonNull
-  public final TextView winsText;
+  public final TextView info3;
 
   @NonNull
-  public final TextView lossesText;
+  public final TextView innerTitle1;
 
   @NonNull
-  public final org.pelrirel.balootmasters.custom.ColonTextView colonLabel;
+  public final org.pelrirel.balootmasters.custom.ColonTextView innerTitle2;
 
   @NonNull
-  public final TextView pointsText;
+  public final TextView innerTitle3;
 
   @NonNull
-  public final TextView placeText;
+  public final TextView innerTitle4;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout layoutExample;
 
   public RankingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView rankText, TextView nameText, TextView winsText, TextView lossesText,
-      org.pelrirel.balootmasters.custom.ColonTextView colonLabel, TextView pointsText,
-      TextView placeText, LinearLayout infoLayout) {
+      TextView info1, TextView info2, TextView info3, TextView innerTitle1,
+      org.pelrirel.balootmasters.custom.ColonTextView innerTitle2, TextView innerTitle3,
+      TextView innerTitle4, LinearLayout layoutExample) {
     // Views arrive in parameter order and are stored one-to-one. Swapping two same-typed arguments
     // would silently swap fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rankText = rankText;
-    this.nameText = nameText;
-    this.winsText = winsText;
-    this.lossesText = lossesText;
-    this.colonLabel = colonLabel;
-    this.pointsText = pointsText;
-    this.placeText = placeText;
-    this.infoLayout = infoLayout;
+    this.info1 = info1;
+    this.info2 = info2;
+    this.info3 = info3;
+    this.innerTitle1 = innerTitle1;
+    this.innerTitle2 = innerTitle2;
+    this.innerTitle3 = innerTitle3;
+    this.innerTitle4 = innerTitle4;
+    this.layoutExample = layoutExample;
   }
 
   @NonNull

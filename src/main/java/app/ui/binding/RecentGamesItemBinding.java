@@ -25,55 +25,52 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 public abstract class RecentGamesItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final org.pelrirel.balootmasters.custom.ColonTextView amount;
+    public final org.pelrirel.balootmasters.custom.ColonTextView resultText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView date;
+    public final androidx.appcompat.widget.AppCompatTextView side12;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView extra;
+    public final androidx.appcompat.widget.AppCompatTextView side34;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView footerText;
+    public final androidx.appcompat.widget.AppCompatTextView time;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView pays;
+    public final androidx.appcompat.widget.AppCompatTextView points12;
     @NonNull
-    public final org.pelrirel.balootmasters.custom.playerview.PlayerView playerViewFour;
+    public final org.pelrirel.balootmasters.custom.playerview.PlayerView player1;
     @NonNull
-    public final org.pelrirel.balootmasters.custom.playerview.PlayerView playerViewOne;
+    public final org.pelrirel.balootmasters.custom.playerview.PlayerView player2;
     @NonNull
-    public final org.pelrirel.balootmasters.custom.playerview.PlayerView playerViewThree;
+    public final org.pelrirel.balootmasters.custom.playerview.PlayerView player4;
     @NonNull
-    public final org.pelrirel.balootmasters.custom.playerview.PlayerView playerViewTwo;
+    public final org.pelrirel.balootmasters.custom.playerview.PlayerView player3;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView result;
+    public final androidx.appcompat.widget.AppCompatImageView resultImageP3P4;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView rightIcon;
+    public final androidx.appcompat.widget.AppCompatImageView resultImageP1P2;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView score;
+    public final androidx.appcompat.widget.AppCompatTextView resultReward;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView title;
+    public final androidx.appcompat.widget.AppCompatTextView points34;
 
     /**
-     * Argument names do not match the fields they fill; each field takes the argument assigned
-     * below. For example, title takes game, pays takes forth, result takes score and rightIcon
-     * takes result. Keep these pairings when changing the signature.
+     * Argument names do not match the fields they fill; each field is named by the layout id of
+     * the view it takes.
      */
     public RecentGamesItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, Guideline down, PlayerView dummy3, PlayerView dummy4, PlayerView endPlayer, PlayerView startPlayer, AppCompatTextView forth, AppCompatTextView game, TextView gameInfo, AppCompatImageView result, AppCompatImageView score, AppCompatTextView textView, ColonTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, Space space1, Space space2, Guideline start, AppCompatTextView textView5, Guideline up, TextView v) {
 
         super(_bindingComponent, _root, _localFieldCount);
-        this.score = textView;
-        this.amount = textView2;
-        this.date = textView3;
-        this.extra = textView4;
-        this.footerText = textView5;
-        this.title = game;
-        this.pays = forth;
-        // The player views are paired the same way: playerViewFour takes dummy3, playerViewOne
-        // takes dummy4, playerViewThree takes startPlayer and playerViewTwo takes endPlayer.
-        this.playerViewFour = dummy3;
-        this.playerViewOne = dummy4;
-        this.playerViewThree = startPlayer;
-        this.playerViewTwo = endPlayer;
-        this.result = score;
-        this.rightIcon = result;
+        this.resultReward = textView;
+        this.resultText = textView2;
+        this.side12 = textView3;
+        this.side34 = textView4;
+        this.time = textView5;
+        this.points34 = game;
+        this.points12 = forth;
+        this.player1 = dummy3;
+        this.player2 = dummy4;
+        this.player4 = startPlayer;
+        this.player3 = endPlayer;
+        this.resultImageP3P4 = score;
+        this.resultImageP1P2 = result;
     }
 
     @NonNull

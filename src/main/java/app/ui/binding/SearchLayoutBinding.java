@@ -15,14 +15,14 @@ import org.pelrirel.balootmasters.custom.searchbar.SearchBar;
  */
 public abstract class SearchLayoutBinding extends ViewDataBinding {
 
-    public final TextView emptyView;
+    public final TextView empty;
     public final BLTRecyclerView recycler;
     public final SearchBar searchBar;
 
     public SearchLayoutBinding(Object bindingComponent, View root, int localFieldCount,
             TextView emptyView, BLTRecyclerView recycler, SearchBar searchBar) {
         super(bindingComponent, root, localFieldCount);
-        this.emptyView = emptyView;
+        this.empty = emptyView;
         this.recycler = recycler;
         this.searchBar = searchBar;
     }

@@ -18,12 +18,12 @@ import org.pelrirel.balootmasters.custom.playerview.PlayerView;
 public abstract class SocialBlockedItemBinding extends ViewDataBinding {
 
     public final BLTButton blockButton;
-    public final PlayerView playerView;
+    public final PlayerView player;
 
     public SocialBlockedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, BLTButton blockButton, PlayerView playerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.blockButton = blockButton;
-        this.playerView = playerView;
+        this.player = playerView;
     }
 
     /**

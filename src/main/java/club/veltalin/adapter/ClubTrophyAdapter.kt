@@ -19,8 +19,8 @@ import org.pelrirel.balootmasters.club.tabs.trophies.model.ClubTrophyModel
 
 class ClubTrophyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var myClubTrophies: Array<ClubTrophyModel>? = null
-    var otherClubTrophies: Array<ClubTrophyModel>? = null
+    @JvmField var myClubTrophies: Array<ClubTrophyModel>? = null
+    @JvmField var otherClubTrophies: Array<ClubTrophyModel>? = null
 
     class ClubTrophyHolder(val binding: ClubTrophyItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

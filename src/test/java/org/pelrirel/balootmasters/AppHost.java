@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
+
+import com.facebook.internal.FacebookInitProvider;
 
 import gameserver.GameServer;
 
@@ -34,6 +37,10 @@ public final class AppHost {
         SoundService sound = Robolectric.buildService(SoundService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SoundService.class),
                 sound.onBind(new Intent(app, SoundService.class)));
+        // Android starts the content providers an app declares (Facebook's SDK initialises in its own) and gives every
+        // device an ANDROID_ID.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         return server;
     }
 

@@ -22,8 +22,8 @@ import org.pelrirel.balootmasters.zaldevan.tabs.phrases.PhraseLikeListener
  */
 class ClubPhrasesAdapter(val listener: CustomizationAdapter.Listener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Marker {
 
-    var items: MutableList<CustomizationItem>? = null
-    var showPrice: Boolean = false
+    @JvmField var items: MutableList<CustomizationItem>? = null
+    @JvmField var showPrice: Boolean = false
 
     override fun getItemCount(): Int {
         return this.items?.size ?: 0

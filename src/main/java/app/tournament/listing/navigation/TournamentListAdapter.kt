@@ -36,7 +36,7 @@ class TournamentListAdapter(val listener: TournamentListener) :
     /**
      * Null yields zero rows. Assigning a new array does not notify the adapter by itself.
      */
-    var leagues: Array<League>? = null
+    @JvmField var leagues: Array<League>? = null
 
     override fun getItemCount(): Int {
         return leagues?.size ?: 0

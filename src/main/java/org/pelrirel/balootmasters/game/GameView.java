@@ -1,17 +1,29 @@
 package org.pelrirel.balootmasters.game;
 
+import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.view.View;
 
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
 
 import app.Directions;
 import app.game.args.CardDealer;
+import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
+import app.seat.PlayerSeat;
+import app.session2.PreferencesStore;
 import app.session2.UserSession;
+import app.sidemenu.EmojiAdapter;
+import app.sidemenu.PhraseAdapter;
+import app.sidemenu.SideMenuListener;
 import app.ui.binding.GameLayoutBinding;
 
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -19,15 +31,25 @@ import kotlin.collections.ArraysKt;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.fragment.BaseFragment;
 import org.pelrirel.balootmasters.common.model.User;
+import org.pelrirel.balootmasters.custom.declaration.DeclarationView;
+import org.pelrirel.balootmasters.custom.playerview.AbstractPlayerView;
+import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
 import org.pelrirel.balootmasters.custom.game.TableLayout;
+import org.pelrirel.balootmasters.game.model.Action;
 import org.pelrirel.balootmasters.game.model.BaseGameEvent;
+import org.pelrirel.balootmasters.game.model.CardOnTable;
+import org.pelrirel.balootmasters.game.model.CardType;
 import org.pelrirel.balootmasters.game.model.GameActivityVM;
+import org.pelrirel.balootmasters.game.model.GameBidEndEvent;
 import org.pelrirel.balootmasters.game.model.GameEndEvent;
 import org.pelrirel.balootmasters.game.model.GameFragmentVM;
 import org.pelrirel.balootmasters.game.model.GameLeaveActionEvent;
 import org.pelrirel.balootmasters.game.model.GameModel;
 import org.pelrirel.balootmasters.game.model.GameNoInternetActionEvent;
+import org.pelrirel.balootmasters.game.model.GamePlayCardEvent;
 import org.pelrirel.balootmasters.game.model.GameReconnectActionEvent;
+import org.pelrirel.balootmasters.game.model.GameSideMenuItem;
+import org.pelrirel.balootmasters.game.model.GameSplitEvent;
 import org.pelrirel.balootmasters.game.model.GameStartEvent;
 import org.pelrirel.balootmasters.game.model.GameTimedOutEvent;
 import org.pelrirel.balootmasters.game.model.GameWaitEvent;
@@ -36,13 +58,17 @@ import org.pelrirel.balootmasters.game.model.LeaveGameCall;
 import org.pelrirel.balootmasters.game.model.LeaveSpectateCall;
 import org.pelrirel.balootmasters.game.model.PlayerPosition;
 import org.pelrirel.balootmasters.game.model.PusherModelHolder;
+import org.pelrirel.balootmasters.game.model.ReceivedEmojiEvent;
 import org.pelrirel.balootmasters.game.model.ReceivedGiftEvent;
+import org.pelrirel.balootmasters.game.model.ReceivedMessageEvent;
 import org.pelrirel.balootmasters.game.model.ReconnectEvent;
 import org.pelrirel.balootmasters.game.model.ShowGifts;
 import org.pelrirel.balootmasters.game.service.GameService;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.service.pusher.PusherManager;
 import org.pelrirel.balootmasters.spectators.service.SpectatorsService;
+import org.pelrirel.balootmasters.zaldevan.model.CustomizationType;
 
 import ui.update.UIUpdate;
 
@@ -51,8 +77,12 @@ import ui.update.UIUpdate;
  * server event goes to GameFragmentVM.onGameEvent, the seats and the bidding dialog follow the
  * model, and then the queue moves on to the next event.
  */
-public final class GameView extends BaseFragment<GameModel, GameFragmentVM> implements TableLayout.CardSelectionListener {
+public final class GameView extends BaseFragment<GameModel, GameFragmentVM> implements TableLayout.CardSelectionListener,
+        SideMenuListener, EndGameDialog.EndGameListener {
     private GameLayoutBinding binding;
+    private EmojiAdapter emojiAdapter;
+    /** The last model rebuilt from the server that renderModel laid out. */
+    private GameModel shownState;
 
     @Override
     public GameLayoutBinding getBinding() {
@@ -95,6 +125,21 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             activityViewModel.getCurrentEvent().observe(getViewLifecycleOwner(), this::onGameEvent);
         }
         binding.tableLayout.setCardListener(this);
+        // The 32 card views of the deck, made once the table has its size.
+        binding.tableLayout.setCards(isLandscape());
+        // Sawa, and the side menus: emojis and emotes on the left, phrases on the right.
+        binding.buttonSeventh.setOnClickListener(this);
+        binding.buttonFirst.setOnClickListener(this);
+        binding.buttonSixth.setOnClickListener(this);
+        emojiAdapter = new EmojiAdapter(!UserSession.isPremium, this);
+        binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.recycler.setAdapter(emojiAdapter);
+        PhraseAdapter phrases = new PhraseAdapter(!UserSession.isPremium, this);
+        phrases.phrases = PreferencesStore.INSTANCE.getPhrases().stream().filter(PhraseModel::isActive).collect(Collectors.toList());
+        binding.recyclerSecond.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerSecond.setAdapter(phrases);
+        binding.recycler.setVisibility(View.GONE);
+        binding.recyclerSecond.setVisibility(View.GONE);
         // Opened in reconnect mode (spectating, or back to a running game), the model is rebuilt
         // from GameManager.gameState.
         if (getArguments() != null && getArguments().getBoolean("reconnect")) {
@@ -109,6 +154,11 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
     @Override
     public void onCardClick(int cardId) {
         GameModel model = getViewController().getModel();
+        // While the local player is to split, a tap on the fanned deck cuts it there.
+        if (model != null && model.action == Action.Split && GameManager.isLocalPlayerSeat(model.onTurn)) {
+            getViewController().split(cardId);
+            return;
+        }
         ArrayList<CardDealer.PlayerCard> hand = CardDealer.playerCards.get(PlayerPosition.BOTTOM);
         if (model == null || hand == null || model.cardsCanPlay == null || !GameManager.isLocalPlayerSeat(model.onTurn)) {
             return;
@@ -150,18 +200,53 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         } else {
             GameModel model = getViewController().onGameEvent(event);
             if (model != null) {
+                TableLayout table = binding.tableLayout;
                 if (event instanceof GameStartEvent) {
                     seatPlayers(model);
+                    emojiAdapter.items = ((GameStartEvent) event).getEmotes();
+                    emojiAdapter.notifyDataSetChanged();
+                    CardDealer.instance.animateDeal(table, getContext());
+                } else if (event instanceof GameSplitEvent || event instanceof GameBidEndEvent) {
+                    // The hand comes in two parts: 5 cards after the split, the rest once the bidding ends.
+                    PlayerSeat dealer = GameManager.findSeatByIndex(model.dealer);
+                    CardDealer.instance.animateCards(table, CardDealer.instance.dealCards(table, dealer == null ? PlayerPosition.BOTTOM : dealer.position,
+                            model.cards, null, model.bidInfo == null ? null : model.bidInfo.getSelectedSuit()));
+                } else if (event instanceof GamePlayCardEvent) {
+                    GamePlayCardEvent played = (GamePlayCardEvent) event;
+                    PlayerSeat player = GameManager.findSeatByIndex(played.getPlayedBy());
+                    if (player != null) {
+                        CardDealer.playCard(CardDealer.instance, table, isLandscape(), player.position, played.getPlayedCard(), -1, true, 0);
+                    }
+                    PlayerSeat winner = played.getHandWinner() == null ? null : GameManager.findSeatByIndex(played.getHandWinner());
+                    if (winner != null) {
+                        CardDealer.instance.collectCards(winner.position, table);
+                    }
+                    // The deal's last trick brings its result, shown until the next deal.
+                    if (played.getDealResult() != null) {
+                        DealHeaderDialog deal = new DealHeaderDialog();
+                        deal.dealResult = played.getDealResult();
+                        deal.swapTeams = GameManager.bottomSeat.order % 2 == 0;
+                        deal.bidType = model.bidInfo == null ? null : model.bidInfo.getSelectedBid();
+                        deal.cardSuit = model.bidInfo == null ? null : model.bidInfo.getSelectedSuit();
+                        deal.timerEndMillis = SystemClock.elapsedRealtime() + model.nextDealTime * 1000L;
+                        deal.show(getChildFragmentManager(), "DealHeaderDialog");
+                    }
                 }
                 GameManager.isSpectator = model.isSpectator;
                 GameManager.bottomSeat.isDealer = GameManager.bottomSeat.order == model.dealer;
                 GameManager.rightSeat.isDealer = GameManager.rightSeat.order == model.dealer;
                 GameManager.topSeat.isDealer = GameManager.topSeat.order == model.dealer;
                 GameManager.leftSeat.isDealer = GameManager.leftSeat.order == model.dealer;
-                GameManager.showBiddingDialog(model.onTurn, model.bidInfo, activityViewModel, getChildFragmentManager());
+                // The bidding dialog is for the bidding only: after it, bidInfo stays with the chosen bid.
+                if (model.action == Action.Bid) {
+                    GameManager.showBiddingDialog(model.onTurn, model.bidInfo, activityViewModel, getChildFragmentManager());
+                }
+                showTurn(model, !(event instanceof GameEndEvent));
                 if (event instanceof GameEndEvent) {
                     EndGameDialog dialog = new EndGameDialog();
                     dialog.gameEndEvent = (GameEndEvent) event;
+                    dialog.roomType = model.roomType;
+                    EndGameDialog.endGameListener = this;
                     dialog.show(getChildFragmentManager(), "EndGameDialog");
                 }
             }
@@ -170,7 +255,29 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
     }
 
     /**
-     * The local user sits at the bottom; the other seats follow from seatOffset.
+     * The turn as the model has it: the seats' timers (while the game runs), the sawa button and, on the local
+     * player's first card of the deal, the projects to choose.
+     */
+    private void showTurn(GameModel model, boolean running) {
+        boolean localTurn = GameManager.isLocalPlayerSeat(model.onTurn);
+        ArrayList<CardDealer.PlayerCard> hand = CardDealer.playerCards.get(PlayerPosition.BOTTOM);
+        binding.buttonSeventh.setVisibility(model.canSawa && localTurn ? View.VISIBLE : View.GONE);
+        binding.projectsView.setVisibility(model.action == Action.PlayCard && localTurn && hand != null && hand.size() == 8 ? View.VISIBLE : View.GONE);
+        GameManager.bidding = running;
+        int left = (int) ((model.turnEndTime - SystemClock.elapsedRealtime()) / 1000L);
+        AbstractPlayerView[] views = {binding.playerBottom, binding.playerRight, binding.playerTop, binding.playerLeft};
+        PlayerSeat[] seats = {GameManager.bottomSeat, GameManager.rightSeat, GameManager.topSeat, GameManager.leftSeat};
+        for (int i = 0; i < 4; i++) {
+            views[i].onTurn(seats[i].order == model.onTurn, left, model.turnTime, () -> Unit.INSTANCE);
+        }
+    }
+
+    private boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /**
+     * The local user sits at the bottom; the other seats follow from seatOffset and show their players.
      */
     private void seatPlayers(GameModel model) {
         User[] players = model.players;
@@ -185,10 +292,52 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         GameManager.rightSeat = GameManager.createSeat(PlayerPosition.RIGHT, model);
         GameManager.topSeat = GameManager.createSeat(PlayerPosition.TOP, model);
         GameManager.leftSeat = GameManager.createSeat(PlayerPosition.LEFT, model);
+        binding.playerTop.bindUser(GameManager.topSeat.user, false, true, false, false, false);
+        binding.playerRight.bindUser(GameManager.rightSeat.user, false, true, false, false, false);
+        binding.playerLeft.bindUser(GameManager.leftSeat.user, false, true, false, false, false);
     }
 
+    /**
+     * A model rebuilt from the server (reconnect or spectate) is laid out at once: the seats and the hands; the
+     * events that follow play on from it.
+     */
     @Override
     public void renderModel(GameModel model) {
+        if (model == null || !model.isFromReconnect || model == shownState) {
+            return;
+        }
+        shownState = model;
+        GameManager.isSpectator = model.isSpectator;
+        seatPlayers(model);
+        if (model.gameState != null) {
+            emojiAdapter.items = model.gameState.getEmotes();
+            emojiAdapter.notifyDataSetChanged();
+        }
+        TableLayout table = binding.tableLayout;
+        CardDealer.instance.resetDeck();
+        CardOnTable[] onTable = model.onTable == null ? new CardOnTable[0] : model.onTable;
+        for (PlayerSeat seat : new PlayerSeat[] {GameManager.bottomSeat, GameManager.rightSeat, GameManager.topSeat, GameManager.leftSeat}) {
+            int count = model.cardsCount == null || seat.order >= model.cardsCount.length || model.cardsCount[seat.order] == null ? 0 : model.cardsCount[seat.order];
+            CardType[] types = seat.position == PlayerPosition.BOTTOM ? model.cards : null;
+            // A card the seat already played to the trick is dealt to it too, and played below.
+            for (CardOnTable played : onTable) {
+                if (played.getGivenBy() == seat.order) {
+                    count++;
+                    types = types == null ? null : ArraysKt.plus(types, played.getCard());
+                }
+            }
+            if (count > 0) {
+                CardDealer.instance.animateCards(table, CardDealer.instance.dealCardsTo(table, seat.position, count, types,
+                        model.bidInfo == null ? null : model.bidInfo.getSelectedSuit()));
+            }
+        }
+        for (CardOnTable played : onTable) {
+            PlayerSeat seat = GameManager.findSeatByIndex(played.getGivenBy());
+            if (seat != null) {
+                CardDealer.playCard(CardDealer.instance, table, isLandscape(), seat.position, played.getCard(), -1, true, 0);
+            }
+        }
+        showTurn(model, true);
     }
 
     /**
@@ -208,12 +357,43 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             ReceivedGiftEvent gift = (ReceivedGiftEvent) ((PusherModelHolder) data).getPusherData();
             showGifts(gift.getGiftId(), gift.getUIds());
             getViewController().setHideGiftsAt(SystemClock.elapsedRealtime() + gift.getDuration() * 1000L);
+        } else if (data instanceof PusherModelHolder && ((PusherModelHolder) data).getPusherData() instanceof ReceivedEmojiEvent) {
+            // Another player's emoji plays on that player's seat.
+            ReceivedEmojiEvent emoji = (ReceivedEmojiEvent) ((PusherModelHolder) data).getPusherData();
+            PlayerSeat seat = GameManager.findSeatByIndex(emoji.getSenderOrder());
+            if (seat != null) {
+                seatDeclaration(seat.position).showGif(emoji.getEmojiId());
+            }
+        } else if (data instanceof PusherModelHolder && ((PusherModelHolder) data).getPusherData() instanceof ReceivedMessageEvent) {
+            // Another player's phrase shows on that player's seat.
+            ReceivedMessageEvent message = (ReceivedMessageEvent) ((PusherModelHolder) data).getPusherData();
+            PlayerSeat seat = GameManager.findSeatByIndex(message.getSenderOrder());
+            if (seat != null) {
+                seatDeclaration(seat.position).showTextIfNotEmpty(phrase(message.getMessageId(), message.isClubMessage()));
+            }
         } else if (data instanceof ShowGifts) {
             showGifts(((ShowGifts) data).getGiftId(), ((ShowGifts) data).getUIds());
         } else if (data instanceof HideGifts) {
             binding.playerTop.hideGift();
             binding.playerRight.hideGift();
             binding.playerLeft.hideGift();
+        }
+    }
+
+    /**
+     * The declaration pop-up of a seat. The binding's field names do not follow the seats: declarationLeft holds
+     * bottom_declaration, declarationRight left_declaration, declarationTop right_declaration.
+     */
+    private DeclarationView seatDeclaration(PlayerPosition position) {
+        switch (position) {
+            case LEFT:
+                return binding.declarationRight;
+            case RIGHT:
+                return binding.declarationTop;
+            case TOP:
+                return binding.topDeclaration;
+            default:
+                return binding.declarationLeft;
         }
     }
 
@@ -234,6 +414,49 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
 
     @Override
     public void onOtherClick(View view) {
+        if (view == binding.buttonSeventh) {
+            getViewController().sawa();
+        } else if (view == binding.buttonFirst || view == binding.buttonSixth) {
+            View menu = view == binding.buttonFirst ? binding.recycler : binding.recyclerSecond;
+            menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * A side menu pick: an emote with a price is paid for through the server first, a free one goes to the room at
+     * once; a phrase goes to the room as a client event. Either shows on the local seat.
+     */
+    @Override
+    public void onItemSelected(int id, int type, GameSideMenuItem menuItem) {
+        binding.recycler.setVisibility(View.GONE);
+        binding.recyclerSecond.setVisibility(View.GONE);
+        if (type == 1 && menuItem.getP() != null && menuItem.getP() > 0) {
+            getViewController().sendEmote(id, new EmojiSendCallback(id, this));
+        } else if (type == 1) {
+            new EmojiSendCallback(id, this).invoke(true);
+        } else {
+            boolean club = menuItem.getType() == CustomizationType.PHRASES;
+            if (PusherManager.INSTANCE.getRoomChannel() != null && PusherManager.INSTANCE.getRoomChannel().isSubscribed()) {
+                PusherManager.INSTANCE.getRoomChannel().trigger("client-receivedMessage",
+                        new Gson().toJson(new ReceivedMessageEvent(GameManager.bottomSeat.order, id, club)));
+            }
+            binding.declarationLeft.showTextIfNotEmpty(phrase(id, club));
+        }
+    }
+
+    private String phrase(int id, boolean club) {
+        return Directions.localize(this, (club ? "club_phrase_" : "game_phrase_") + id);
+    }
+
+    /** The end dialog's good-game button commends the partner. */
+    @Override
+    public void onDismissRequested() {
+        GameModel model = getViewController().getModel();
+        getViewController().commend(model == null || model.roomId == null ? "" : model.roomId);
+    }
+
+    @Override
+    public void onRetryRequested() {
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.main.core.Strings
+import app.Directions
 import app.ui.binding.EditPhrasesBinding
 import app.ui.callback.Marker
 import app.leaderboards.dpToPx
@@ -70,7 +70,7 @@ class EditPhrasesView : BaseFragment<CustomizationModel, ZaldeVanVM>(), PhraseLi
     }
 
     override val title: String
-        get() = Strings.getLocalizedString(this@EditPhrasesView, "vc_title_edit_phrases")
+        get() = Directions.localize(this@EditPhrasesView, "vc_title_edit_phrases")
 
     override val stubLayout: Int get() {
         return R.layout.edit_phrases_view

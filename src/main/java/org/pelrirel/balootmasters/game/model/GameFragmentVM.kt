@@ -93,6 +93,25 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
         NetworkManager.call(viewScope, GameService::class.java, PlayCardCall(cardType), this)
     }
 
+    fun split(cardId: Int) {
+        NetworkManager.call(viewScope, GameService::class.java, SplitCardCall(cardId), this)
+    }
+
+    fun sawa() {
+        NetworkManager.call(viewScope, GameService::class.java, PlaySawaCall, this)
+    }
+
+    fun commend(roomId: String) {
+        NetworkManager.call(viewScope, GameService::class.java, CommendPartnerCall(roomId), this)
+    }
+
+    /**
+     * A paid emote of the bottom seat; onSent hears whether the server took it.
+     */
+    fun sendEmote(emoteId: Int, onSent: (Boolean) -> Unit) {
+        NetworkManager.call(viewScope, GameService::class.java, SendEmoteCall(GameManager.bottomSeat.order, emoteId), this, EmoteResultHandler(onSent))
+    }
+
     fun sendGift(giftId: Int, isForAll: Boolean) {
         NetworkManager.call(viewScope, GiftsService::class.java, SendGiftCall(isForAll, this, giftId), this)
     }

@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.game.model
 
+import app.network.api.ApiResult
 import org.pelrirel.balootmasters.game.service.GameService
 
 /**
@@ -8,7 +9,7 @@ import org.pelrirel.balootmasters.game.service.GameService
 class SendEmoteCall(
     private val senderOrder: Int,
     private val emoteId: Int
-) : (GameService) -> Any? {
+) : (GameService) -> ApiResult<SentEmoteResponse> {
 
     override fun invoke(service: GameService) =
         service.sendEmote(SendEmoteRequest(senderOrder, emoteId))

@@ -48,8 +48,8 @@ class PhoneAuthStep1 : PhoneAuthFragmentBase() {
 
     override fun handleOtherUpdate(uiUpdate: UIUpdate<BaseModel>) {
         val model = uiUpdate.data
-        // A failed lookup leaves the code for the user to type.
-        if (model is CountryCodeModel && model.hasSuccess() && binding.phoneCodeInput.text.isNullOrEmpty()) {
+        // A failed lookup (an empty code) leaves the code for the user to type.
+        if (model is CountryCodeModel && model.countryCode.isNotEmpty() && binding.phoneCodeInput.text.isNullOrEmpty()) {
             binding.phoneCodeInput.setText(model.countryCode)
         }
     }

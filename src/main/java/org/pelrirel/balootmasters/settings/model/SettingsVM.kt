@@ -25,7 +25,8 @@ import org.pelrirel.balootmasters.settings.service.SettingsService
  */
 class SettingsVM : BaseNetworkViewModel<SettingsModel>(), FacebookLoginHelper.LoginCallback {
 
-    private var fbCallbackManager: CallbackManager? = null
+    @JvmField
+    var callbackManager: CallbackManager? = null
 
     // The settings are requested the first time the model is accessed.
     private val modelLazy = lazy { MutableLiveData<SettingsModel>().apply { loadSettings() } }
@@ -98,9 +99,9 @@ class SettingsVM : BaseNetworkViewModel<SettingsModel>(), FacebookLoginHelper.Lo
 
     override fun getCallbackManager(): CallbackManager {
         // Built on first use and then kept, so every later call returns the same manager.
-        if (fbCallbackManager == null) {
-            fbCallbackManager = CallbackManagerImpl()
+        if (callbackManager == null) {
+            callbackManager = CallbackManagerImpl()
         }
-        return fbCallbackManager!!
+        return callbackManager!!
     }
 }

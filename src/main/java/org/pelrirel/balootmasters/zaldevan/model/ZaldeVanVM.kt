@@ -14,7 +14,7 @@ class ZaldeVanVM : TabViewModel<CustomizationModel>() {
     /**
      * Set only after a successful phrases purchase; nothing in this class resets it.
      */
-    var phrasesBought = false
+    @JvmField var phrasesBought = false
 
     override fun getModelLiveData() = customizationLiveData
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 open class SearchViewModel : BaseNetworkViewModel<BaseModel>() {
 
     var selectedUserId: String? = null
+    @JvmField
     var searchQuery: String? = null
 
     private val results = MutableLiveData<BaseModel>()

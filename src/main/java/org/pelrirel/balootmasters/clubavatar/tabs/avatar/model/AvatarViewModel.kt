@@ -25,7 +25,7 @@ class AvatarViewModel : BaseNetworkViewModel<ClubAvatarModel>() {
             loadAvatars()
         }
     }
-    var avatarPriceLiveData = MutableLiveData<Int>()
+    @JvmField var avatarPriceLiveData = MutableLiveData<Int>()
     override fun getModelLiveData(): MutableLiveData<ClubAvatarModel> = _model
 
     override fun handleResult(result: BaseModel) {

@@ -18,6 +18,7 @@ class PrivateChatsVM : BaseNetworkViewModel<ForumModel>() {
      * Pages start at 1. Delete requests read this field, so they refer to whichever page was last
      * requested.
      */
+    @JvmField
     var currentPage = 1
 
     init {

@@ -1,0 +1,77 @@
+package org.pelrirel.balootmasters.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.Directions;
+import app.club.members.adapter.MembersAdapter;
+import app.network.api.ApiResult;
+
+import com.google.gson.JsonObject;
+
+import gameserver.GameServer;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.club.service.ClubService;
+import org.pelrirel.balootmasters.club.tabs.general.model.JoinClubCall;
+import org.pelrirel.balootmasters.club.tabs.members.ClubMembersTabView;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.RobolectricTestRunner;
+
+/** The club screen's members tab: the leader sees a join request and accepts it. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubTabHostTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+        Config.serverUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theLeaderAcceptsAJoinRequestOnTheMembersTab() {
+        JsonObject leader = ClubsTestHost.createClub(server, "Boss", "Lions", 2);
+        int clubId = leader.get("cId").getAsInt();
+        JsonObject applicant = ClubsTestHost.signIn(server, "Applicant", 5, 0);
+        Object[] filed = new Object[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, ClubService.class, new JoinClubCall(clubId),
+                result -> {
+                    filed[0] = result;
+                    return Unit.INSTANCE;
+                });
+        AppHost.await(() -> filed[0] != null);
+        assertTrue(filed[0] instanceof ApiResult.Success);
+
+        ClubsTestHost.signIn(server, leader);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        ClubTabHost club = (ClubTabHost) ClubsTestHost.open(activity, Directions.clubView(clubId));
+        ClubsTestHost.tap(club.requireView().findViewById(R.id.members_tab));
+        ClubMembersTabView members = ClubsTestHost.child(club, ClubMembersTabView.class);
+        androidx.recyclerview.widget.RecyclerView list = members.requireView().findViewById(R.id.recycler);
+        assertTrue(AppHost.await(() -> list.findViewHolderForAdapterPosition(0) instanceof MembersAdapter.JoinRequestsHeaderViewHolder));
+
+        ClubsTestHost.tap(((MembersAdapter.JoinRequestsHeaderViewHolder) list.findViewHolderForAdapterPosition(0))
+                .binding.includedHeader.firstButton);
+
+        assertTrue(AppHost.await(() -> applicant.has("cId")));
+        assertEquals(clubId, applicant.get("cId").getAsInt());
+        assertTrue(AppHost.await(() -> list.getAdapter().getItemCount() == 2));
+    }
+}

@@ -1,0 +1,278 @@
+package org.pelrirel.balootmasters.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.Directions;
+import app.game.args.CardDealer;
+import app.game.endgame.DealHeaderDialog;
+import app.game.endgame.EndGameDialog;
+import app.network.api.ApiResult;
+import app.session2.UserSession;
+
+import gameserver.GameRoutes;
+import gameserver.GameServer;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.game.model.Action;
+import org.pelrirel.balootmasters.game.model.BidOptionType;
+import org.pelrirel.balootmasters.game.model.CardSuit;
+import org.pelrirel.balootmasters.game.model.CardType;
+import org.pelrirel.balootmasters.game.model.GameModel;
+import org.pelrirel.balootmasters.game.model.PlayerPosition;
+import org.pelrirel.balootmasters.game.service.GameService;
+import org.pelrirel.balootmasters.home.model.RoomType;
+import org.pelrirel.balootmasters.home.model.SearchForRoomServiceCall;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
+import org.pelrirel.balootmasters.service.LoginService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.sound.SoundService;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A bots game on the game screen: game-start, the split, a bid, a gift, a reconnect, projects, the cards played, the
+ * deal result and the end dialog; and sawa, doubling, a paid emote and a reconnect in the middle of a trick.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameViewTest {
+    /** One stand-in for all the tests: the app connects its realtime client once per process. */
+    private static GameServer server;
+    private String userId;
+    private ActivityController<MainGameActivity> controller;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = GameServer.start();
+        server.pointApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointApp() {
+        Config.serverUrl = server.baseUrl();
+    }
+
+    /** The game screen closes with its activity, which leaves the user's channel for the next test's user. */
+    @After
+    public void closeGame() {
+        GameRoutes.shuffle = Collections::shuffle;
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aBotsGameRunsFromStartThroughBidAndCardsToTheEndDialog() {
+        GameView game = openTable();
+        bid(game, R.id.second_option);
+        assertEquals(BidOptionType.Sun, model(game).bidInfo.getSelectedBid());
+        assertEquals(8, CardDealer.playerCards.get(PlayerPosition.BOTTOM).size());
+
+        // A gift to the whole table comes back to the seats on the room's presence channel and shows there.
+        game.getViewModel().sendGift(5, true);
+        await(() -> game.getViewModel().getHideGiftsAt() > 0);
+
+        // Back after a lost connection: the table is rebuilt from /game/reconnect and the game goes on from there.
+        game.getViewModel().reconnect(null);
+        await(() -> model(game).isFromReconnect);
+        assertEquals(8, CardDealer.playerCards.get(PlayerPosition.BOTTOM).size());
+
+        // Before the first card, the user declares a sira; it goes with that card and counts in the deal's result.
+        assertEquals(View.VISIBLE, game.getBinding().projectsView.getVisibility());
+        game.getBinding().projectsView.findViewById(R.id.sira_button).performClick();
+        game.getBinding().projectsView.findViewById(R.id.ok_btn).performClick();
+
+        // On each turn of the user, a card the server lists as playable is tapped; the bots answer until the end.
+        int played = 0;
+        while (endDialog(game) == null && played < 8) {
+            CardDealer.PlayerCard next = null;
+            for (CardDealer.PlayerCard card : CardDealer.playerCards.get(PlayerPosition.BOTTOM)) {
+                if (next == null && Arrays.asList(model(game).cardsCanPlay).contains(card.cardType)) {
+                    next = card;
+                }
+            }
+            assertNotNull(next);
+            CardType type = next.cardType;
+            game.getBinding().tableLayout.getChildAt(next.cardId).performClick();
+            played++;
+            await(() -> endDialog(game) != null
+                    || GameManager.isLocalPlayerSeat(model(game).onTurn) && !Arrays.asList(model(game).cardsCanPlay).contains(type));
+        }
+        await(() -> endDialog(game) instanceof EndGameDialog);
+
+        assertEquals(8, played);
+        assertTrue(CardDealer.playerCards.get(PlayerPosition.BOTTOM).isEmpty());
+        assertEquals(20, ((DealHeaderDialog) game.getChildFragmentManager().findFragmentByTag("DealHeaderDialog")).dealResult.getT1().getDeclarations());
+    }
+
+    /** Holding the best card left of each suit (here all the diamonds), the user claims the rest with sawa; its turn is timed. */
+    @Test
+    public void sawaTakesTheRestOfTheTricks() {
+        GameRoutes.shuffle = deck -> { };
+        GameView game = openTable();
+        bid(game, R.id.second_option);
+        tap(game, CardSuit.Diamonds);
+        await(() -> game.getBinding().buttonSeventh.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, game.getBinding().playerBottom.getTurnProgress().getVisibility());
+        game.getBinding().buttonSeventh.performClick();
+        await(() -> endDialog(game) instanceof EndGameDialog);
+    }
+
+    /** The user passes, bot 1 buys Hokom, and the user doubles it in the two-options dialog. */
+    @Test
+    public void theUserDoublesTheBotsHokom() {
+        GameView game = openTable();
+        game.getBinding().tableLayout.getChildAt(16).performClick();
+        await(() -> game.getChildFragmentManager().findFragmentByTag("BiddingDialog") != null);
+        ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("BiddingDialog")).requireDialog().findViewById(R.id.fourth_option).performClick();
+        await(() -> game.getChildFragmentManager().findFragmentByTag("TwoOptionsDialog") != null);
+        ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("TwoOptionsDialog")).requireDialog().findViewById(R.id.first_option).performClick();
+        await(() -> model(game).action == Action.PlayCard);
+        assertEquals(BidOptionType.Double, model(game).bidInfo.getSelectedMultiply());
+    }
+
+    /** A paid emote picked in the emoji side menu is paid for on the server; the menu closes. */
+    @Test
+    public void aPaidEmoteFromTheSideMenuIsPaidFor() {
+        GameView game = openTable();
+        long chips = server.state.users.get(userId).get("chp").getAsLong();
+        game.getBinding().buttonFirst.performClick();
+        RecyclerView menu = game.getBinding().recycler;
+        assertEquals(20, menu.getAdapter().getItemCount());
+        menu.scrollToPosition(18);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 600, 2000);
+        menu.findViewHolderForAdapterPosition(18).itemView.performClick();
+        await(() -> server.state.users.get(userId).get("chp").getAsLong() == chips - 50);
+        assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    /** Back in the middle of a trick (bot 1 took the club trick and leads), the cards already played lie on the table. */
+    @Test
+    public void aReconnectShowsTheCardsOnTheTable() {
+        GameRoutes.shuffle = deck -> Collections.swap(deck, 0, 8);
+        GameView game = openTable();
+        bid(game, R.id.second_option);
+        tap(game, CardSuit.Clubs);
+        await(() -> model(game).eventsCount >= 10 && GameManager.isLocalPlayerSeat(model(game).onTurn));
+        game.getViewModel().reconnect(null);
+        await(() -> model(game).isFromReconnect);
+        assertEquals(3, model(game).onTable.length);
+        assertEquals(3, CardDealer.playedCards.size());
+    }
+
+    /** Logs a user in, opens the game screen and starts a bots room; returns once the user is to split. */
+    private GameView openTable() {
+        userId = server.state.newUser("Player").get("uId").getAsString();
+        server.state.devicePasswords.put("device-1", userId);
+        LoginResponse[] login = new LoginResponse[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
+                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
+                result -> {
+                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
+                    return Unit.INSTANCE;
+                });
+        await(() -> login[0] != null);
+        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+
+        // The activity binds the music service, as a started app does.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SoundService.class), Robolectric.setupService(SoundService.class).onBind(null));
+        controller = Robolectric.buildActivity(MainGameActivity.class);
+        // The home screen, the graph's start, is not part of this test: a class not built yet is left blank.
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException e) {
+                    return new Fragment();
+                }
+            }
+        });
+        MainGameActivity activity = controller.setup().get();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(Directions.game(601, 501, 701));
+        shadowOf(Looper.getMainLooper()).idle();
+        GameView game = (GameView) activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, GameService.class,
+                new SearchForRoomServiceCall(RoomType.ROOM_BOTS, null), result -> Unit.INSTANCE);
+        await(() -> model(game) != null && model(game).action == Action.Split && game.getBinding().tableLayout.getChildCount() == 32);
+        return game;
+    }
+
+    /** Splits the deck, then bids with the given button of the bidding dialog (second: Sun, fourth: pass). */
+    private static void bid(GameView game, int button) {
+        game.getBinding().tableLayout.getChildAt(16).performClick();
+        await(() -> game.getChildFragmentManager().findFragmentByTag("BiddingDialog") != null);
+        ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("BiddingDialog")).requireDialog().findViewById(button).performClick();
+        await(() -> model(game).action == Action.PlayCard);
+    }
+
+    /** Taps a card of the suit in the user's hand. */
+    private static void tap(GameView game, CardSuit suit) {
+        for (CardDealer.PlayerCard card : CardDealer.playerCards.get(PlayerPosition.BOTTOM)) {
+            if (card.cardType.getSuit() == suit) {
+                game.getBinding().tableLayout.getChildAt(card.cardId).performClick();
+                return;
+            }
+        }
+    }
+
+    private static Fragment endDialog(GameView game) {
+        return game.getChildFragmentManager().findFragmentByTag("EndGameDialog");
+    }
+
+    private static GameModel model(GameView game) {
+        return game.getViewModel().getModel();
+    }
+
+    /** Runs the main looper until the condition holds (answers and events arrive on other threads), for 10 s at most. */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

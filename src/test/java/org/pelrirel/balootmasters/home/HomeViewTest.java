@@ -1,0 +1,174 @@
+package org.pelrirel.balootmasters.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.home.RoomAdapter;
+import app.network.api.ApiResult;
+import app.session2.UserSession;
+
+import com.google.gson.JsonObject;
+
+import gameserver.GameServer;
+
+import java.time.Duration;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.LoginActivity;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.home.model.RoomType;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
+import org.pelrirel.balootmasters.service.LoginService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.util.Config;
+import org.pelrirel.balootmasters.splash.SplashActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen after a guest's first login: the server registers the guest and home shows that user. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeViewTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aGuestLoginOpensHomeWithTheUserTheServerCreated() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next()).setup().get();
+        // Buttons ignore taps in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.findViewById(R.id.play_btn).performClick();
+
+        // A device the server does not know registers a name first.
+        AppHost.await(() -> registerDialog(login) != null);
+        ((EditText) registerDialog(login).requireDialog().findViewById(R.id.edit_text)).setText("Guest7");
+        registerDialog(login).requireDialog().findViewById(R.id.first_button).performClick();
+
+        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class, next()).setup().get();
+        AppHost.await(() -> home(main) != null && home(main).getBinding().footerText.getText().length() > 0);
+
+        JsonObject user = server.state.users.values().iterator().next();
+        assertEquals("Guest7", user.get("unm").getAsString());
+        assertEquals("Guest7", home(main).getBinding().footerText.getText().toString());
+    }
+
+    @Test
+    public void aRoomSearchWaitsInTheSearchingDialogUntilCancelledAndAGameStartOpensTheGame() {
+        MainGameActivity main = openHome();
+        HomeView home = home(main);
+        ViewPager2 pager = home.getBinding().pager;
+
+        // The beginners room (the default one) waits for players: the dialog shows until the search is cancelled.
+        room(pager, RoomType.ROOM_BEGINNERS).playButton.performClick();
+        AppHost.await(() -> searchingDialog(home) != null);
+        searchingDialog(home).requireDialog().findViewById(R.id.first_button).performClick();
+        AppHost.await(() -> searchingDialog(home) == null);
+        assertNull(searchingDialog(home));
+
+        // Bots fill a table at once: the game-start on the user's channel opens the game screen.
+        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
+        room(pager, RoomType.ROOM_BOTS).playButton.performClick();
+        AppHost.await(() -> main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.game_view);
+        assertEquals(R.id.game_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void lockedRoomsShowTheirLockAndATapSearchesNothing() {
+        MainGameActivity main = openHome();
+        HomeView home = home(main);
+        ViewPager2 pager = home.getBinding().pager;
+
+        // A level 1 user without VIP: the advanced room (level 5) and the VIP tables are locked.
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        RoomAdapter.RoomHolder advanced = room(pager, RoomType.ROOM_ADVANCED);
+        assertEquals(View.VISIBLE, advanced.lockImage.getVisibility());
+        assertTrue(advanced.lockText.getText().toString().endsWith(" 5"));
+        advanced.playButton.performClick();
+        pager.setCurrentItem(pager.getCurrentItem() + 2, false);
+        RoomAdapter.RoomHolder vip = room(pager, RoomType.ROOM_VIP);
+        assertEquals(View.VISIBLE, vip.lockImage.getVisibility());
+        vip.playButton.performClick();
+
+        // The VIP lock offers the VIP shop instead.
+        AppHost.await(() -> main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.store_view);
+        assertEquals(R.id.store_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
+        assertNull(searchingDialog(home));
+    }
+
+    /** Logs a new user in as the login screen does and opens the screen the app shows after it, on home. */
+    private MainGameActivity openHome() {
+        server.state.devicePasswords.put("device-1", server.state.newUser("Player").get("uId").getAsString());
+        Config.serverUrl = server.baseUrl();
+        boolean[] loggedIn = new boolean[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
+                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)), result -> {
+                    UserSession.INSTANCE.setCurrentUser(((ApiResult.Success<LoginResponse>) result).response.getUser());
+                    loggedIn[0] = true;
+                    return Unit.INSTANCE;
+                });
+        AppHost.await(() -> loggedIn[0]);
+        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
+        AppHost.await(() -> home(main) != null && home(main).getViewModel().getModel() != null);
+        return main;
+    }
+
+    /** The shown room's card, a second after the last tap (buttons ignore quicker taps). */
+    private static RoomAdapter.RoomHolder room(ViewPager2 pager, RoomType type) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RoomAdapter adapter = (RoomAdapter) pager.getAdapter();
+        assertEquals(type, adapter.rooms[pager.getCurrentItem() % adapter.rooms.length].getRoomType());
+        return (RoomAdapter.RoomHolder) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+    }
+
+    private static DialogFragment searchingDialog(HomeView home) {
+        return (DialogFragment) home.getChildFragmentManager().findFragmentByTag("SearchingDialog");
+    }
+
+    private static Intent next() {
+        AppHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static DialogFragment registerDialog(FragmentActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen == null ? null : (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("RegisterDialog");
+    }
+
+    private static HomeView home(MainGameActivity activity) {
+        Fragment screen = activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen instanceof HomeView ? (HomeView) screen : null;
+    }
+}

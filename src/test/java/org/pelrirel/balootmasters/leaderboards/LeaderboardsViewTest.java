@@ -1,0 +1,93 @@
+package org.pelrirel.balootmasters.leaderboards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.session2.UserSession;
+import app.ui.ranking.RankingAdapter;
+
+import gameserver.GameServer;
+
+import league.ui.LeagueRankAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.leaderboards.league.LeaguesView;
+import org.pelrirel.balootmasters.leaderboards.ranking.RankingView;
+import org.pelrirel.balootmasters.leaderboards.ranking.model.RankingModel;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.RobolectricTestRunner;
+
+/** The leaderboards: the tabs the server's flags allow, the player rankings below the podium and the league ranking. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardsViewTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+        Config.serverUrl = server.baseUrl();
+        for (int i = 1; i <= 5; i++) {
+            server.state.newUser("Player" + i).addProperty("score", i * 10);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserSession.isBanned = false;
+        UserSession.isOffline = false;
+    }
+
+    @Test
+    public void withoutTheLeagueFlagsRankingsComeFirstAndListTheRanksBelowThePodium() {
+        ClubsTestHost.signIn(server, "Me", 1, 0);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        LeaderboardsView board = (LeaderboardsView) ClubsTestHost.open(activity, R.id.leaderboards_view);
+        assertEquals(View.GONE, board.requireView().findViewById(R.id.leagues_tab).getVisibility());
+        RankingView ranking = ClubsTestHost.child(board, RankingView.class);
+        assertEquals(View.GONE, ranking.getBinding().firstButton.getVisibility());
+
+        ClubsTestHost.tap(ranking.getBinding().thirdButton);
+        RankingAdapter adapter = (RankingAdapter) ranking.getBinding().recycler.getAdapter();
+        assertTrue(AppHost.await(() -> adapter.ranking instanceof RankingModel.ScoreTab));
+        // Six users: three on the podium, ranks 4 to 6 in rows below the header.
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(4, adapter.users.get(0).getRank());
+        assertEquals(6, adapter.users.get(2).getRank());
+    }
+
+    @Test
+    public void withTheLeagueFlagsLeaguesComeFirstWithTheCurrentLeagueThenAllLeagues() {
+        server.state.users.values().forEach(user -> user.addProperty("lT", 3));
+        ClubsTestHost.signIn(server, "Me", 1, 0).addProperty("lT", 3);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        // The flags of the config (showAfeatures, showLeagueRanking), as the splash applies them.
+        UserSession.isBanned = true;
+        UserSession.isOffline = true;
+        LeaderboardsView board = (LeaderboardsView) ClubsTestHost.open(activity, R.id.leaderboards_view);
+        assertEquals(View.VISIBLE, board.requireView().findViewById(R.id.leagues_tab).getVisibility());
+        LeaguesView leagues = ClubsTestHost.child(board, LeaguesView.class);
+        assertTrue(AppHost.await(() -> leagues.adapter.items != null && leagues.adapter.items.size() == 6));
+        LeagueRankAdapter.LeagueRankItem.UserItem first = (LeagueRankAdapter.LeagueRankItem.UserItem) leagues.adapter.items.get(0);
+        assertEquals("Player5", first.user.getUsername());
+        assertEquals(1, first.user.getRank());
+        assertEquals(6, leagues.adapter.leagueModel.getUser().getRank());
+
+        ClubsTestHost.tap(leagues.requireView().findViewById(R.id.all_tab));
+        // A header for each of the five leagues, and the top three of league 3 under its header.
+        assertTrue(AppHost.await(() -> leagues.adapter.items.size() == 8));
+        assertNotNull(leagues.adapter.items.get(0));
+        assertTrue(leagues.adapter.items.get(2) instanceof LeagueRankAdapter.LeagueRankItem.LeagueItem);
+        assertEquals(3, ((LeagueRankAdapter.LeagueRankItem.LeagueItem) leagues.adapter.items.get(2)).leagueType);
+    }
+}

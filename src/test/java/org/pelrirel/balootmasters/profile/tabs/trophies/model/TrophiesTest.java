@@ -1,0 +1,104 @@
+package org.pelrirel.balootmasters.profile.tabs.trophies.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.network.api.ApiResult;
+import app.session2.UserSession;
+
+import com.google.gson.JsonObject;
+
+import gameserver.GameServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
+import org.pelrirel.balootmasters.service.LoginService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.RobolectricTestRunner;
+
+/** Own trophies: a completed one is claimed once; another player's trophies come as the comparison side. */
+@RunWith(RobolectricTestRunner.class)
+public class TrophiesTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+        Config.serverUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aCompletedTrophyIsClaimedOnceAndAnotherPlayersAreCompared() {
+        JsonObject me = server.state.newUser("Adel");
+        me.addProperty("wins", 1);
+        JsonObject other = server.state.newUser("Salma");
+        other.addProperty("wins", 12);
+        server.state.devicePasswords.put("device-1", me.get("uId").getAsString());
+        LoginResponse[] login = new LoginResponse[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
+                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
+                result -> {
+                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
+                    return Unit.INSTANCE;
+                });
+        AppHost.await(() -> login[0] != null);
+        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+
+        ProfileTrophiesTabVM trophies = new ProfileTrophiesTabVM();
+        trophies.loadTrophies(1, me.get("uId").getAsString(), true);
+        AppHost.await(() -> trophies.getTrophiesData().getValue() != null);
+        TrophyModel[] game = trophies.getTrophiesData().getValue().getTrophies();
+        assertEquals(2, game.length);
+        assertTrue(game[0].isCompleted());
+        assertFalse(game[0].isClaimed());
+        assertFalse(game[1].isCompleted());
+        assertEquals(1, game[1].getCurrentProgress());
+
+        TrophiesTabModel before = trophies.getTrophiesData().getValue();
+        trophies.claimReward(game[0].getId());
+        AppHost.await(() -> trophies.getTrophiesData().getValue() != before);
+        assertTrue(trophies.getTrophiesData().getValue().getTrophies()[0].isClaimed());
+        assertEquals(70, diamonds(me));
+
+        List<Object> refused = new ArrayList<>();
+        trophies.eventLiveData.observeForever(update -> {
+            if (update != null && update.state == 1012) refused.add(update);
+        });
+        trophies.claimReward(game[0].getId());
+        AppHost.await(() -> !refused.isEmpty());
+        assertEquals(70, diamonds(me));
+
+        trophies.loadTrophies(1, other.get("uId").getAsString(), false);
+        AppHost.await(() -> trophies.getClaimResult().getValue() != null);
+        TrophyModel[] compared = trophies.getClaimResult().getValue().getTrophies();
+        assertTrue(compared[0].isCompareCompleted());
+        assertTrue(compared[1].isCompareCompleted());
+    }
+
+    private static long diamonds(JsonObject user) {
+        for (com.google.gson.JsonElement currency : user.getAsJsonArray("cur")) {
+            if (currency.getAsJsonObject().get("type").getAsString().equals("1")) {
+                return currency.getAsJsonObject().get("value").getAsLong();
+            }
+        }
+        return 0;
+    }
+}

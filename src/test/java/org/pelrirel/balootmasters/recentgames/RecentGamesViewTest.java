@@ -1,0 +1,104 @@
+package org.pelrirel.balootmasters.recentgames;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.network.api.ApiResult;
+import app.recentgames.ui.RecentGamesAdapter;
+import app.session2.UserSession;
+import app.ui.binding.RecentGamesItemBinding;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import gameserver.GameServer;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
+import org.pelrirel.balootmasters.service.LoginService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Recent games: the history the server keeps for the user (/user/loadGameHistory), one row per game. */
+@RunWith(RobolectricTestRunner.class)
+public class RecentGamesViewTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+        Config.serverUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePlayedGamesShowWithTheirScores() {
+        JsonObject user = server.state.newUser("Player");
+        JsonObject game = new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("t1", 152);
+        result.addProperty("t2", 80);
+        game.add("result", result);
+        JsonObject players = new JsonObject();
+        players.add("t1", team(user, server.state.newUser("Partner")));
+        players.add("t2", team(server.state.newUser("Rival1"), server.state.newUser("Rival2")));
+        game.add("players", players);
+        game.addProperty("gameEndTime", 1_700_000_000L);
+        game.addProperty("gameType", "2");
+        game.addProperty("bet", 100);
+        game.addProperty("reward", 190);
+        JsonArray history = new JsonArray();
+        history.add(game);
+        user.add("history", history);
+        server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
+        boolean[] loggedIn = new boolean[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
+                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)), answer -> {
+                    UserSession.INSTANCE.setCurrentUser(((ApiResult.Success<LoginResponse>) answer).response.getUser());
+                    loggedIn[0] = true;
+                    return Unit.INSTANCE;
+                });
+        AppHost.await(() -> loggedIn[0]);
+        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
+
+        main.getNavigationHostFragment().getNavController().navigate(R.id.action_recent_games);
+        AppHost.await(() -> screen(main) instanceof RecentGamesView && ((RecentGamesView) screen(main)).adapter.getItemCount() == 1
+                && ((RecentGamesView) screen(main)).binding.recyclerView.getChildCount() == 1);
+
+        RecentGamesView recent = (RecentGamesView) screen(main);
+        RecentGamesItemBinding row = ((RecentGamesAdapter.GameViewHolder) recent.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("152", row.points12.getText().toString());
+        assertEquals("80", row.points34.getText().toString());
+        assertEquals(View.GONE, recent.binding.emptyText.getVisibility());
+    }
+
+    private static JsonArray team(JsonObject first, JsonObject second) {
+        JsonArray team = new JsonArray();
+        team.add(first.deepCopy());
+        team.add(second.deepCopy());
+        return team;
+    }
+
+    private static Fragment screen(MainGameActivity main) {
+        return main.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

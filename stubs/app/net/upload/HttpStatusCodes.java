@@ -1,0 +1,12 @@
+// Stand-in for a piece of the support SDK (Helpshift SDK 7.5.0, not served by the registry; the app's copy of the SDK
+// calls it but does not hold it): the HTTP statuses the SDK checks; only the ones called.
+package app.net.upload;
+
+public final class HttpStatusCodes {
+    public static final Integer PRE_CONDITION_FAILED = 412;
+    /** A status after which a retry would fail the same way (the stand-in takes 400, Bad Request). */
+    public static final Integer NON_RETRIABLE_CODE = 400;
+
+    private HttpStatusCodes() {
+    }
+}
