@@ -209,7 +209,7 @@ public final class GameRoutes {
         return GameServer.ok();
     }
 
-    /** PlayCardRequest{card} -> SuccessModel; the user's card, then the bots' until the user's turn or the game's end. */
+    /** PlayCardRequest{card, declarationsToChoose} -> SuccessModel; the user's card, then the bots' until the user's turn or the game's end. */
     private static JsonElement playCard(GameServer server, Request request) {
         Table table = table(server, request.userId());
         JsonObject card = request.object("card");

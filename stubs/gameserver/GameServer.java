@@ -187,7 +187,9 @@ public final class GameServer {
                 return;
             }
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body = type != null && type.startsWith("multipart/") ? Request.parts(text)
+                    : text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             Request request = new Request(state, body, exchange.getRequestHeaders().getFirst("Cookie"));
             JsonElement answer;
             synchronized (state) {

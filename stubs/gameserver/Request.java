@@ -30,6 +30,17 @@ public final class Request {
         }
     }
 
+    /** A multipart form (an image upload) as a body: each part's name -> its file name, or "" for a plain field. */
+    static JsonObject parts(String text) {
+        JsonObject body = new JsonObject();
+        java.util.regex.Matcher part = java.util.regex.Pattern.compile(
+                "Content-Disposition: form-data; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(text);
+        while (part.find()) {
+            body.addProperty(part.group(1), part.group(2) == null ? "" : part.group(2));
+        }
+        return body;
+    }
+
     /** A string field of the body, or null. */
     public String string(String name) {
         JsonElement value = body.get(name);

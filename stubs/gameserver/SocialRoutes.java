@@ -3,7 +3,10 @@
 // (search/common/service/SearchService addFriend, removeFriend, removeFriendSuccess), search, friend and block lists
 // (SearchService search, loadFriends, loadBlocked, loadOnlineUsers, unblock, unblockSuccess; ProfileService loadProfile, setDescription,
 // blockProfile, loadTrophies, claim), promo codes (redeemcode/service/RedeemCodeService) and the settings
-// (settings/service/SettingsService).
+// (settings/service/SettingsService), the photo gallery (ProfileService loadGallery, likeImage, deleteImage; the
+// /gallery/upload form), avatars (profileimage/service/ProfileImageService; the /user/uploadAvatar form), donations
+// (ProfileService loadDonations, doDonation), Facebook invites (invitefriends/service/InviteFriendsService) and rating
+// the app (dialogs/rate/service/RateService).
 package gameserver;
 
 import com.google.gson.JsonArray;
@@ -53,7 +56,29 @@ final class SocialRoutes {
         /** User id -> notification switches by tab ("1" to "5", all on at first) and "lang". */
         final Map<String, JsonObject> settings = new HashMap<>();
         int nextId = 1;
+        /** User id -> gallery images {imageId, imageUrl, thumbUrl, status}, oldest first; "userId>imageId" per like. */
+        final Map<String, List<JsonObject>> gallery = new HashMap<>();
+        final Set<String> imageLikes = new HashSet<>();
+        /** User id -> names of the avatars uploaded. */
+        final Map<String, List<String>> uploadedAvatars = new HashMap<>();
+        /** "userId>ProductType code" -> donations of that kind given. */
+        final Map<String, Integer> donated = new HashMap<>();
+        /** Users who rated the app; "userId>facebookId" per Facebook friend invited. */
+        final Set<String> rated = new HashSet<>();
+        final Set<String> invited = new HashSet<>();
     }
+
+    /** Gallery slots of a user without VIP and with it. */
+    static final int GALLERY_SLOTS = 3;
+    static final int VIP_GALLERY_SLOTS = 6;
+    /** Preset avatars; the last needs VIP. */
+    static final String[] AVATARS = {"avatar_1", "avatar_2", "avatar_3"};
+    /** Diamonds for the first rating of the app. */
+    static final int RATE_REWARD = 20;
+    /** Invite rewards: chips when an invited friend registers, chips when it reaches INVITE_LEVEL. */
+    static final int INVITE_REG_REWARD = 500;
+    static final int INVITE_LEVEL_REWARD = 1000;
+    static final int INVITE_LEVEL = 5;
 
     private static final Map<State, Social> SOCIAL = new WeakHashMap<>();
 
@@ -95,6 +120,18 @@ final class SocialRoutes {
             return settings(request, user);
         });
         server.userRoute("/auth/delete", SocialRoutes::deleteAccount);
+        server.userRoute("/gallery/load", (request, user) -> gallery(request, user, request.string("userId")));
+        server.userRoute("/gallery/like", SocialRoutes::likeImage);
+        server.userRoute("/gallery/delete", SocialRoutes::deleteImage);
+        server.userRoute("/gallery/upload", SocialRoutes::uploadImage);
+        server.userRoute("/user/loadAvatars", SocialRoutes::avatars);
+        server.userRoute("/user/setAvatar", SocialRoutes::setAvatar);
+        server.userRoute("/user/uploadAvatar", SocialRoutes::uploadAvatar);
+        server.userRoute("/user/getDonations", (request, user) -> donations(request, user, request.string("type")));
+        server.userRoute("/user/donate", SocialRoutes::donate);
+        server.userRoute("/friends/loadPartnerInvites", SocialRoutes::partnerInvites);
+        server.userRoute("/friends/invitePartnerFriends", SocialRoutes::invitePartnerFriends);
+        server.userRoute("/home/rateApp", SocialRoutes::rateApp);
         server.userRoute("/user/unblockSuccess", (request, user) -> unblock(request, user) ? GameServer.ok()
                 : GameServer.fail(GameServer.TOAST_NEGATIVE, "Not blocked"));
     }
@@ -358,8 +395,9 @@ final class SocialRoutes {
         answer.addProperty("isBlocked", seen.get("isBlocked").getAsBoolean());
         answer.addProperty("isBlockedByMe", seen.get("isBlockedByMe").getAsBoolean());
         answer.addProperty("canReport", !own);
-        answer.add("gallery", new JsonArray());
-        answer.addProperty("availableGallerySlots", 0);
+        JsonObject gallery = gallery(request, viewer, userId).getAsJsonObject();
+        answer.add("gallery", gallery.get("gallery"));
+        answer.add("availableGallerySlots", gallery.get("availableGallerySlots"));
         return answer;
     }
 
@@ -502,5 +540,253 @@ final class SocialRoutes {
     /** UserIdRequest{userId}: whether there was a block to lift. */
     private static boolean unblock(Request request, JsonObject user) {
         return social(request).blocks.remove(user.get("uId").getAsString() + ">" + request.string("userId"));
+    }
+
+    private static List<JsonObject> images(Request request, String userId) {
+        return social(request).gallery.computeIfAbsent(userId, id -> new ArrayList<>());
+    }
+
+    private static int slots(JsonObject user) {
+        return user.get("vip").getAsInt() > 0 ? VIP_GALLERY_SLOTS : GALLERY_SLOTS;
+    }
+
+    /** ProfileRequest{userId} -> GalleryModel: the user's images as the viewer sees them; free slots only for the owner. */
+    private static JsonElement gallery(Request request, JsonObject viewer, String userId) {
+        JsonObject owner = userId == null ? null : request.state.users.get(userId);
+        if (owner == null) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such user");
+        }
+        String me = viewer.get("uId").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonObject image : images(request, userId)) {
+            JsonObject item = image.deepCopy();
+            String id = image.get("imageId").getAsString();
+            item.addProperty("likesCount", social(request).imageLikes.stream().filter(like -> like.endsWith(">" + id)).count());
+            item.addProperty("isLiked", social(request).imageLikes.contains(me + ">" + id));
+            list.add(item);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.addProperty("availableGallerySlots", owner == viewer ? Math.max(0, slots(owner) - list.size()) : 0);
+        answer.add("gallery", list);
+        return answer;
+    }
+
+    /** The owner's id of an image, or null. */
+    private static String ownerOf(Request request, int imageId) {
+        for (Map.Entry<String, List<JsonObject>> entry : social(request).gallery.entrySet()) {
+            if (entry.getValue().stream().anyMatch(image -> image.get("imageId").getAsInt() == imageId)) return entry.getKey();
+        }
+        return null;
+    }
+
+    /** ImageRequest{imageId, userId} -> the owner's GalleryModel: one like per user, not on one's own image. */
+    private static JsonElement likeImage(Request request, JsonObject user) {
+        int imageId = request.body.has("imageId") ? request.body.get("imageId").getAsInt() : 0;
+        String owner = ownerOf(request, imageId);
+        String me = user.get("uId").getAsString();
+        if (owner == null || owner.equals(me) || !social(request).imageLikes.add(me + ">" + imageId)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Cannot like this image");
+        }
+        return gallery(request, user, owner);
+    }
+
+    /** ImageRequest{imageId} -> the owner's GalleryModel without it: only the owner deletes. */
+    private static JsonElement deleteImage(Request request, JsonObject user) {
+        int imageId = request.body.has("imageId") ? request.body.get("imageId").getAsInt() : 0;
+        String me = user.get("uId").getAsString();
+        if (!me.equals(ownerOf(request, imageId))) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such image");
+        }
+        images(request, me).removeIf(image -> image.get("imageId").getAsInt() == imageId);
+        social(request).imageLikes.removeIf(like -> like.endsWith(">" + imageId));
+        return gallery(request, user, me);
+    }
+
+    /** The form with an "uploaded_file" part -> UploadImageResponse: the image fills a free slot. */
+    private static JsonElement uploadImage(Request request, JsonObject user) {
+        String me = user.get("uId").getAsString();
+        if (!request.body.has("uploaded_file")) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No image");
+        }
+        if (images(request, me).size() >= slots(user)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "image_no_available_slot");
+        }
+        int id = social(request).nextId++;
+        JsonObject image = new JsonObject();
+        image.addProperty("imageId", id);
+        image.addProperty("imageUrl", "/gallery/" + me + "/" + id + ".jpg");
+        image.addProperty("thumbUrl", "/gallery/" + me + "/" + id + "_thumb.jpg");
+        image.addProperty("status", "2");
+        images(request, me).add(image);
+        return GameServer.ok();
+    }
+
+    private static JsonObject avatar(String name, boolean facebook) {
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("avatar", name);
+        avatar.addProperty("isFacebookAvatar", facebook);
+        return avatar;
+    }
+
+    private static JsonObject option(String type, String name, JsonObject current, boolean vip) {
+        JsonObject option = new JsonObject();
+        option.addProperty("type", type);
+        option.addProperty("option", name);
+        option.addProperty("selected", current != null && name.equals(current.get("avatar").getAsString()));
+        option.add("avt", avatar(name, type.equals("2")));
+        option.addProperty("isVipRequired", vip);
+        option.addProperty("status", "2");
+        return option;
+    }
+
+    /** The user's avatar options: the presets, Facebook's picture when connected, the avatars uploaded. */
+    private static JsonArray avatarOptions(Request request, JsonObject user) {
+        String me = user.get("uId").getAsString();
+        JsonObject current = user.has("avt") ? user.getAsJsonObject("avt") : null;
+        JsonArray options = new JsonArray();
+        for (int i = 0; i < AVATARS.length; i++) {
+            options.add(option("1", AVATARS[i], current, i == AVATARS.length - 1));
+        }
+        request.state.partners.forEach((key, owner) -> {
+            if (key.startsWith("1:") && owner.equals(me)) options.add(option("2", "facebook_" + key.substring(2), current, false));
+        });
+        for (String name : social(request).uploadedAvatars.getOrDefault(me, List.of())) {
+            options.add(option("3", name, current, false));
+        }
+        return options;
+    }
+
+    /** -> ProfileAvatarModel{user, packages (the name change), canChangeName, cur, options}. */
+    private static JsonElement avatars(Request request, JsonObject user) {
+        JsonObject store = StoreRoutes.payment(user, 3);
+        JsonObject answer = GameServer.ok();
+        answer.add("user", store.get("user"));
+        answer.add("packages", store.get("packages"));
+        answer.add("canChangeName", store.get("canChangeName"));
+        answer.add("cur", store.get("cur"));
+        answer.add("options", avatarOptions(request, user));
+        return answer;
+    }
+
+    /** AvatarRequest{option} -> BaseModel: one of the user's options becomes its avatar (VIP ones need VIP). */
+    private static JsonElement setAvatar(Request request, JsonObject user) {
+        for (JsonElement element : avatarOptions(request, user)) {
+            JsonObject option = element.getAsJsonObject();
+            if (!option.get("option").getAsString().equals(request.string("option"))) continue;
+            if (option.get("isVipRequired").getAsBoolean() && user.get("vip").getAsInt() <= 0) {
+                return GameServer.fail(GameServer.TOAST_NEGATIVE, "vip_avatars_restriction");
+            }
+            user.add("avt", option.get("avt"));
+            return GameServer.ok();
+        }
+        return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such avatar");
+    }
+
+    /** The form with an "uploaded_file" part -> UploadImageResponse: a new avatar option, made the avatar. */
+    private static JsonElement uploadAvatar(Request request, JsonObject user) {
+        if (!request.body.has("uploaded_file")) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No image");
+        }
+        String name = "upload_" + user.get("uId").getAsString() + "_" + social(request).nextId++;
+        social(request).uploadedAvatars.computeIfAbsent(user.get("uId").getAsString(), id -> new ArrayList<>()).add(name);
+        user.add("avt", avatar(name, false));
+        return GameServer.ok();
+    }
+
+    /** Donations of a kind the user has left: bought from the store (its history) less those given. */
+    private static int donationsLeft(Request request, JsonObject user, String type) {
+        int bought = 0;
+        for (JsonElement entry : StoreRoutes.store(user).getAsJsonArray("history")) {
+            if (entry.getAsJsonObject().get("type").getAsString().equals(type)) bought++;
+        }
+        return bought - social(request).donated.getOrDefault(user.get("uId").getAsString() + ">" + type, 0);
+    }
+
+    /** LoadDonationRequest{type} -> DonationsModel{donations: the store's donation packages of the type, packId = index}. */
+    private static JsonElement donations(Request request, JsonObject user, String type) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < StoreRoutes.PACKAGES.length; i++) {
+            Object[] entry = StoreRoutes.PACKAGES[i];
+            if (!entry[1].equals(type)) continue;
+            JsonObject donation = new JsonObject();
+            donation.addProperty("packId", i);
+            donation.addProperty("currencyAmount", (int) entry[3]);
+            donation.addProperty("availableCount", donationsLeft(request, user, type));
+            donation.addProperty("imageType", 1);
+            donation.addProperty("packageId", (String) entry[2]);
+            list.add(donation);
+        }
+        JsonObject answer = GameServer.ok();
+        answer.add("donations", list);
+        answer.addProperty("type", type);
+        return answer;
+    }
+
+    /** DonateRequest{packId, toUserId} -> DonationCompleted: one bought donation goes to the user, who is notified. */
+    private static JsonElement donate(Request request, JsonObject user) {
+        int packId = request.body.has("packId") ? request.body.get("packId").getAsInt() : -1;
+        JsonObject receiver = request.string("toUserId") == null ? null : request.state.users.get(request.string("toUserId"));
+        if (packId < 0 || packId >= StoreRoutes.PACKAGES.length || ((String) StoreRoutes.PACKAGES[packId][1]).length() != 2
+                || receiver == null || receiver == user) {
+            return GameServer.fail(GameServer.POPUP_ERROR, "donation_failed");
+        }
+        Object[] entry = StoreRoutes.PACKAGES[packId];
+        String type = (String) entry[1];
+        if (donationsLeft(request, user, type) <= 0) {
+            return GameServer.fail(GameServer.POPUP_ERROR, "donation_failed");
+        }
+        social(request).donated.merge(user.get("uId").getAsString() + ">" + type, 1, Integer::sum);
+        if (type.equals("12")) {
+            receiver.addProperty("vip", 1);
+        } else {
+            StoreRoutes.add(receiver, type.substring(1), (int) entry[3]);
+        }
+        notify(request, receiver.get("uId").getAsString(), user, "ReceivedUserDonationGift", false, false);
+        return GameServer.ok();
+    }
+
+    /** The user's Facebook id when its account is connected, or null. */
+    private static String facebookId(Request request, JsonObject user) {
+        for (Map.Entry<String, String> entry : request.state.partners.entrySet()) {
+            if (entry.getKey().startsWith("1:") && entry.getValue().equals(user.get("uId").getAsString())) {
+                return entry.getKey().substring(2);
+            }
+        }
+        return null;
+    }
+
+    /** -> InviteFriendsModel{regReward, levelReward, reachLevel}. */
+    private static JsonElement partnerInvites(Request request, JsonObject user) {
+        JsonObject answer = GameServer.ok();
+        answer.addProperty("regReward", INVITE_REG_REWARD);
+        answer.addProperty("levelReward", INVITE_LEVEL_REWARD);
+        answer.addProperty("reachLevel", INVITE_LEVEL);
+        return answer;
+    }
+
+    /** InvitePartnerFriendsRequest{userIds} -> InviteResponse: needs a connected Facebook account; each id once. */
+    private static JsonElement invitePartnerFriends(Request request, JsonObject user) {
+        JsonArray ids = request.body.has("userIds") ? request.body.getAsJsonArray("userIds") : new JsonArray();
+        if (facebookId(request, user) == null || ids.isEmpty()) {
+            return GameServer.fail(GameServer.POPUP_ERROR, "invited_friends_error");
+        }
+        int added = 0;
+        for (JsonElement id : ids) {
+            if (social(request).invited.add(user.get("uId").getAsString() + ">" + id.getAsString())) added++;
+        }
+        return added > 0 ? GameServer.ok() : GameServer.fail(GameServer.POPUP_ERROR, "invited_friends_error");
+    }
+
+    /** RateRequestWithStars{stars 1-5} -> RateResponse{reward}: diamonds for the first rating, none after. */
+    private static JsonElement rateApp(Request request, JsonObject user) {
+        int stars = request.body.has("stars") ? request.body.get("stars").getAsInt() : 0;
+        if (stars < 1 || stars > 5) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No rating");
+        }
+        int reward = social(request).rated.add(user.get("uId").getAsString()) ? RATE_REWARD : 0;
+        StoreRoutes.add(user, StoreRoutes.DIAMONDS, reward);
+        JsonObject answer = GameServer.ok();
+        answer.addProperty("reward", reward);
+        return answer;
     }
 }

@@ -40,7 +40,6 @@ class BLTApplication : Application() {
         }
         ImageHelper.preloadCards()
         FCMUtil.getFCMToken()
-        initialized = true
     }
 
     companion object {
@@ -48,10 +47,9 @@ class BLTApplication : Application() {
         var instance: BLTApplication? = null
             private set
 
-        /** True once the application has started; push messages then no longer post notifications. */
+        /** True while the game screens are up (MainGameActivity resumed); push messages then post no notification. */
         @JvmStatic
         var initialized: Boolean = false
-            private set
 
         @JvmStatic
         fun getAppContext(): Context? = instance?.applicationContext

@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.Directions;
@@ -29,7 +30,7 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** The club screen's members tab: the leader sees a join request and accepts it. */
+/** The club screen's members tab: the leader sees a join request and accepts it; a member gets no leader actions. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTabHostTest {
     private GameServer server;
@@ -73,5 +74,15 @@ public class ClubTabHostTest {
         assertTrue(AppHost.await(() -> applicant.has("cId")));
         assertEquals(clubId, applicant.get("cId").getAsInt());
         assertTrue(AppHost.await(() -> list.getAdapter().getItemCount() == 2));
+        assertTrue(((MembersAdapter) list.getAdapter()).canManage);
+
+        // The new member sees the members without the leader's actions.
+        ClubsTestHost.signIn(server, applicant);
+        ClubTabHost own = (ClubTabHost) ClubsTestHost.open(activity, Directions.clubView(clubId));
+        ClubsTestHost.tap(own.requireView().findViewById(R.id.members_tab));
+        ClubMembersTabView memberView = ClubsTestHost.child(own, ClubMembersTabView.class);
+        androidx.recyclerview.widget.RecyclerView memberList = memberView.requireView().findViewById(R.id.recycler);
+        assertTrue(AppHost.await(() -> memberList.getAdapter().getItemCount() == 2));
+        assertFalse(((MembersAdapter) memberList.getAdapter()).canManage);
     }
 }

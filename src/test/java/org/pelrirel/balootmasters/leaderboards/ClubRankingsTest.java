@@ -18,11 +18,12 @@ import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.leaderboards.clubs.info.ClubRankingsInfoView;
 import org.pelrirel.balootmasters.leaderboards.clubs.model.ClubRankingsVM;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** The club rankings tab: weekly and all-time, and a club below the podium opens in the club view. */
+/** The club rankings tab: weekly and all-time, a club below the podium opens in the club view; the info screen's rewards. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubRankingsTest {
     private GameServer server;
@@ -64,5 +65,10 @@ public class ClubRankingsTest {
         ClubsTestHost.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(AppHost.await(() -> ClubsTestHost.nav(activity).getCurrentDestination().getId() == R.id.club_view));
         assertEquals(fourth, ClubsTestHost.nav(activity).getBackStackEntry(R.id.club_view).getArguments().getInt("clubId"));
+
+        // The club rankings info screen shows the weekly rewards of places 1 to 10.
+        ClubRankingsInfoView info = (ClubRankingsInfoView) ClubsTestHost.open(activity, R.id.club_rankings_info_view);
+        assertTrue(AppHost.await(() -> "1000".contentEquals(info.getBinding().reward1.getText())));
+        assertEquals("100", info.getBinding().reward10.getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import java.util.regex.Matcher;
 import app.ui.callback.SystemMessageListener;
 
 import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.app.BLTApplication;
 import org.pelrirel.balootmasters.game.model.GameActivityVM;
 import org.pelrirel.balootmasters.service.comunication.SystemMessage;
 import org.pelrirel.balootmasters.service.pusher.PusherManager;
@@ -27,6 +28,18 @@ public class MainGameActivity extends SoundActivity<GameActivityVM> implements S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_game_activity);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BLTApplication.setInitialized(true);
+    }
+
+    @Override
+    protected void onPause() {
+        BLTApplication.setInitialized(false);
+        super.onPause();
     }
 
     public GameActivityVM getActivityModel() {

@@ -1,0 +1,71 @@
+package org.pelrirel.balootmasters.forum.tabs.club.model;
+
+import static org.junit.Assert.assertEquals;
+
+import app.network.api.ApiResult;
+import app.session2.UserSession;
+
+import com.google.gson.JsonObject;
+
+import gameserver.GameServer;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
+import org.pelrirel.balootmasters.service.LoginService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.RobolectricTestRunner;
+
+/** A club message reaches the sender's club chat and not another club's. */
+@RunWith(RobolectricTestRunner.class)
+public class ClubChatTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+        Config.serverUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aClubMessageReachesOnlyTheSendersClub() {
+        JsonObject user = server.state.newUser("Khalid");
+        user.addProperty("cId", 7);
+        server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
+        LoginResponse[] login = new LoginResponse[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
+                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
+                result -> {
+                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
+                    return Unit.INSTANCE;
+                });
+        AppHost.await(() -> login[0] != null);
+        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+
+        ClubChatVM club = new ClubChatVM();
+        club.getModelLiveData();
+        UserSession.clubId = 8;
+        ClubChatVM otherClub = new ClubChatVM();
+        otherClub.getModelLiveData();
+
+        club.sendMessage("Duel tonight");
+        AppHost.await(() -> club.getMessages().size() == 1);
+        assertEquals("7", club.getChatId());
+        assertEquals("Duel tonight", club.getMessages().get(0).getMessage());
+        assertEquals("Khalid", club.getMessages().get(0).getUserName());
+        assertEquals(0, otherClub.getMessages().size());
+    }
+}
