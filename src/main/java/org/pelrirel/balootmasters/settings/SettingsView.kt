@@ -517,7 +517,7 @@ class SettingsView : BaseFragment<SettingsModel, SettingsVM>(), ChangeCallback, 
                 // Detaching and re-attaching the fragment rebuilds its view, so setupViews runs
                 // again and the titles and language markers are drawn in the new locale.
                 it.navigationHostFragment?.let { nav ->
-                    nav.parentFragmentManager.beginTransaction().detach(this)
+                    nav.childFragmentManager.beginTransaction().detach(this)
                         .attach(this)
                         .commit()
                 }

@@ -13,17 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.RoomAdapter;
-import app.network.api.ApiResult;
-import app.session2.UserSession;
 
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
 
 import java.time.Duration;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,12 +29,7 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.dalvarex.model.VIPViewModel;
 import org.pelrirel.balootmasters.home.HomeView;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
-import org.pelrirel.balootmasters.util.Config;
-import org.robolectric.Robolectric;
+import org.pelrirel.balootmasters.home.HomeViewTest;
 import org.robolectric.RobolectricTestRunner;
 
 /** The VIP tables: from the home carousel's VIP card to the lobby, where a VIP user opens a table and hosts it. */
@@ -50,7 +40,6 @@ public class DalvaRexViewTest {
     @Before
     public void startServer() throws Exception {
         server = AppHost.install();
-        Config.serverUrl = server.baseUrl();
     }
 
     @After
@@ -63,17 +52,7 @@ public class DalvaRexViewTest {
         JsonObject user = server.state.newUser("Host");
         user.addProperty("vip", 1);
         user.getAsJsonArray("cur").get(0).getAsJsonObject().addProperty("value", 5000);
-        server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
-        boolean[] loggedIn = new boolean[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)), result -> {
-                    UserSession.INSTANCE.setCurrentUser(((ApiResult.Success<LoginResponse>) result).response.getUser());
-                    loggedIn[0] = true;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> loggedIn[0]);
-        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
-        AppHost.await(() -> screen(main) instanceof HomeView && ((HomeView) screen(main)).getViewModel().getModel() != null);
+        MainGameActivity main = HomeViewTest.openHome(server, user);
 
         // The VIP card follows the four public rooms; home starts on the beginners room, the second.
         ViewPager2 pager = ((HomeView) screen(main)).getBinding().pager;

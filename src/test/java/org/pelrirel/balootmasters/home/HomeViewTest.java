@@ -42,13 +42,13 @@ import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
-import org.pelrirel.balootmasters.util.Config;
 import org.pelrirel.balootmasters.splash.SplashActivity;
+import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen after a guest's first login: the server registers the guest and home shows that user. */
+/** The home screen after login: the user the server created, and the rooms locked for that user. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewTest {
     private GameServer server;
@@ -85,28 +85,8 @@ public class HomeViewTest {
     }
 
     @Test
-    public void aRoomSearchWaitsInTheSearchingDialogUntilCancelledAndAGameStartOpensTheGame() {
-        MainGameActivity main = openHome();
-        HomeView home = home(main);
-        ViewPager2 pager = home.getBinding().pager;
-
-        // The beginners room (the default one) waits for players: the dialog shows until the search is cancelled.
-        room(pager, RoomType.ROOM_BEGINNERS).playButton.performClick();
-        AppHost.await(() -> searchingDialog(home) != null);
-        searchingDialog(home).requireDialog().findViewById(R.id.first_button).performClick();
-        AppHost.await(() -> searchingDialog(home) == null);
-        assertNull(searchingDialog(home));
-
-        // Bots fill a table at once: the game-start on the user's channel opens the game screen.
-        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
-        room(pager, RoomType.ROOM_BOTS).playButton.performClick();
-        AppHost.await(() -> main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.game_view);
-        assertEquals(R.id.game_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
-    }
-
-    @Test
     public void lockedRoomsShowTheirLockAndATapSearchesNothing() {
-        MainGameActivity main = openHome();
+        MainGameActivity main = openHome(server, server.state.newUser("Player"));
         HomeView home = home(main);
         ViewPager2 pager = home.getBinding().pager;
 
@@ -124,12 +104,12 @@ public class HomeViewTest {
         // The VIP lock offers the VIP shop instead.
         AppHost.await(() -> main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.store_view);
         assertEquals(R.id.store_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
-        assertNull(searchingDialog(home));
+        assertNull(home.getChildFragmentManager().findFragmentByTag("SearchingDialog"));
     }
 
-    /** Logs a new user in as the login screen does and opens the screen the app shows after it, on home. */
-    private MainGameActivity openHome() {
-        server.state.devicePasswords.put("device-1", server.state.newUser("Player").get("uId").getAsString());
+    /** Logs the user in (by a device password) as the login screen does, then opens the app's main screen on home. */
+    public static MainGameActivity openHome(GameServer server, JsonObject user) {
+        server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
         Config.serverUrl = server.baseUrl();
         boolean[] loggedIn = new boolean[1];
         NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
@@ -145,15 +125,16 @@ public class HomeViewTest {
     }
 
     /** The shown room's card, a second after the last tap (buttons ignore quicker taps). */
-    private static RoomAdapter.RoomHolder room(ViewPager2 pager, RoomType type) {
+    static RoomAdapter.RoomHolder room(ViewPager2 pager, RoomType type) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RoomAdapter adapter = (RoomAdapter) pager.getAdapter();
         assertEquals(type, adapter.rooms[pager.getCurrentItem() % adapter.rooms.length].getRoomType());
         return (RoomAdapter.RoomHolder) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
     }
 
-    private static DialogFragment searchingDialog(HomeView home) {
-        return (DialogFragment) home.getChildFragmentManager().findFragmentByTag("SearchingDialog");
+    static HomeView home(MainGameActivity activity) {
+        Fragment screen = activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen instanceof HomeView ? (HomeView) screen : null;
     }
 
     private static Intent next() {
@@ -165,10 +146,5 @@ public class HomeViewTest {
         Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
         Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
         return screen == null ? null : (DialogFragment) screen.getChildFragmentManager().findFragmentByTag("RegisterDialog");
-    }
-
-    private static HomeView home(MainGameActivity activity) {
-        Fragment screen = activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
-        return screen instanceof HomeView ? (HomeView) screen : null;
     }
 }

@@ -6,18 +6,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.network.api.ApiResult;
 import app.recentgames.ui.RecentGamesAdapter;
-import app.session2.UserSession;
 import app.ui.binding.RecentGamesItemBinding;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +21,7 @@ import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
-import org.pelrirel.balootmasters.util.Config;
-import org.robolectric.Robolectric;
+import org.pelrirel.balootmasters.home.HomeViewTest;
 import org.robolectric.RobolectricTestRunner;
 
 /** Recent games: the history the server keeps for the user (/user/loadGameHistory), one row per game. */
@@ -42,7 +32,6 @@ public class RecentGamesViewTest {
     @Before
     public void startServer() throws Exception {
         server = AppHost.install();
-        Config.serverUrl = server.baseUrl();
     }
 
     @After
@@ -69,16 +58,7 @@ public class RecentGamesViewTest {
         JsonArray history = new JsonArray();
         history.add(game);
         user.add("history", history);
-        server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
-        boolean[] loggedIn = new boolean[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)), answer -> {
-                    UserSession.INSTANCE.setCurrentUser(((ApiResult.Success<LoginResponse>) answer).response.getUser());
-                    loggedIn[0] = true;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> loggedIn[0]);
-        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
+        MainGameActivity main = HomeViewTest.openHome(server, user);
 
         main.getNavigationHostFragment().getNavController().navigate(R.id.action_recent_games);
         AppHost.await(() -> screen(main) instanceof RecentGamesView && ((RecentGamesView) screen(main)).adapter.getItemCount() == 1
