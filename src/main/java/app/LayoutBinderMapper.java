@@ -98,7 +98,6 @@ import app.ui.binding.ClubMatchResultBinding;
 import app.ui.binding.MatchResultBinding6;
 import app.ui.binding.InfoDialogBinding;
 import app.ui.binding.FamePointsBinding3;
-import app.ui.binding.JoinSettingsBindingImpl;
 import app.ui.binding.ClubJoinSettingsBinding3;
 import app.ui.binding.PhrasesListBinding;
 import app.ui.binding.RoundScoreBinding;
@@ -118,7 +117,6 @@ import app.ui.binding.TopicListBinding;
 import app.ui.binding.ForumTopicsBindingImpl;
 import app.ui.binding.ClubTopicsBinding;
 import app.ui.binding.ShopItemBinding;
-import app.ui.binding.ItemCardBindingImpl;
 import app.ui.binding.SearchWithActionBinding;
 import app.ui.binding.RecyclerLayoutBinding;
 import app.ui.binding.GameLayoutBinding2;
@@ -134,7 +132,6 @@ import app.ui.binding.InviteFriendsBinding3;
 import app.ui.binding.InviteFriendsBindingImpl;
 import app.ui.binding.InviteFriendsBinding2;
 import app.ui.binding.PlayerApprovalBinding2;
-import app.ui.binding.ApproveMemberBindingImpl;
 import app.ui.binding.PlayerApprovalBinding;
 import app.ui.binding.PendingPlayerBinding;
 import app.ui.binding.JoinRequestsBinding2;
@@ -154,7 +151,6 @@ import app.ui.binding.InfoSectionsBinding2;
 import app.ui.binding.InfoSectionsBindingImpl;
 import app.ui.binding.RankingRowBinding;
 import app.ui.binding.TournamentRowBinding2;
-import app.ui.binding.TournamentRankingBindingImpl;
 import app.ui.binding.RankingItemBinding;
 import app.ui.binding.LobbyBinding;
 import app.ui.binding.LobbyTabsBinding;
@@ -171,7 +167,6 @@ import app.ui.binding.LoginBinding;
 import app.ui.binding.MyClubBinding;
 import app.ui.binding.MyClubBinding2;
 import app.ui.binding.MyRankBinding3;
-import app.ui.binding.MyRankBindingImpl;
 import app.ui.binding.MessageItemBinding3;
 import app.ui.binding.FeedItemBinding;
 import app.ui.binding.SocialTabsBinding;
@@ -209,7 +204,6 @@ import app.ui.binding.ClubProfileBindingImpl;
 import app.ui.binding.ClubProfileBinding2;
 import app.ui.binding.ProfileGalleryBinding;
 import app.ui.binding.PlayerRankingBinding;
-import app.ui.binding.TopThreeRankingBindingImpl;
 import app.ui.binding.RulesLayoutBinding2;
 import app.ui.binding.TutorialInfoBinding;
 import app.ui.binding.RankingBinding3;
@@ -225,7 +219,6 @@ import app.ui.binding.RedeemCodeBinding;
 import app.ui.binding.RedeemCodeBinding3;
 import app.ui.binding.PrizeRewardBinding;
 import app.ui.binding.RewardDialogBinding;
-import app.ui.binding.RulesBindingImpl;
 import app.ui.binding.RulesBinding7;
 import app.ui.binding.SearchListBinding3;
 import app.ui.binding.SettingsBinding;
@@ -242,7 +235,6 @@ import app.ui.binding.TwoTitleBinding;
 import app.ui.binding.VipCardsBinding2;
 import app.ui.binding.VipCardsBinding;
 import app.ui.binding.TimedOfferItemBindingImpl;
-import app.ui.binding.StoreItemBindingImpl;
 import app.ui.binding.StoreItemBinding2;
 import app.ui.binding.ArchiveBinding;
 import app.ui.binding.ShopBinding;
@@ -1153,7 +1145,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_EDITJOINREQUIREMENTS: {
                     if ("layout-ldrtl/edit_join_requirements_0".equals(tag)) {
-                        return new JoinSettingsBindingImpl(component, view);
+                        return new ClubJoinSettingsBinding3(component, view);
                     }
                     if ("layout/edit_join_requirements_0".equals(tag)) {
                         return new ClubJoinSettingsBinding3(component, view);
@@ -1237,7 +1229,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                         return new ShopItemBinding(component, view);
                     }
                     if ("layout/frame_item_0".equals(tag)) {
-                        return new ItemCardBindingImpl(component, view);
+                        return new ShopItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for frame_item is invalid. Received: " + tag);
                 }
@@ -1373,7 +1365,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     return new PlayerApprovalBinding2(component, view);
                 }
                 if ("layout/join_request_item_0".equals(tag)) {
-                    return new ApproveMemberBindingImpl(component, view);
+                    return new PlayerApprovalBinding(component, view);
                 }
                 if ("layout-ldrtl/join_request_item_0".equals(tag)) {
                     return new PlayerApprovalBinding(component, view);
@@ -1454,7 +1446,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     return new TournamentRowBinding2(component, view);
                 }
                 if ("layout/lobby_header_item_0".equals(tag)) {
-                    return new TournamentRankingBindingImpl(component, view);
+                    return new TournamentRowBinding2(component, view);
                 }
                 if ("layout-land/lobby_header_item_0".equals(tag)) {
                     return new RankingItemBinding(component, view);
@@ -1526,7 +1518,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     return new MyRankBinding3(component, view);
                 }
                 if ("layout-ldrtl/my_rank_layout_0".equals(tag)) {
-                    return new MyRankBindingImpl(component, view);
+                    return new MyRankBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for my_rank_layout is invalid. Received: " + tag);
             }
@@ -1685,7 +1677,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     return new PlayerRankingBinding(component, view);
                 }
                 if ("layout/ranking_header_0".equals(tag)) {
-                    return new TopThreeRankingBindingImpl(component, view);
+                    return new PlayerRankingBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for ranking_header is invalid. Received: " + tag);
             }
@@ -1757,7 +1749,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_RULESLAYOUT: {
                 if ("layout-ldrtl/rules_layout_0".equals(tag)) {
-                    return new RulesBindingImpl(component, view);
+                    return new RulesBinding7(component, view);
                 }
                 if ("layout/rules_layout_0".equals(tag)) {
                     return new RulesBinding7(component, view);
@@ -1851,7 +1843,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_STORESUBSCRIPTIONITEM: {
                 if ("layout/store_subscription_item_0".equals(tag)) {
-                    return new StoreItemBindingImpl(component, view);
+                    return new StoreItemBinding2(component, view);
                 }
                 if ("layout-land/store_subscription_item_0".equals(tag)) {
                     return new StoreItemBinding2(component, view);
