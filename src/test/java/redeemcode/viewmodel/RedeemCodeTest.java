@@ -3,28 +3,18 @@ package redeemcode.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.network.api.ApiResult;
-import app.session2.UserSession;
-
 import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeModel;
 import org.pelrirel.balootmasters.redeemcode.model.RedeemCodeReward;
-import org.pelrirel.balootmasters.service.LoginService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.service.comunication.SystemMessage;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
@@ -48,16 +38,7 @@ public class RedeemCodeTest {
     @Test
     public void aCodeGivesItsRewardsOnceAndAnUnknownCodeIsRefused() {
         String me = server.state.newUser("Maha").get("uId").getAsString();
-        server.state.devicePasswords.put("device-1", me);
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        AppHost.logIn(server, me);
 
         RedeemCodeViewModel redeem = new RedeemCodeViewModel();
         List<String> messages = new ArrayList<>();

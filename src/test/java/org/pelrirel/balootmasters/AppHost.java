@@ -12,10 +12,20 @@ import android.provider.Settings;
 
 import com.facebook.internal.FacebookInitProvider;
 
+import app.network.api.ApiResult;
+import app.session2.UserSession;
+
 import gameserver.GameServer;
 
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
+
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
+import org.pelrirel.balootmasters.service.LoginService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.sound.SoundService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +52,21 @@ public final class AppHost {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         return server;
+    }
+
+    /** Logs a user of the server in as the login screen does for a known device, and makes them the session's user. */
+    public static void logIn(GameServer server, String userId) {
+        String device = "device-" + userId;
+        server.state.devicePasswords.put(device, userId);
+        LoginResponse[] login = new LoginResponse[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
+                service -> service.login(new LoginRequest(device, null, device, "en", null)),
+                result -> {
+                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
+                    return Unit.INSTANCE;
+                });
+        await(() -> login[0] != null);
+        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads), for 10 s at most. */

@@ -11,16 +11,11 @@ import androidx.fragment.app.Fragment;
 
 import app.Directions;
 import app.localizer.Localizer;
-import app.network.api.ApiResult;
 import app.session2.LocaleManager;
-import app.session2.UserSession;
 
 import gameserver.GameServer;
 
 import java.time.Duration;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +24,6 @@ import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.splash.SplashActivity;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
@@ -60,16 +51,7 @@ public class LanguageSwitchTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         AppHost.await(() -> Localizer.instance.currentLocale != null);
         String me = server.state.newUser("Huda").get("uId").getAsString();
-        server.state.devicePasswords.put("device-1", me);
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        AppHost.logIn(server, me);
 
         MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
         main.getNavigationHostFragment().getNavController().navigate(new Directions.ActionSettings());

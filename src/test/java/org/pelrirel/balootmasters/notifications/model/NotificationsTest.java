@@ -4,31 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.network.api.ApiResult;
-import app.session2.UserSession;
-
 import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.search.common.model.AddFriendResponse;
 import org.pelrirel.balootmasters.search.common.model.SearchModel;
 import org.pelrirel.balootmasters.search.common.model.SearchType;
 import org.pelrirel.balootmasters.search.common.model.SearchViewModel;
-import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -52,7 +42,7 @@ public class NotificationsTest {
     public void acceptingARequestMakesFriendsAndALikeIsLikedBackOnce() {
         String amir = newUser("Amir");
         String badr = newUser("Badr");
-        logIn(badr);
+        AppHost.logIn(server, badr);
         SearchViewModel sender = new SearchViewModel();
         List<BaseModel> sent = events(sender.eventLiveData);
         sender.addFriend(amir);
@@ -60,7 +50,7 @@ public class NotificationsTest {
         sender.likeProfile(amir);
         AppHost.await(() -> sent.size() > 1);
 
-        logIn(amir);
+        AppHost.logIn(server, amir);
         NotificationsViewModel notifications = new NotificationsViewModel();
         notifications.setTab(NotificationTab.Requests);
         Notification request = only(notifications);
@@ -107,20 +97,6 @@ public class NotificationsTest {
     }
 
     private String newUser(String name) {
-        String id = server.state.newUser(name).get("uId").getAsString();
-        server.state.devicePasswords.put("device-" + id, id);
-        return id;
-    }
-
-    private static void logIn(String userId) {
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-" + userId, null, "device-" + userId, "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        return server.state.newUser(name).get("uId").getAsString();
     }
 }

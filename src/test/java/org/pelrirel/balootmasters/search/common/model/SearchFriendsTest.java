@@ -5,17 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.network.api.ApiResult;
-import app.session2.UserSession;
-
 import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.common.model.User;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -53,7 +43,7 @@ public class SearchFriendsTest {
         String badr = newUser("Badr");
         newUser("Bader");
 
-        logIn(amir);
+        AppHost.logIn(server, amir);
         SearchViewModel search = new SearchViewModel();
         assertArrayEquals(new String[] {"Badr", "Bader"}, names(search(search, SearchType.Users, "BAD")));
         List<BaseModel> events = events(search);
@@ -61,7 +51,7 @@ public class SearchFriendsTest {
         AppHost.await(() -> events.stream().anyMatch(AddFriendResponse.class::isInstance));
         assertFalse(search(search, SearchType.Users, "badr")[0].isFriend());
 
-        logIn(badr);
+        AppHost.logIn(server, badr);
         SearchViewModel other = new SearchViewModel();
         List<BaseModel> otherEvents = events(other);
         other.addFriend(amir);
@@ -77,21 +67,7 @@ public class SearchFriendsTest {
     }
 
     private String newUser(String name) {
-        String id = server.state.newUser(name).get("uId").getAsString();
-        server.state.devicePasswords.put("device-" + id, id);
-        return id;
-    }
-
-    private static void logIn(String userId) {
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-" + userId, null, "device-" + userId, "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        return server.state.newUser(name).get("uId").getAsString();
     }
 
     /** Runs a search through the view model and returns the users its model gets. */

@@ -2,25 +2,17 @@ package org.pelrirel.balootmasters.forum.tabs.club.model;
 
 import static org.junit.Assert.assertEquals;
 
-import app.network.api.ApiResult;
 import app.session2.UserSession;
 
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
 
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -44,16 +36,7 @@ public class ClubChatTest {
     public void aClubMessageReachesOnlyTheSendersClub() {
         JsonObject user = server.state.newUser("Khalid");
         user.addProperty("cId", 7);
-        server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        AppHost.logIn(server, user.get("uId").getAsString());
 
         ClubChatVM club = new ClubChatVM();
         club.getModelLiveData();

@@ -3,9 +3,6 @@ package org.pelrirel.balootmasters.forum.tabs.globalchat.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.network.api.ApiResult;
-import app.session2.UserSession;
-
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
@@ -14,9 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +18,7 @@ import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.common.model.ChatMessage;
 import org.pelrirel.balootmasters.forum.model.SendMessage;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -51,16 +41,7 @@ public class GlobalChatTest {
     @Test
     public void messagesArriveInOrderAndAMutedPlayerIsRefused() {
         JsonObject user = server.state.newUser("Yusuf");
-        server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        AppHost.logIn(server, user.get("uId").getAsString());
 
         GlobalChatVM chat = new GlobalChatVM();
         chat.getModelLiveData();

@@ -2,13 +2,7 @@ package org.pelrirel.balootmasters.forum.tabs.privatechat.model;
 
 import static org.junit.Assert.assertEquals;
 
-import app.network.api.ApiResult;
-import app.session2.UserSession;
-
 import gameserver.GameServer;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +13,6 @@ import org.pelrirel.balootmasters.chat.model.ChatVM;
 import org.pelrirel.balootmasters.common.model.ChatType;
 import org.pelrirel.balootmasters.forum.model.ChatTopic;
 import org.pelrirel.balootmasters.forum.model.ForumModel;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -46,16 +36,7 @@ public class PrivateChatsTest {
     public void aFirstMessageStartsAChatTheListShowsAndDeletes() {
         String me = server.state.newUser("Sami").get("uId").getAsString();
         String friend = server.state.newUser("Nora").get("uId").getAsString();
-        server.state.devicePasswords.put("device-1", me);
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        AppHost.logIn(server, me);
 
         ChatVM chat = new ChatVM();
         chat.setConversationKey(friend);

@@ -4,29 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.network.api.ApiResult;
-import app.session2.UserSession;
-
 import gameserver.GameServer;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.profile.model.BlockModel;
 import org.pelrirel.balootmasters.profile.model.ProfileModel;
-import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -50,16 +40,7 @@ public class ProfileGeneralTest {
     public void aLikeCountsOnceAndABlockShowsOnTheProfile() {
         String me = server.state.newUser("Omar").get("uId").getAsString();
         String other = server.state.newUser("Lina").get("uId").getAsString();
-        server.state.devicePasswords.put("device-1", me);
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        AppHost.logIn(server, me);
 
         ProfileGeneralTabVM profile = new ProfileGeneralTabVM();
         profile.setProfileId(other);

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.network.api.ApiResult;
-import app.session2.UserSession;
-
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
@@ -14,18 +11,11 @@ import gameserver.GameServer;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlinx.coroutines.GlobalScope;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
-import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
-import org.pelrirel.balootmasters.service.LoginService;
-import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -51,16 +41,7 @@ public class TrophiesTest {
         me.addProperty("wins", 1);
         JsonObject other = server.state.newUser("Salma");
         other.addProperty("wins", 12);
-        server.state.devicePasswords.put("device-1", me.get("uId").getAsString());
-        LoginResponse[] login = new LoginResponse[1];
-        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
-                service -> service.login(new LoginRequest("device-1", null, "device-1", "en", null)),
-                result -> {
-                    login[0] = ((ApiResult.Success<LoginResponse>) result).response;
-                    return Unit.INSTANCE;
-                });
-        AppHost.await(() -> login[0] != null);
-        UserSession.INSTANCE.setCurrentUser(login[0].getUser());
+        AppHost.logIn(server, me.get("uId").getAsString());
 
         ProfileTrophiesTabVM trophies = new ProfileTrophiesTabVM();
         trophies.loadTrophies(1, me.get("uId").getAsString(), true);
