@@ -105,6 +105,11 @@ public final class GameServer {
         return realtime.push(channel, event, data);
     }
 
+    /** Ends weekly league leagueId (1 free, 2 paid, 3 asking for personal data) with the user among its winners. */
+    public void leagueWon(int leagueId, String userId) {
+        LeagueRoutes.leagues(state).get(leagueId).winners.add(userId);
+    }
+
     public boolean subscribed(String channel) {
         return realtime.subscribed(channel);
     }

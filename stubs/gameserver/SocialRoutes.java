@@ -148,8 +148,8 @@ final class SocialRoutes {
         return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
     }
 
-    /** Adds a notification of type for receiver, sent by sender (shown as its user). */
-    private static void notify(Request request, String receiver, JsonObject sender, String type, boolean canLike, boolean canAccept) {
+    /** Adds a notification of type for receiver, sent by sender (shown as its user), and returns it. */
+    static JsonObject notify(Request request, String receiver, JsonObject sender, String type, boolean canLike, boolean canAccept) {
         Social social = social(request);
         JsonObject notification = new JsonObject();
         notification.addProperty("id", social.nextId++);
@@ -165,6 +165,7 @@ final class SocialRoutes {
         notification.add("user", sender.deepCopy());
         notification.addProperty("secPassed", 0);
         social.notifications.computeIfAbsent(receiver, id -> new ArrayList<>()).add(notification);
+        return notification;
     }
 
     /** TabRequest{tab} -> NotificationsModel{badges (unseen per tab), notifications of the tab}; they are seen after. */
@@ -304,7 +305,7 @@ final class SocialRoutes {
     }
 
     /** SearchRequest{type, unm} -> SearchModel{users}: others whose name holds unm; type 2 friends only, 4 blocked only. */
-    private static JsonElement users(Request request, JsonObject user, String type, String name) {
+    static JsonElement users(Request request, JsonObject user, String type, String name) {
         String part = name == null ? "" : name.toLowerCase();
         JsonArray list = new JsonArray();
         for (JsonObject other : request.state.users.values()) {
@@ -764,17 +765,20 @@ final class SocialRoutes {
         return answer;
     }
 
-    /** InvitePartnerFriendsRequest{userIds} -> InviteResponse: needs a connected Facebook account; each id once. */
+    /**
+     * InvitePartnerFriendsRequest{userIds} -> InviteResponse: needs a connected Facebook account; each id once. A failure
+     * is a toast, so the screen still gets the InviteResponse and shows its error.
+     */
     private static JsonElement invitePartnerFriends(Request request, JsonObject user) {
         JsonArray ids = request.body.has("userIds") ? request.body.getAsJsonArray("userIds") : new JsonArray();
         if (facebookId(request, user) == null || ids.isEmpty()) {
-            return GameServer.fail(GameServer.POPUP_ERROR, "invited_friends_error");
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "invited_friends_error");
         }
         int added = 0;
         for (JsonElement id : ids) {
             if (social(request).invited.add(user.get("uId").getAsString() + ">" + id.getAsString())) added++;
         }
-        return added > 0 ? GameServer.ok() : GameServer.fail(GameServer.POPUP_ERROR, "invited_friends_error");
+        return added > 0 ? GameServer.ok() : GameServer.fail(GameServer.TOAST_NEGATIVE, "invited_friends_error");
     }
 
     /** RateRequestWithStars{stars 1-5} -> RateResponse{reward}: diamonds for the first rating, none after. */

@@ -2,6 +2,7 @@ package org.pelrirel.balootmasters;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -43,6 +44,8 @@ public final class AppHost {
         // An installed app carries its signing certificate, which the splash reads.
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature("00")};
+        // Android grants the normal permissions the manifest asks for at install (Facebook's dialogs check INTERNET).
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         // Android creates the music service when an activity binds to it and hands over its binder.
         SoundService sound = Robolectric.buildService(SoundService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SoundService.class),

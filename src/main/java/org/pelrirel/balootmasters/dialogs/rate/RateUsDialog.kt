@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.RatingBar
 import android.widget.TextView
 import app.ui.base.BaseDialogFragment
 import kotlinx.coroutines.MainScope
@@ -31,7 +32,18 @@ class RateUsDialog : BaseDialogFragment() {
 
     override fun getLayoutId(isTablet: Boolean): Int = R.layout.rate_us_dialog
 
-    override fun setupContent(view: View, savedInstanceState: Bundle?) {}
+    /** The dialog has its own layout, so it sets up its content itself. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = setupContent(view, savedInstanceState)
+
+    /** Stars set currentRate; the button sends it, or closes once rated. */
+    override fun setupContent(view: View, savedInstanceState: Bundle?) {
+        button = view.findViewById(R.id.rate_button)
+        rateGroup = view.findViewById(R.id.rate_group)
+        rewardGroup = view.findViewById(R.id.reward_group)
+        diamonds = view.findViewById(R.id.diamonds)
+        view.findViewById<RatingBar>(R.id.rating_bar).setOnRatingBarChangeListener { _, rating, _ -> currentRate = rating.toInt() }
+        button.setOnClickListener { if (rated) dismissSafely() else if (currentRate > 0) sendRate() }
+    }
 
     /** Sends currentRate to /home/rateApp; RateResultHandler shows the reward or closes. */
     fun sendRate() = NetworkManager.callWithCompletion(MainScope(), RateService::class.java, RateAppCall(this), RateResultHandler(this))

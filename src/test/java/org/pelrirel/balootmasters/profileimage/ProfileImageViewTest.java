@@ -1,0 +1,83 @@
+package org.pelrirel.balootmasters.profileimage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import com.google.gson.JsonObject;
+
+import gameserver.GameServer;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.profileimage.model.AvatarType;
+import org.pelrirel.balootmasters.profileimage.model.Option;
+import org.pelrirel.balootmasters.profileimage.model.ProfileAvatarModel;
+import org.pelrirel.balootmasters.profileimage.model.ProfileImageVM;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.RobolectricTestRunner;
+
+/** On the avatar screen a preset is set, a VIP one is kept back without VIP, and an uploaded avatar becomes the one selected. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileImageViewTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+        Config.serverUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Option selected(ProfileImageVM vm) {
+        return Arrays.stream(vm.getModelLiveData().getValue().getOptions()).filter(Option::getSelected).findFirst().orElse(null);
+    }
+
+    /** Picks an avatar on the screen and taps done, as the user does; the screen reloads the avatars after. */
+    private static void setAvatar(ProfileImageView view, ProfileImageVM vm, int position) {
+        ProfileAvatarModel before = vm.getModelLiveData().getValue();
+        view.getAvatarAdapter().setSelectedPosition(position);
+        ClubsTestHost.tap(view.requireView().findViewById(R.id.done_btn));
+        AppHost.await(() -> vm.getModelLiveData().getValue() != before);
+    }
+
+    @Test
+    public void aPresetIsSetAVipOneRefusedAnUploadSelected() {
+        JsonObject user = ClubsTestHost.signIn(server, "Rami", 1, 0);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        ProfileImageView view = (ProfileImageView) ClubsTestHost.open(activity, R.id.profile_image_view);
+        ProfileImageVM vm = (ProfileImageVM) view.getViewController();
+        AppHost.await(() -> vm.getModelLiveData().getValue() != null);
+        assertEquals(3, vm.getModelLiveData().getValue().getOptions().length);
+        assertTrue(vm.getModelLiveData().getValue().getOptions()[2].isVipRequired());
+
+        setAvatar(view, vm, 1);
+        assertEquals("avatar_2", selected(vm).getOption());
+        // Without VIP the screen keeps a VIP avatar from being sent.
+        view.getAvatarAdapter().setSelectedPosition(2);
+        ClubsTestHost.tap(view.requireView().findViewById(R.id.done_btn));
+        assertEquals("avatar_2", user.getAsJsonObject("avt").get("avatar").getAsString());
+
+        // What the screen does with a picked image; it reloads the avatars on the upload's answer.
+        ProfileAvatarModel before = vm.getModelLiveData().getValue();
+        NetworkManager.INSTANCE.uploadImage(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888), "/user/uploadAvatar", vm);
+        AppHost.await(() -> vm.getModelLiveData().getValue() != before);
+        assertEquals(AvatarType.UploadAvatar, selected(vm).getType());
+        assertFalse(selected(vm).getAvt().isFacebookAvatar());
+    }
+}
