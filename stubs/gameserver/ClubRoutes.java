@@ -1,7 +1,7 @@
 // Stands in for the game server's club routes (clubs/service/ClubsService, club/service/ClubService): list, create,
 // join, leave, load, like, description, join requirements, members (load, accept, decline, kick, promote, expand),
-// trophies (load, claim), the duel, the avatar (load, set) and the customisation (zaldevan/service/ZaldeVanService:
-// frames and phrases, load, buy, like, set frame).
+// trophies (load, claim), the duel, the avatar (load, set, upload), invites from a profile and the customisation
+// (zaldevan/service/ZaldeVanService: frames and phrases, load, buy, like, set frame).
 package gameserver;
 
 import com.google.gson.JsonArray;
@@ -38,6 +38,8 @@ final class ClubRoutes {
         /** Bought customisation items as "type:id" (frame 1 comes with the club), and their likes by user. */
         final Set<String> bought = new LinkedHashSet<>(Set.of("1:1"));
         final Map<String, Set<String>> itemLikes = new LinkedHashMap<>();
+        /** Names of the avatars uploaded, oldest first. */
+        final List<String> uploads = new ArrayList<>();
     }
 
     /** Members added by one expansion, its price in fame points, and the largest club. */
@@ -76,6 +78,8 @@ final class ClubRoutes {
         server.userRoute("/clubs/loadDuel", ClubRoutes::loadDuel);
         server.userRoute("/clubs/loadAvatars", ClubRoutes::loadAvatars);
         server.userRoute("/clubs/setAvatar", ClubRoutes::setAvatar);
+        server.userRoute("/clubs/uploadAvatar", ClubRoutes::uploadAvatar);
+        server.userRoute("/clubs/sendInvite", ClubRoutes::sendInvite);
         server.userRoute("/clubs/customisation/load", (request, user) -> customisation(request, user, null));
         server.userRoute("/clubs/customisation/buy", (request, user) -> customisation(request, user, "buy"));
         server.userRoute("/clubs/customisation/like", (request, user) -> customisation(request, user, "like"));
@@ -447,7 +451,10 @@ final class ClubRoutes {
     /** Preset club avatars the leader can pick. */
     private static final String[] AVATARS = {"club_avatar_1", "club_avatar_2", "club_avatar_3"};
 
-    /** () -> ClubAvatarModel{famePoints, avatarPrice, options}; the club's avatar is the selected option. */
+    /**
+     * () -> ClubAvatarModel{famePoints, avatarPrice, options}: the presets, the uploaded avatars and last the upload
+     * button; the club's avatar is the selected option.
+     */
     private static JsonElement loadAvatars(Request request, JsonObject user) {
         ClubData data = own(request.state, user);
         if (data == null) {
@@ -455,11 +462,14 @@ final class ClubRoutes {
         }
         String current = data.club.has("avatar") ? data.club.getAsJsonObject("avatar").get("avatar").getAsString() : null;
         JsonArray options = new JsonArray();
-        for (String name : AVATARS) {
+        List<String> names = new ArrayList<>(List.of(AVATARS));
+        names.addAll(data.uploads);
+        names.add(null);
+        for (String name : names) {
             JsonObject option = new JsonObject();
-            option.addProperty("type", "1");
+            option.addProperty("type", name == null ? "3" : "1");
             option.addProperty("option", name);
-            option.addProperty("selected", name.equals(current));
+            option.addProperty("selected", name != null && name.equals(current));
             option.add("avt", avatar(name));
             option.addProperty("isVipRequired", false);
             option.addProperty("status", "2");
@@ -479,11 +489,42 @@ final class ClubRoutes {
         if (data == null || !request.userId().equals(data.leader)) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "Only the leader can do this");
         }
-        if (!List.of(AVATARS).contains(option)) {
+        if (!List.of(AVATARS).contains(option) && !data.uploads.contains(option)) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such avatar");
         }
         data.club.add("avatar", avatar(option));
         return clubModel(request, user, data);
+    }
+
+    /** The form with an "uploaded_file" part -> UploadImageResponse: the leader pays the avatar price in fame points. */
+    private static JsonElement uploadAvatar(Request request, JsonObject user) {
+        ClubData data = own(request.state, user);
+        if (data == null || !request.userId().equals(data.leader)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Only the leader can do this");
+        }
+        if (!request.body.has("uploaded_file") || data.famePoints < AVATAR_PRICE) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "insufficient_fame_points_message");
+        }
+        data.famePoints -= AVATAR_PRICE;
+        data.uploads.add("club_upload_" + data.club.get("cId").getAsInt() + "_" + (data.uploads.size() + 1));
+        data.club.add("avatar", avatar(data.uploads.get(data.uploads.size() - 1)));
+        return GameServer.ok();
+    }
+
+    /** ProfileRequest{userId} -> BaseModel: a member invites a user outside the club; the invite is the user's notification. */
+    private static JsonElement sendInvite(Request request, JsonObject user) {
+        ClubData data = own(request.state, user);
+        String target = request.string("userId");
+        if (data == null || target == null || !request.state.users.containsKey(target) || data.members.contains(target)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "The user cannot be invited");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("cId", data.club.get("cId").getAsInt());
+        info.addProperty("text", data.club.get("cnm").getAsString());
+        JsonObject invite = SocialRoutes.notify(request, target, user, "CLUB_INVITATION", false, false);
+        invite.addProperty("canLike", true);
+        invite.add("info", info);
+        return GameServer.ok();
     }
 
     private static JsonObject avatar(String name) {

@@ -34,8 +34,8 @@ final class LeaderboardRoutes {
 
     /**
      * LeagueRequest{tab 1 current | 2 friends | 3 all, page} -> LeagueModel. Current: the users of the user's league by
-     * score, paged, with the rewards; friends: the user alone (the stand-in's friendships are kept by SocialRoutes); all:
-     * the top three of each league.
+     * score, paged, with the rewards; friends: the user and its friends (kept by SocialRoutes) by score; all: the top
+     * three of each league.
      */
     private static JsonElement league(Request request, JsonObject user) {
         String tab = request.string("tab");
@@ -56,10 +56,17 @@ final class LeaderboardRoutes {
             }
             answer.add("leaderboardList", list);
         } else if ("2".equals(tab)) {
-            me.addProperty("rank", 1);
-            JsonArray alone = new JsonArray();
-            alone.add(me);
-            answer.add("leaderboard", alone);
+            List<JsonObject> sorted = new ArrayList<>(List.of(me));
+            for (JsonElement friend : SocialRoutes.users(request, user, "2", "").getAsJsonObject().getAsJsonArray("users")) {
+                sorted.add(friend.getAsJsonObject());
+            }
+            sorted.sort(Comparator.comparingLong((JsonObject u) -> number(u, "score")).reversed());
+            JsonArray friends = new JsonArray();
+            for (int i = 0; i < sorted.size(); i++) {
+                sorted.get(i).addProperty("rank", i + 1);
+                friends.add(sorted.get(i));
+            }
+            answer.add("leaderboard", friends);
         } else if ("1".equals(tab)) {
             long count = request.state.users.values().stream().filter(u -> number(u, "lT") == type).count();
             int maxPage = (int) Math.max(1, (count + LEAGUE_PAGE - 1) / LEAGUE_PAGE);

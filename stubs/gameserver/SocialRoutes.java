@@ -503,13 +503,13 @@ final class SocialRoutes {
         });
     }
 
-    /** -> SettingsModel{notifications by tab, partners: the LoginType codes connected to this user}. */
+    /** -> SettingsModel{notifications by tab, partners: true for each LoginType code the user can still connect}. */
     private static JsonElement settings(Request request, JsonObject user) {
         JsonObject notifications = mySettings(request, user).deepCopy();
         notifications.remove("lang");
         JsonObject partners = new JsonObject();
         for (String code : new String[]{"1", "3", "4", "5"}) {
-            partners.addProperty(code, request.state.partners.entrySet().stream().anyMatch(entry ->
+            partners.addProperty(code, request.state.partners.entrySet().stream().noneMatch(entry ->
                     entry.getKey().startsWith(code + ":") && entry.getValue().equals(user.get("uId").getAsString())));
         }
         JsonObject answer = GameServer.ok();

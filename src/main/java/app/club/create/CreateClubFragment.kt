@@ -49,8 +49,8 @@ class CreateClubFragment : BaseDialogFragment(), CompoundButton.OnCheckedChangeL
         savedInstanceState?.let { bundle ->
             binding.nameInput.setText(bundle.getString("club_name", ""))
             binding.publicSwitch.isChecked = bundle.getInt("join_status", 1) == 1
-            setLimitText(binding.minLevelValue, bundle.getInt("min_level", 0))
-            setLimitText(binding.minWinsValue, bundle.getInt("min_wins", 0))
+            levelIndex = maxOf(0, options.level.indexOf(bundle.getInt("min_level", 0)))
+            winsIndex = maxOf(0, options.wins.indexOf(bundle.getInt("min_wins", 0)))
         }
 
         binding.nameInput.filters = arrayOf(InputFilter.LengthFilter(15))
@@ -87,7 +87,7 @@ class CreateClubFragment : BaseDialogFragment(), CompoundButton.OnCheckedChangeL
 
         // Set before the listener is attached, so this change does not reach onCheckedChanged;
         // updateJoinStatus is called directly below instead.
-        binding.publicSwitch.isChecked = true
+        if (savedInstanceState == null) binding.publicSwitch.isChecked = true
         binding.publicSwitch.setOnCheckedChangeListener(this)
         updateJoinStatus()
     }

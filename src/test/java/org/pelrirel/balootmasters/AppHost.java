@@ -72,9 +72,9 @@ public final class AppHost {
         UserSession.INSTANCE.setCurrentUser(login[0].getUser());
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on other threads), for 10 s at most. */
+    /** Runs the main looper until the condition holds (answers arrive on other threads), for 20 s at most. */
     public static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

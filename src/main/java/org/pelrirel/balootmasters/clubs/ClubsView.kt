@@ -205,14 +205,15 @@ class ClubsView : BaseFragment<ClubsModel, ClubsViewModel>(), PageControl.PageLi
                 )
 
                 val userLevel = UserSession.user?.level ?: 0
+                val requiredLevel = viewModel.modelLiveData.value?.createRequirements?.level ?: 10
                 val isMember = viewModel.model?.myClub != null
 
                 when {
-                    // The level gate is checked before membership, so a member below level 10 sees
-                    // the level popup. A missing user counts as level 0 and is always blocked.
-                    userLevel < 10 -> showMessageDialog(
+                    // The level gate is checked before membership, so a member below the required
+                    // level sees the level popup. A missing user counts as level 0 and is always blocked.
+                    userLevel < requiredLevel -> showMessageDialog(
                         R.drawable.icon_popup_level,
-                        localize(this, "level_restriction").replace("%@", "10"),
+                        localize(this, "level_restriction").replace("%@", requiredLevel.toString()),
                         localize(this, "alert")
                     )
                     isMember -> showMessageDialog(

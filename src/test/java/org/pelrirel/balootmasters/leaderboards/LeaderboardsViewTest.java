@@ -9,7 +9,12 @@ import android.view.View;
 import app.session2.UserSession;
 import app.ui.ranking.RankingAdapter;
 
+import com.google.gson.JsonObject;
+
 import gameserver.GameServer;
+
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
 
 import league.ui.LeagueRankAdapter;
 
@@ -24,6 +29,9 @@ import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.leaderboards.league.LeaguesView;
 import org.pelrirel.balootmasters.leaderboards.ranking.RankingView;
 import org.pelrirel.balootmasters.leaderboards.ranking.model.RankingModel;
+import org.pelrirel.balootmasters.search.common.model.AddFriendRequest;
+import org.pelrirel.balootmasters.search.common.service.SearchService;
+import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
@@ -67,9 +75,16 @@ public class LeaderboardsViewTest {
     }
 
     @Test
-    public void withTheLeagueFlagsLeaguesComeFirstWithTheCurrentLeagueThenAllLeagues() {
+    public void withTheLeagueFlagsLeaguesComeFirstWithTheCurrentLeagueThenFriendsThenAllLeagues() {
         server.state.users.values().forEach(user -> user.addProperty("lT", 3));
-        ClubsTestHost.signIn(server, "Me", 1, 0).addProperty("lT", 3);
+        JsonObject me = ClubsTestHost.signIn(server, "Me", 1, 0);
+        me.addProperty("lT", 3);
+        // Player2 asks Me to be friends, Me accepts.
+        JsonObject friend = server.state.users.values().stream().filter(u -> u.get("unm").getAsString().equals("Player2")).findFirst().get();
+        ClubsTestHost.signIn(server, friend);
+        befriend(me.get("uId").getAsString());
+        ClubsTestHost.signIn(server, me);
+        befriend(friend.get("uId").getAsString());
         MainGameActivity activity = ClubsTestHost.openApp();
         // The flags of the config (showAfeatures, showLeagueRanking), as the splash applies them.
         UserSession.isBanned = true;
@@ -83,11 +98,27 @@ public class LeaderboardsViewTest {
         assertEquals(1, first.user.getRank());
         assertEquals(6, leagues.adapter.leagueModel.getUser().getRank());
 
+        ClubsTestHost.tap(leagues.requireView().findViewById(R.id.friends_tab));
+        // The friends tab: Player2 (score 20) above Me (score 0).
+        assertTrue(AppHost.await(() -> leagues.adapter.items.size() == 2));
+        assertEquals("Player2", ((LeagueRankAdapter.LeagueRankItem.UserItem) leagues.adapter.items.get(0)).user.getUsername());
+        assertEquals(2, leagues.adapter.leagueModel.getUser().getRank());
+
         ClubsTestHost.tap(leagues.requireView().findViewById(R.id.all_tab));
         // A header for each of the five leagues, and the top three of league 3 under its header.
         assertTrue(AppHost.await(() -> leagues.adapter.items.size() == 8));
         assertNotNull(leagues.adapter.items.get(0));
         assertTrue(leagues.adapter.items.get(2) instanceof LeagueRankAdapter.LeagueRankItem.LeagueItem);
         assertEquals(3, ((LeagueRankAdapter.LeagueRankItem.LeagueItem) leagues.adapter.items.get(2)).leagueType);
+    }
+
+    private static void befriend(String userId) {
+        Object[] answer = new Object[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, SearchService.class,
+                service -> service.addFriend(new AddFriendRequest(userId, null)), result -> {
+                    answer[0] = result;
+                    return Unit.INSTANCE;
+                });
+        AppHost.await(() -> answer[0] != null);
     }
 }

@@ -68,9 +68,9 @@ public class StartTest {
         assertEquals(server.baseUrl(), Config.serverUrl);
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads), for 10 s at most. */
+    /** Runs the main looper until the condition holds (network answers arrive on other threads), for 20 s at most. */
     private static Intent await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

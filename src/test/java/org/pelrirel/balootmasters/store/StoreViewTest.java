@@ -79,6 +79,7 @@ public class StoreViewTest {
         AppHost.await(() -> store(main) != null && ((StoreViewVM) store(main).getViewController()).getModel() != null);
         StoreView store = store(main);
         assertEquals(3, model(store).getTab());
+        assertEquals(31, model(store).getSubTab());
 
         // 303 is VIP only and affordable: the VIP dialog.
         store.onSkinEquipRequested(find(model(store), 303));

@@ -55,7 +55,7 @@ public class ClubCustomizationTest {
         MainGameActivity activity = ClubsTestHost.openApp();
         ClubAvatarFragment avatars = ClubsTestHost.child(ClubsTestHost.open(activity, R.id.club_avatar_view), ClubAvatarFragment.class);
         AvatarSelectorAdapter avatarAdapter = (AvatarSelectorAdapter) avatars.getBinding().avatarList.getAdapter();
-        assertTrue(AppHost.await(() -> avatarAdapter.getItemCount() == 3));
+        assertTrue(AppHost.await(() -> avatarAdapter.getItemCount() == 4));
         RecyclerView.ViewHolder second = avatarAdapter.createViewHolder(avatars.getBinding().avatarList, avatarAdapter.getItemViewType(1));
         avatarAdapter.bindViewHolder(second, 1);
         ClubsTestHost.tap(second.itemView);

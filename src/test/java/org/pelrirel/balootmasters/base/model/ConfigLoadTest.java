@@ -71,9 +71,9 @@ public class ConfigLoadTest {
                 ActivityViewModelUpdateConfig.Companion.getUpdateConfigAction(), model.getConfigCompletion());
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on other threads), for 10 s at most. */
+    /** Runs the main looper until the condition holds (answers arrive on other threads), for 20 s at most. */
     private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {

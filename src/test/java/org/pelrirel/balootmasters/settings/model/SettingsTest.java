@@ -41,7 +41,7 @@ public class SettingsTest {
         SettingsVM settings = new SettingsVM();
         AppHost.await(() -> settings.getModelLiveData().getValue() != null);
         assertEquals(Boolean.TRUE, settings.getModelLiveData().getValue().getNotifications().get("2"));
-        assertEquals(Boolean.FALSE, settings.getModelLiveData().getValue().getPartners().get("1"));
+        assertEquals(Boolean.TRUE, settings.getModelLiveData().getValue().getPartners().get("1"));
 
         SettingsModel before = settings.getModelLiveData().getValue();
         settings.updateSettings(2, false);

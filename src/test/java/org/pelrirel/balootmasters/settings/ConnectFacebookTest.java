@@ -1,0 +1,73 @@
+package org.pelrirel.balootmasters.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.Directions;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
+
+import gameserver.GameServer;
+
+import java.util.Collections;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.settings.model.SettingsVM;
+import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Settings connect the player's Facebook account: Facebook's answer leads to /auth/connectPartner and the success popup. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectFacebookTest {
+    private GameServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.install();
+        Config.serverUrl = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void facebooksAnswerConnectsTheAccount() {
+        String me = ClubsTestHost.signIn(server, "Huda", 1, 0).get("uId").getAsString();
+        MainGameActivity activity = ClubsTestHost.openApp();
+        SettingsView settings = (SettingsView) ClubsTestHost.open(activity, new Directions.ActionSettings());
+        SettingsVM vm = (SettingsVM) settings.getViewController();
+        assertTrue(AppHost.await(() -> vm.getModelLiveData().getValue() != null));
+
+        ClubsTestHost.tap(settings.requireView().findViewById(R.id.btn_fbook));
+        // Facebook's login dialog cannot be reached: answer as FacebookActivity does, with a token for the user.
+        ShadowActivity.IntentForResult dialog = shadowOf(activity).getNextStartedActivityForResult();
+        LoginClient.Request request = dialog.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        Date hourLater = new Date(System.currentTimeMillis() + 3_600_000);
+        AccessToken token = new AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-user-9", Collections.singleton("public_profile"),
+                null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, hourLater, new Date(), hourLater);
+        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK,
+                new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+
+        assertTrue(AppHost.await(() -> ClubsTestHost.dialog(settings) != null));
+        assertEquals(me, server.state.partners.get("1:fb-user-9"));
+    }
+}
