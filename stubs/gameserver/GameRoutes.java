@@ -79,7 +79,7 @@ public final class GameRoutes {
         return TABLES.computeIfAbsent(server, key -> new ConcurrentHashMap<>());
     }
 
-    private static Table table(GameServer server, String userId) {
+    static Table table(GameServer server, String userId) {
         return userId == null ? null : tables(server).get(userId);
     }
 
@@ -278,6 +278,23 @@ public final class GameRoutes {
         end.add("winners", seats(winner));
         end.add("losers", seats(1 - winner));
         push(server, table, "game-end", end);
+        // The user's recent games (/user/loadGameHistory) get this one: RecentGame{result, players, gameEndTime, gameType}.
+        JsonObject game = new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("t1", table.points[0] + table.projects[0]);
+        result.addProperty("t2", table.points[1] + table.projects[1]);
+        game.add("result", result);
+        JsonObject players = new JsonObject();
+        players.add("t1", seats(table, 0));
+        players.add("t2", seats(table, 1));
+        game.add("players", players);
+        game.addProperty("gameEndTime", System.currentTimeMillis() / 1000);
+        game.addProperty("gameType", "1");
+        JsonObject user = server.state.users.get(table.userId);
+        if (!user.has("history")) {
+            user.add("history", new JsonArray());
+        }
+        user.getAsJsonArray("history").add(game);
     }
 
     /** SendEmoteRequest{senderOrder, emojiId} -> SentEmoteResponse{user} after paying; the emote goes to the table's room. */

@@ -16,10 +16,10 @@ final class HomeRoutes {
     private static final int[][] ROOMS = {{0, 0, 0}, {100, 190, 1}, {500, 950, 5}, {2000, 3800, 10}};
 
     static void register(GameServer server) {
-        server.userRoute("/home/load", HomeRoutes::load);
+        server.userRoute("/home/load", (request, user) -> load(server, request, user));
         server.userRoute("/home/clickBanner", (request, user) -> request.body.has("bannerId") ? GameServer.ok()
                 : GameServer.fail(GameServer.TOAST_NEGATIVE, "No banner"));
-        server.userRoute("/user/takeReward", HomeRoutes::takeReward);
+        server.userRoute("/user/takeReward", (request, user) -> takeReward(server, request, user));
         server.userRoute("/user/saveUserData", HomeRoutes::saveUserData);
         server.userRoute("/clubs/claimDuelReward", HomeRoutes::claimDuelReward);
         server.userRoute("/user/loadGameHistory", (request, user) -> {
@@ -59,14 +59,24 @@ final class HomeRoutes {
     }
 
     /** () -> HomeModel: the daily chips are added once a day ("rwdDay" on the user). */
-    private static JsonElement takeReward(Request request, JsonObject user) {
+    private static JsonElement takeReward(GameServer server, Request request, JsonObject user) {
         long day = System.currentTimeMillis() / 86_400_000L;
-        if (user.has("rwdDay") && user.get("rwdDay").getAsLong() == day) {
+        if (rewardTaken(user, day)) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "The reward is already taken");
         }
+        user.addProperty("rwdStreak", streak(user, day - 1) + 1);
         user.addProperty("rwdDay", day);
         user.addProperty("chp", user.get("chp").getAsLong() + DAILY_CHIPS);
-        return load(request, user);
+        return load(server, request, user);
+    }
+
+    /** Days of the week taken in a row up to yesterday (0 when yesterday's was missed or a week is full). */
+    private static int streak(JsonObject user, long yesterday) {
+        return rewardTaken(user, yesterday) ? user.get("rwdStreak").getAsInt() % 7 : 0;
+    }
+
+    private static boolean rewardTaken(JsonObject user, long day) {
+        return user.has("rwdDay") && user.get("rwdDay").getAsLong() == day;
     }
 
     /** () -> DuelRewardModel{user}: the club duel reward ("duelReward" on the user, chips) is paid once. */
@@ -99,8 +109,13 @@ final class HomeRoutes {
         return GameServer.ok();
     }
 
-    /** HomeRequest{paymentProvider, version} -> HomeModel of the logged-in user; rooms unlocked by chips and level. */
-    private static JsonElement load(Request request, JsonObject user) {
+    /**
+     * HomeRequest{paymentProvider, version} -> HomeModel of the logged-in user; rooms unlocked by chips and level; the
+     * popups that apply: daily reward not taken today, level or league type changed since the last load ("seenLvl",
+     * "seenLT"), league rewards to claim (and the personal data a league asks for), an unclaimed duel reward, a ban
+     * ("banUntil", ms) and the running table to reconnect to (the user's "rId").
+     */
+    private static JsonElement load(GameServer server, Request request, JsonObject user) {
         long chips = user.get("chp").getAsLong();
         int level = user.get("lvl").getAsInt();
         JsonArray rooms = new JsonArray();
@@ -131,6 +146,7 @@ final class HomeRoutes {
 
         JsonObject home = GameServer.ok();
         home.add("user", user.deepCopy());
+        popups(server, request, user, home);
         home.addProperty("online", onlineUsers.size() + 1);
         home.add("rooms", rooms);
         home.add("vipLobby", room("5", new int[]{0, 0, 0}, true, false, user.get("vip").getAsInt() == 0));
@@ -145,6 +161,97 @@ final class HomeRoutes {
         home.add("onlineUsers", onlineUsers);
         home.add("saf", request.state.config.get("saf"));
         return home;
+    }
+
+    private static void popups(GameServer server, Request request, JsonObject user, JsonObject home) {
+        long now = System.currentTimeMillis();
+        boolean canClaim = !rewardTaken(user, now / 86_400_000L);
+        JsonObject daily = new JsonObject();
+        daily.addProperty("canClaim", canClaim);
+        daily.addProperty("chips", DAILY_CHIPS);
+        daily.addProperty("availableIn", canClaim ? 0 : (86_400_000L - now % 86_400_000L) / 1000);
+        home.add("dailyReward", daily);
+        if (canClaim) {
+            // The week of consecutive days: those taken, then today's.
+            int streak = streak(user, now / 86_400_000L - 1);
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < 7; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("canClaim", i == streak);
+                item.addProperty("isClaimed", i < streak);
+                item.addProperty("type", "1");
+                item.addProperty("amount", DAILY_CHIPS);
+                items.add(item);
+            }
+            JsonObject consecutive = new JsonObject();
+            consecutive.addProperty("forcePopup", true);
+            consecutive.add("rewards", items);
+            home.add("dailyRewardC", consecutive);
+        }
+        int level = user.get("lvl").getAsInt();
+        if (user.has("seenLvl") && user.get("seenLvl").getAsInt() < level) {
+            JsonObject levelUp = new JsonObject();
+            levelUp.addProperty("coins", 0);
+            levelUp.addProperty("lvl", level);
+            levelUp.addProperty("vipDays", 0);
+            home.add("levelUp", levelUp);
+        }
+        user.addProperty("seenLvl", level);
+        int leagueType = user.get("lT").getAsInt();
+        if (user.has("seenLT") && user.get("seenLT").getAsInt() != leagueType) {
+            JsonObject result = new JsonObject();
+            result.add("rank", user.get("rank"));
+            result.add("lT", user.get("seenLT"));
+            result.addProperty("newLT", leagueType);
+            result.add("reward", new JsonArray());
+            home.add("leaderboardPopup", result);
+        }
+        user.addProperty("seenLT", leagueType);
+        for (LeagueRoutes.LeagueData league : LeagueRoutes.leagues(request.state).values()) {
+            if (league.winners.contains(request.userId())) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("leagueId", league.id);
+                reward.addProperty("leagueName", league.name);
+                reward.addProperty("position", 1);
+                reward.add("reward", new JsonArray());
+                home.add("leagueReward", reward);
+                boolean saved = user.has("userData") && user.getAsJsonObject("userData").get("leagueId").getAsInt() == league.id;
+                if (league.askPersonalInfo && !saved) {
+                    home.add("requestUserData", reward);
+                }
+            }
+        }
+        if (user.has("duelReward")) {
+            JsonObject duel = new JsonObject();
+            duel.add("ownClub", duelClub(user.has("cId") ? user.get("cId").getAsInt() : 0, 1));
+            duel.add("enemyClub", duelClub(0, 0));
+            duel.addProperty("type", "1");
+            duel.addProperty("state", "2");
+            duel.addProperty("timeLeft", 0);
+            duel.add("userReward", user.get("duelReward"));
+            duel.addProperty("ownScore", 1);
+            home.add("duel", duel);
+        }
+        if (user.has("banUntil") && user.get("banUntil").getAsLong() > now) {
+            JsonObject ban = new JsonObject();
+            ban.addProperty("timeLeft", (user.get("banUntil").getAsLong() - now) / 1000);
+            home.add("banInfo", ban);
+        }
+        GameRoutes.Table table = GameRoutes.table(server, request.userId());
+        if (table != null) {
+            home.getAsJsonObject("user").addProperty("rId", table.roomId);
+        }
+    }
+
+    /** A duel side: the club id and its score (the objective's count). */
+    private static JsonObject duelClub(int id, int score) {
+        JsonObject club = new JsonObject();
+        club.addProperty("cId", id);
+        club.addProperty("cnm", "");
+        club.addProperty("frame", 1);
+        club.addProperty("level", 1);
+        club.addProperty("score", score);
+        return club;
     }
 
     private static JsonObject room(String type, int[] betRewardLevel, boolean hasChips, boolean levelLocked, boolean vipLocked) {

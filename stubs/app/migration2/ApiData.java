@@ -4,16 +4,24 @@ package app.migration2;
 
 import android.content.Context;
 
+import app.support.logger.records.LogRecord;
+
+import java.util.List;
+
 public class ApiData {
     public final ApiDataStorage helper;
     /** Where the FAQ sections are kept. */
     public Object sectionDao;
 
     public ApiData(Context context) {
-        helper = new ApiDataStorage();
+        helper = new ApiDataStorage(context);
     }
 
     /** Rebuilds the FAQ search index; there are no FAQs here, so there is nothing to index. */
     public void rebuildIndex() {
+    }
+
+    /** Sends stored error reports; there is no report service here. */
+    public void sendErrorReports(List<LogRecord> records) {
     }
 }

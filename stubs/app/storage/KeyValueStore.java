@@ -12,4 +12,6 @@ public interface KeyValueStore {
     void set(String key, Serializable value);
 
     void remove(String key);
+
+    void clear();
 }

@@ -3,8 +3,13 @@
 package app.support;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.view.WindowManager;
+
+import app.support.logger.LogStorage;
+
+import java.util.List;
 
 public final class SdkUtils {
     /** The SDK's remote logger; none here, so no log extras are built. */
@@ -24,5 +29,33 @@ public final class SdkUtils {
     /** True when the activity's window is full screen. */
     public static boolean isFullScreen(Activity activity) {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
+    /** True while the app is in the foreground. */
+    public static boolean appInForeground;
+    /** Error reports are not sent here. */
+    public static boolean errorReportingEnabled;
+    /** No error log store here. */
+    public static LogStorage logStorage;
+
+    public static boolean shouldAlwaysFetchConfig(Context context) {
+        return false;
+    }
+
+    public static boolean shouldReportErrors(Context context) {
+        return false;
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Now on the server's clock, given the offset to it in seconds. */
+    public static long toServerTimeMillis(float offsetSeconds) {
+        return System.currentTimeMillis() + (long) (offsetSeconds * 1000);
     }
 }

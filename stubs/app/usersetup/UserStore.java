@@ -1,11 +1,77 @@
-// Stand-in for a piece of the support SDK (Helpshift SDK 7.5.0, not served by the registry; the app's copy of the SDK
-// calls it but does not hold it): where support users are kept; only the members called.
+// Stand-in for UserStore of the support-chat SDK (not served by the registry; the app's copy calls it but does not
+// hold it): where support users are kept (here in memory); only the members the copy calls.
 package app.usersetup;
 
 import com.helpshift.account.domainmodel.UserSyncStatus;
 
-public interface UserStore {
-    void updateSyncStatus(User2 user, UserSyncStatus status);
+import app.support.account.domain.User;
 
-    void updateUserState(User2 user, boolean active);
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserStore {
+    public final Store store = new Store();
+    public User currentUser;
+
+    public void updateSyncStatus(User2 user, UserSyncStatus status) {
+        user.syncStatus = status;
+    }
+
+    public void updateUserState(User2 user, boolean active) {
+    }
+
+    public User getCurrentUser() {
+        return currentUser;
+    }
+
+    public User getActiveUser() {
+        return currentUser;
+    }
+
+    public User getDefaultUser() {
+        return currentUser;
+    }
+
+    public List<User2> getAllUsers() {
+        return new ArrayList<User2>(store.getAll());
+    }
+
+    public void deleteAllUsers() {
+        store.users.clear();
+        currentUser = null;
+    }
+
+    public void replaceUser(User oldUser, User user) {
+        store.users.set(store.users.indexOf(oldUser), user);
+        if (currentUser == oldUser) {
+            currentUser = user;
+        }
+    }
+
+    public void updateUser(User user, boolean notify) {
+    }
+
+    public void save() {
+    }
+
+    public SyncManager getSyncManager() {
+        return new SyncManager();
+    }
+
+    public static class Store {
+        public final List<User> users = new ArrayList<>();
+
+        public List<User> getAll() {
+            return new ArrayList<>(users);
+        }
+
+        public boolean contains(User user) {
+            return users.contains(user);
+        }
+    }
+
+    public static class SyncManager {
+        public void resetSyncState() {
+        }
+    }
 }

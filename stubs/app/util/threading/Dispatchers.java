@@ -5,5 +5,5 @@ package app.util.threading;
  * the member the copy reads.
  */
 public final class Dispatchers {
-    public static Object dispatcher;
+    public static Object dispatcher = new HandlerDispatcher();
 }

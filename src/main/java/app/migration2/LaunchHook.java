@@ -21,7 +21,7 @@ import app.support.config.ConfigManager;
 import app.support.config.model.ReviewConfig;
 import app.support.conversation.ConversationManager;
 import app.support.conversation.ConversationManagerRegistry;
-import app.support.holder.SdkHolder;
+import app.support.component.ComponentRegistry;
 import app.lifecycle.LifecycleListener;
 import app.support.logger.LogStorage;
 import app.support.logger.records.LogRecord;
@@ -46,9 +46,9 @@ public class LaunchHook implements LifecycleListener {
         // Cleared before anything else so background work sees the app as not in the foreground.
         SdkUtils.appInForeground = false;
 
-        ((SdkSession) SdkHolder.session).getLifecycleTracker().pause();
+        ((SdkSession) ComponentRegistry.sdkSession).getLifecycleTracker().pause();
 
-        SdkSession session = (SdkSession) SdkHolder.session;
+        SdkSession session = (SdkSession) ComponentRegistry.sdkSession;
         SdkDomain dependencies = session.dependencies;
         dependencies.getBackgroundRunner().submit(new BackgroundEventTask(session)).execute();
     }
@@ -83,7 +83,7 @@ public class LaunchHook implements LifecycleListener {
         dStorage.helper.setLaunchReviewCounter(nextLaunchCount);
         // For launch-based reviews the stored counter holds the launch count, not a time. Example:
         // the fifth foreground stores 5.
-        if ("l".equals(((SdkSession) SdkHolder.session).configManager.getReviewConfig().type)) {
+        if ("l".equals(((SdkSession) ComponentRegistry.sdkSession).configManager.getReviewConfig().type)) {
             timestamp = dStorage.helper.preferences.getInt("launchReviewCounter", 0);
         }
 
@@ -93,7 +93,7 @@ public class LaunchHook implements LifecycleListener {
         ApiData dStorage2 = manager;
         boolean canShowReview = false;
 
-        ConfigManager appSettings = ((SdkSession) SdkHolder.session).configManager;
+        ConfigManager appSettings = ((SdkSession) ComponentRegistry.sdkSession).configManager;
 
         if (!appSettings.getBoolean("app_reviewed")) {
             ReviewConfig hsReviewData = appSettings.getReviewConfig();
@@ -129,7 +129,7 @@ public class LaunchHook implements LifecycleListener {
 
         // Fetch the config when forced or when the fetch interval has passed
         boolean isOptForFetchConfig = SdkUtils.shouldAlwaysFetchConfig(context);
-        ConfigManager fetchSettings = ((SdkSession) SdkHolder.session).dependencies.getConfigManager();
+        ConfigManager fetchSettings = ((SdkSession) ComponentRegistry.sdkSession).dependencies.getConfigManager();
 
         long now = (System.currentTimeMillis() / 1000L);
         boolean shouldFetch = true;
@@ -148,19 +148,19 @@ public class LaunchHook implements LifecycleListener {
         }
 
         if (shouldFetch) {
-            SdkSession session = (SdkSession) SdkHolder.session;
+            SdkSession session = (SdkSession) ComponentRegistry.sdkSession;
             session.serialRunner.submit(new ConfigFetchTask(session)).execute();
         }
 
-        ((SdkSession) SdkHolder.session).getLifecycleTracker().resume(false);
+        ((SdkSession) ComponentRegistry.sdkSession).getLifecycleTracker().resume(false);
 
-        ((SdkSession) SdkHolder.session).dependencies.getParallelRunner()
-                .submit(new ForegroundSyncTask((SdkSession) SdkHolder.session)).execute();
+        ((SdkSession) ComponentRegistry.sdkSession).dependencies.getParallelRunner()
+                .submit(new ForegroundSyncTask((SdkSession) ComponentRegistry.sdkSession)).execute();
 
-        ((SdkSession) SdkHolder.session).serialRunner
-                .submit(new ForegroundSetupTask((SdkSession) SdkHolder.session)).execute();
+        ((SdkSession) ComponentRegistry.sdkSession).serialRunner
+                .submit(new ForegroundSetupTask((SdkSession) ComponentRegistry.sdkSession)).execute();
 
-        ConversationManagerRegistry registry = ((SdkSession) SdkHolder.session).dependencies.getConversationRegistry();
+        ConversationManagerRegistry registry = ((SdkSession) ComponentRegistry.sdkSession).dependencies.getConversationRegistry();
         // Locked so the user list and managers are not changed while each user is refreshed.
         synchronized (registry) {
             List<UserModel> users = registry.platform.getUserDao().getAllUsers();
@@ -182,7 +182,7 @@ public class LaunchHook implements LifecycleListener {
 
                 long lastLoggedTimestamp = store.preferences.getLong("lastErrorReportedTime", 0L);
                 long reportTime = SdkUtils.toServerTimeMillis(
-                        ((AndroidPlatform) SdkHolder.platform).getTimeOffsetStore().getOffset());
+                        ((AndroidPlatform) ComponentRegistry.platform).getTimeOffsetStore().getOffset());
                 // 86400000 ms is 24 hours since the last report.
                 boolean predicate = (reportTime - lastLoggedTimestamp) > 86400000L;
 

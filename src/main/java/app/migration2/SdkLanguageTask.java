@@ -2,7 +2,7 @@ package app.migration2;
 
 import app.migration2.storage.MetaDataStore;
 import app.support.SdkSession;
-import app.support.holder.SdkHolder;
+import app.support.component.ComponentRegistry;
 
 public final class SdkLanguageTask implements Runnable {
 
@@ -14,7 +14,7 @@ public final class SdkLanguageTask implements Runnable {
 
 	@Override
 	public void run() {
-		MetaDataStore metaDataStorage = ((SdkSession) SdkHolder.session).configManager.metaDataStore;
+		MetaDataStore metaDataStorage = ((SdkSession) ComponentRegistry.sdkSession).configManager.metaDataStore;
 
 		// null clears the stored language rather than storing a null value.
 		if (language == null) {

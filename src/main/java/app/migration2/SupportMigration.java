@@ -32,7 +32,7 @@ import app.support.component.SemVer;
 import app.support.component.thread.MainThreadDispatcher;
 import app.support.component.thread.TaskDispatcher;
 import app.support.component.thread.TaskDispatcherHolder;
-import app.support.conversation.model.ConversationInfo;
+import app.support.domain.model.ConversationInfo;
 import app.migration.model.MigrationRecord;
 import app.lifecycle.AppForegroundTracker;
 import app.lifecycle.CompositeLifecycleListener;
@@ -42,7 +42,7 @@ import app.support.migration.analytics.AnalyticsSession;
 import app.support.migration.config.ConfigDefaults;
 import app.support.migration.storage.FaqStore;
 import app.support.migration.storage.KeyValueStorage;
-import app.support.platform.core.AppContext;
+import app.support.common.domain.AppContext;
 import app.store.ComponentContainer;
 import app.store.ConversationStore;
 import app.store.CustomMetaStore;
@@ -158,7 +158,7 @@ public class SupportMigration implements SupportBridge {
   @Override
   public boolean isReady() {
     // Needs start to have run first; before that the session is null.
-    return ((SdkSession) ComponentRegistry.sdkSession).isReady();
+    return ((SdkSession) ComponentRegistry.sdkSession).logout();
   }
 
   @Override
@@ -399,7 +399,7 @@ public class SupportMigration implements SupportBridge {
             StringUtils.logException("Helpshift_KVStoreMigratorr", "Exception converting meta from storage", e, null);
           }
         } else {
-          Object storedMeta = customMetaStore.dao.storage.get("key_custom_meta_storage");
+          Object storedMeta = customMetaStore.store.storage.get("key_custom_meta_storage");
           // Falls back to the current store and assumes the stored object is a HashMap.
           customMeta = storedMeta != null ? (HashMap<String, Serializable>) storedMeta : null;
         }
@@ -462,7 +462,7 @@ public class SupportMigration implements SupportBridge {
         }
         // This wipes users and the whole support key-value store. The device id, custom meta,
         // server time delta and login read above are restored afterwards from local variables.
-        supportComponents.getUserStore().deleteAll();
+        supportComponents.getUserStore().clearAll();
         migrationDependencies.getUserManager().deleteAllUsers();
         supportComponents.getKeyValueStore().storage.clear();
 
@@ -562,7 +562,7 @@ public class SupportMigration implements SupportBridge {
 
           // restore the logged in user
           if (StringUtils.isEmpty(loginIdentifier)) {
-            sdkSession.isReady();
+            sdkSession.logout();
           } else if (profiles != null) {
             // Only the first profile whose identifier equals the stored login identifier is logged
             // in. With no match, or null profiles, nobody is logged in.
@@ -592,7 +592,7 @@ public class SupportMigration implements SupportBridge {
         apiConfig.putAll(contactUsConfig);
         SdkSession currentSession = (SdkSession) ComponentRegistry.sdkSession;
         UpdateContactUsSettingsTask contactUsTask = new UpdateContactUsSettingsTask(currentSession, apiConfig, currentSession);
-        currentSession.platform.submit(contactUsTask).execute();
+        currentSession.serialRunner.submit(contactUsTask).execute();
         networkRequestStore.setServerTimeDelta(serverTimeDelta);
         customMetaStore.setCustomMeta(customMeta);
         if (!StringUtils.isEmpty(supportDeviceId)) {
@@ -773,7 +773,7 @@ public class SupportMigration implements SupportBridge {
     // Applied after the resource-name conversions above, so the task sees resource ids rather than
     // names.
     UpdateAppSettingsTask task = new UpdateAppSettingsTask(sdkSession, verifiedConfigs);
-    sdkSession.platform.submit(task).execute();
+    sdkSession.serialRunner.submit(task).execute();
 
     // delete error logs database
     app.deleteDatabase("__hs__db_error_reports");
@@ -817,7 +817,7 @@ public class SupportMigration implements SupportBridge {
     boolean enabled;
     // The check runs under the session's monitor.
     synchronized (sdkSession) {
-      enabled = new EnableSupportCheck(sdkSession, sdkSession.dependencies, sdkSession.delegate).check();
+      enabled = new EnableSupportCheck(sdkSession, sdkSession.dependencies, sdkSession.config).check();
     }
     return enabled;
   }
@@ -830,7 +830,7 @@ public class SupportMigration implements SupportBridge {
         if (tokenString != null) {
           SdkSession sdkSession = (SdkSession) ComponentRegistry.sdkSession;
           SetPushTokenTask setPushTokenTask = new SetPushTokenTask(sdkSession, tokenString);
-          sdkSession.platform.submit(setPushTokenTask).execute();
+          sdkSession.serialRunner.submit(setPushTokenTask).execute();
         } else {
             StringUtils.logWarning("Helpshift_SupportInter", "Device Token is null");
         }
@@ -885,7 +885,7 @@ public class SupportMigration implements SupportBridge {
         // duplicate entries
         if (convIds.contains(conversation.serverId)) {
           // delete conversations
-          conversationStore.deleteAll();
+          conversationStore.clearAll();
           // The first server id seen twice wipes every conversation, all users and the sync state,
           // then stops scanning.
           dependencies.getUserManager().deleteAllUsers();

@@ -24,6 +24,7 @@ public class AndroidDevice implements Device {
     public HeaderStore sessionStore;
     public String deviceId;
     public String simCountry;
+    public String pushToken;
 
     public AndroidDevice(Context context, IssueStorage keyValueStore, HeaderStore sessionStore) {
         this.context = context;

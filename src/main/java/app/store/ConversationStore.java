@@ -29,6 +29,7 @@ public class ConversationStore implements ConversationDao {
      * saveMessages and getConversations lock on the store instead.
      */
     public final DbHelper dbHelper;
+    public final ConversationDao conversationDAO = this;
 
     public ConversationStore(Context context) {
         this.dbHelper = DbHelper.getInstance(context);

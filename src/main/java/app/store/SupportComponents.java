@@ -17,6 +17,12 @@ import app.support.data.dao.SessionDao;
 import app.support.data.dao.UserDao;
 import app.support.persistence.api.DbStore;
 import app.support.domain.api.Storage;
+import app.support.platform.store.DeviceStore;
+import app.support.platform.store.NetworkRequestStore;
+import app.support.usersetup.db.EventDatabase;
+import app.support.usersetup.db.ProfileDatabase;
+import support.core.account.dao.LegacyEventCache;
+import support.core.storage.events.UnsentEventsStore;
 
 import com.helpshift.common.platform.Device;
 import com.helpshift.downloader.SupportDownloader;
@@ -57,6 +63,12 @@ public class SupportComponents implements ComponentContainer {
     public AccountDao accountDao;
     public UserDao userDao;
     public SessionDao sessionDao;
+    public UnsentEventsStore unsentEventsStore;
+    public final DeviceStore deviceStore = new DeviceStore();
+    public final ProfileDatabase profileDatabase = new ProfileDatabase();
+    public final EventDatabase eventDatabase = new EventDatabase();
+    public final NetworkRequestStore networkRequestStore = new NetworkRequestStore();
+    public final LegacyEventCache legacyEventCache = new LegacyEventCache();
 
     public SupportComponents(Context appContext, String appId, String apiKey, String domain) {
         this.appContext = appContext;
@@ -226,6 +238,26 @@ public class SupportComponents implements ComponentContainer {
             }
         }
         return this.sessionDao;
+    }
+
+    public DeviceStore getDeviceStore() {
+        return deviceStore;
+    }
+
+    public ProfileDatabase getProfileDatabase() {
+        return profileDatabase;
+    }
+
+    public EventDatabase getEventDatabase() {
+        return eventDatabase;
+    }
+
+    public NetworkRequestStore getNetworkRequestStore() {
+        return networkRequestStore;
+    }
+
+    public LegacyEventCache getLegacyEventCache() {
+        return legacyEventCache;
     }
 
     /**

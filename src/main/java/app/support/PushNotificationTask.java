@@ -32,7 +32,7 @@ public class PushNotificationTask extends BaseTask {
 
     @Override
     public void execute() {
-        ConversationGateway conversationGateway = sdk.getConversationGateway();
+        ConversationGateway conversationGateway = sdk.getUserData();
         String type = issueType;
         String id = issueId;
         String title = fallbackTitle;
@@ -74,7 +74,7 @@ public class PushNotificationTask extends BaseTask {
             }
             String dataKey = info.localId;
             NotificationStore notificationStore = (NotificationStore) conversationGateway.pushStorage;
-            String storedData = notificationStore.keyValueStore.getString("push_notification_data");
+            String storedData = notificationStore.storage.getString("push_notification_data");
             // All conversations share one JSON string keyed by local id. A missing or empty value
             // starts from "{}".
             String json = StringUtils.isEmpty(storedData) ? "{}" : storedData;
@@ -85,7 +85,7 @@ public class PushNotificationTask extends BaseTask {
                 entry.put("notification_count", count);
                 entry.put("notification_title", notificationTitle);
                 allData.put(dataKey, entry);
-                KeyValueStore keyValueStore = notificationStore.keyValueStore;
+                KeyValueStore keyValueStore = notificationStore.storage;
                 String value = allData.toString();
                 // JSONObject.toString returns null when the object cannot be encoded. In that case
                 // the key is removed instead.

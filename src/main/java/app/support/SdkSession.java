@@ -7,7 +7,9 @@ import app.support.common.domain.AppContext;
 import app.support.common.domain.Settings;
 import app.support.common.domain.TaskRunner;
 import app.store.ComponentContainer;
+import app.support.config.ConfigManager;
 import app.support.config.domain.Settings2;
+import app.support.common.domain.LifecycleTracker;
 import app.support.conversation.AppInfo;
 import app.support.conversation.gateway.ConversationGateway;
 import app.support.conversation.info.ConversationInfo;
@@ -29,6 +31,8 @@ public class SdkSession implements SessionCallback {
     public final AnalyticsEventSender analytics;
     public AppContext dependencies;
     public final Notifier notifier;
+    public final ConfigManager configManager;
+    public final TaskRunner serialRunner;
     /** Whether a support session has been started. */
     public boolean started = false;
 
@@ -45,6 +49,8 @@ public class SdkSession implements SessionCallback {
         this.appSettings = this.dependencies.getAppSettings();
         this.analytics = this.dependencies.getAnalytics();
         this.notifier = this.dependencies.getNotifier();
+        this.configManager = this.dependencies.getConfigManager();
+        this.serialRunner = this.dependencies.getSerialRunner();
     }
 
     public ConversationInfo getStore() {
@@ -82,6 +88,10 @@ public class SdkSession implements SessionCallback {
         return context.analyticsController;
     }
 
+    public LifecycleTracker getLifecycleTracker() {
+        return this.dependencies.getLifecycleTracker();
+    }
+
     public StorageHelper getStorage() {
         return this.dependencies.getStorageHelper();
     }
@@ -90,7 +100,7 @@ public class SdkSession implements SessionCallback {
      * Both methods lock the session, so a login and a logout never run at the same time; each uses
      * a new helper.
      */
-    public synchronized boolean login(UserLoginInfo user) {
+    public synchronized boolean login(HelpshiftUser user) {
         return new UserSetupHelper(this, this.dependencies, this.config).login(user);
     }
 

@@ -31,7 +31,7 @@ public class SetPushTokenTask extends BaseTask {
         AndroidDevice cachedDevice = (AndroidDevice) ((SupportComponents) sdk.config).getDevice();
         // Load the stored token into the cache if it is not there yet.
         if (cachedDevice.pushToken == null) {
-            cachedDevice.pushToken = cachedDevice.storage.getString("key_push_token");
+            cachedDevice.pushToken = cachedDevice.keyValueStore.getString("key_push_token");
         }
         String prevToken = cachedDevice.pushToken;
         // Comparing against the stored value means a repeated token causes no storage or user
@@ -43,9 +43,9 @@ public class SetPushTokenTask extends BaseTask {
         Device deviceProvider = ((SupportComponents) sdk.config).getDevice();
         AndroidDevice androidDevice = (AndroidDevice) deviceProvider;
         if (pushToken == null) {
-            androidDevice.storage.store.remove("key_push_token");
+            androidDevice.keyValueStore.storage.remove("key_push_token");
         } else {
-            androidDevice.storage.store.put("key_push_token", pushToken);
+            androidDevice.keyValueStore.storage.set("key_push_token", pushToken);
         }
         // The cache is set after storage, so later runs skip the storage lookup above.
         androidDevice.pushToken = pushToken;

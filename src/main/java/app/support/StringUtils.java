@@ -1,5 +1,6 @@
 package app.support;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -7,6 +8,8 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import app.localizer.TranslationBundle;
+import app.support.migration.analytics.AnalyticsSession;
+import app.usersetup.User2;
 
 import com.google.gson.Gson;
 import com.imperiamobile.localizationmodule.FileReaderUtil;
@@ -172,5 +175,39 @@ public final class StringUtils {
      */
     public static boolean isUserValid(HelpshiftUser user) {
         return user != null && !(isEmpty(user.identifier) && isEmpty(user.email));
+    }
+
+    /** Set when the support SDK's install runs. */
+    public static AnalyticsSession analyticsSession;
+
+    /** The app's version name, or null when the package is unknown. */
+    public static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static String getApplicationVersion(Context context) {
+        return getAppVersion(context);
+    }
+
+    /** The app's target SDK level. */
+    public static int getAndroidSdkInt(Context context) {
+        return context.getApplicationInfo().targetSdkVersion;
+    }
+
+    public static NotificationManager getNotificationManager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The user's fields a support request carries. */
+    public static HashMap<String, String> getUserRequestData(User2 user) {
+        HashMap<String, String> data = new HashMap<>();
+        if (!isEmpty(user.identifier)) {
+            data.put("uid", user.identifier);
+        }
+        return data;
     }
 }

@@ -17,7 +17,7 @@ import app.support.common.domain.network.NetworkErrorCodes;
 import app.support.common.platform.AndroidPlatform;
 import app.support.common.platform.ConversationStorage;
 import app.support.faq.FaqData;
-import app.support.holder.SdkHolder;
+import app.support.component.ComponentRegistry;
 import app.support.network.cache.RouteCache;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class FaqUpdateHandler implements ResponseCallback {
 
         if (persist) {
             ConversationStorage conversationStorage =
-                    (ConversationStorage) ((AndroidPlatform) SdkHolder.platform).getConversationStorage();
+                    (ConversationStorage) ((AndroidPlatform) ComponentRegistry.platform).getConversationStorage();
             ConversationDB conversationDb = conversationStorage.conversationDb;
             // The exists check and the insert/update must run under one lock, or two callbacks
             // could both insert the same row.

@@ -1,8 +1,16 @@
-// Stand-in for a piece of the support SDK (Helpshift SDK 7.5.0, not served by the registry; the app's copy of the SDK
-// calls it but does not hold it): where conversations are kept, as a type.
+// Stand-in for ConversationDao of the support-chat SDK (not served by the registry; the app's copy calls it but does not
+// hold it): where conversations are kept, and their lookup by issue id; only the members the copy calls.
 package app.support.domain.api;
 
+import app.support.conversations.model.ConversationInfo;
 import app.support.persistence.api.DbStore;
 
 public interface ConversationDao extends DbStore {
+    default ConversationInfo findByIssueId(String issueId) {
+        return null;
+    }
+
+    default ConversationInfo findByPreIssueId(String preIssueId) {
+        return null;
+    }
 }

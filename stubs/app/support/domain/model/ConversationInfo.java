@@ -2,6 +2,12 @@
 // calls it but does not hold it): a stored conversation; only the members used.
 package app.support.domain.model;
 
+import com.helpshift.conversation.dto.IssueState;
+
+import app.store.SupportComponents;
+import app.support.common.domain.AppContext;
+import app.usersetup.User2;
+
 import app.support.domain.model.input.ConversationInput;
 
 import java.util.ArrayList;
@@ -14,5 +20,15 @@ public class ConversationInfo {
 
     public void setId(Long id) {
         localId = id;
+    }
+
+    public String serverId;
+    public IssueState issueState;
+    public boolean isStateConsistent = true;
+
+    public void migrate(SupportComponents components, AppContext dependencies, User2 user) {
+    }
+
+    public void update(boolean a, boolean b) {
     }
 }

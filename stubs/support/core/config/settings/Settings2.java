@@ -8,4 +8,6 @@ public interface Settings2 {
     boolean getBoolean(String key);
 
     boolean isResolutionQuestionEnabled();
+
+    String getString(String key);
 }

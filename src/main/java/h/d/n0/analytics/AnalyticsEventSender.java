@@ -69,7 +69,7 @@ public class AnalyticsEventSender implements RetryListener {
             // components build only one store.
             synchronized (components) {
                 if (components.unsentEventsStore == null) {
-                    components.unsentEventsStore = new UnsentEventsStore(components.getStorage());
+                    components.unsentEventsStore = new UnsentEventsStore(components.getKeyValueStore());
                 }
             }
         }
@@ -202,7 +202,7 @@ public class AnalyticsEventSender implements RetryListener {
             }
         }
         // If no legacy id was found, or the lookup failed, the user's local ID is sent.
-        analyticsAcceptedId = StringUtils.isEmpty(analyticsAcceptedId) ? user.localId : analyticsAcceptedId;
+        analyticsAcceptedId = StringUtils.isEmpty(analyticsAcceptedId) ? String.valueOf(user.localId) : analyticsAcceptedId;
         params.put("id", analyticsAcceptedId);
         params.put("e", jsonEventsList);
         AndroidDevice device = (AndroidDevice) ((SupportComponents) sdkConfig).getDevice();
@@ -222,7 +222,7 @@ public class AnalyticsEventSender implements RetryListener {
         }
         // Joins the kernel version and the build fingerprint with ':'.
         params.put("rs", System.getProperty("os.version") + ":" + Build.FINGERPRINT);
-        String countryCode = device.getCountryCode();
+        String countryCode = device.getSimCountryIso();
         if (!StringUtils.isEmpty(countryCode)) {
             params.put("cc", countryCode);
         }

@@ -7,8 +7,12 @@ import android.content.Context
 import android.os.Build
 import android.preference.PreferenceManager
 import app.analytics.AnalyticsManager
+import app.migration2.SupportMigration
 import app.session2.LocaleManager
+import app.support.InitTask
+import app.support.StringUtils
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.helpshift.util.concurrent.ApiExecutorFactory
 import java.util.Locale
 import org.pelrirel.balootmasters.pushnotification.FCMUtil
 import org.pelrirel.balootmasters.util.ImageHelper
@@ -38,6 +42,9 @@ class BLTApplication : Application() {
                 NotificationChannel("CHANNEL_ID", getString(org.pelrirel.balootmasters.R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
+        // Support: the bridge its calls go through, started on the support executor.
+        StringUtils.bridge = SupportMigration.Holder.instance
+        ApiExecutorFactory.getHandlerExecutor().runAsync(InitTask(this, "YOUR_SUPPORT_APP_ID", "YOUR_SUPPORT_API_KEY", "support.example.com", null))
         ImageHelper.preloadCards()
         FCMUtil.getFCMToken()
     }

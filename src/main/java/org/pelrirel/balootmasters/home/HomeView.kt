@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,9 +35,11 @@ import app.session2.PreferencesStore
 import app.ui.binding.HomeViewBinding
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
+import org.pelrirel.balootmasters.club.model.DuelState
 import org.pelrirel.balootmasters.common.model.CurrencyType
 import org.pelrirel.balootmasters.common.model.User
 import org.pelrirel.balootmasters.dalvarex.model.InviteDataResponse
+import org.pelrirel.balootmasters.dialogs.duel.DuelOverDialog
 import org.pelrirel.balootmasters.dialogs.rate.RateUsDialog
 import org.pelrirel.balootmasters.game.GameManager
 import org.pelrirel.balootmasters.game.model.ReconnectGameState
@@ -188,6 +191,19 @@ class HomeView : BaseFragment<HomeModel, HomeViewModel>(), RoomAdapter.RoomSelec
                 }
             }
             return
+        }
+        // The user's table is still running: its state comes back as a ReconnectGameState (handleOtherUpdate).
+        if (model.user.roomId != null) viewModel.reconnect()
+        model.duel?.takeIf { it.state == DuelState.STATE_REWARDS }?.let { duel ->
+            fm.showDialogOnce("DuelOverDialog") {
+                DuelOverDialog().apply {
+                    this.duel = duel
+                    arguments = bundleOf("key_layout" to R.layout.duel_over_dialog)
+                    listener = object : DuelOverDialog.ConfirmListener {
+                        override fun onConfirm() = viewModel.claimDuelReward()
+                    }
+                }
+            }
         }
         model.levelUp?.let {
             fm.showDialogOnce("LevelUpDialog", HomeViewLevelUpDialog(it))

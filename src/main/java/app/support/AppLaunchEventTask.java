@@ -26,7 +26,7 @@ public class AppLaunchEventTask extends BaseTask {
     public void execute() {
         AnalyticsEventSender sender = sdk.analytics;
         User user = sdk.userManager.getActiveUser();
-        if (sender.sdkInfo.isFlagSet("disableAppLaunchEvent")) {
+        if (sender.sdkInfo.getBoolean("disableAppLaunchEvent")) {
             return;
         }
         String id = UUID.randomUUID().toString();

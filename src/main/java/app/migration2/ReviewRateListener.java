@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.support.SdkSession;
 import app.support.config.ConfigManager;
-import app.support.holder.SdkHolder;
+import app.support.component.ComponentRegistry;
 
 /**
  * Positive button: opens the review URL if any app can handle it, then reports "reviewed" with
@@ -24,7 +24,7 @@ public class ReviewRateListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // An empty URL from the launch extras falls back to the configured reviewUrl.
         if (TextUtils.isEmpty(this.dialog.reviewUrl)) {
-            ConfigManager appSettings = ((SdkSession) SdkHolder.session).configManager;
+            ConfigManager appSettings = ((SdkSession) ComponentRegistry.sdkSession).configManager;
             this.dialog.reviewUrl = appSettings.getString("reviewUrl");
         }
 

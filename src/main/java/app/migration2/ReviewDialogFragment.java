@@ -10,7 +10,7 @@ import com.helpshift.analytics.AnalyticsEventType;
 import app.support.SdkSession;
 import app.support.StringIds;
 import app.support.config.ConfigManager;
-import app.support.holder.SdkHolder;
+import app.support.component.ComponentRegistry;
 import app.support.views.ViewStyler;
 
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public final class ReviewDialogFragment extends DialogFragment {
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
         hashMap.put("type", "periodic");
         hashMap.put("response", trackKey);
-        ((SdkSession) SdkHolder.session).analyticsManager.pushEvent(AnalyticsEventType.REVIEWED_APP, hashMap);
+        ((SdkSession) ComponentRegistry.sdkSession).analytics.addEvent(AnalyticsEventType.REVIEWED_APP, hashMap);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ReviewDialogFragment extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (this.reviewDisabled) {
-            final ConfigManager appSettings = ((SdkSession) SdkHolder.session).configManager;
+            final ConfigManager appSettings = ((SdkSession) ComponentRegistry.sdkSession).configManager;
             appSettings.setAppReviewed(true);
         }
         this.getActivity().finish();

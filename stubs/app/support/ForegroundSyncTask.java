@@ -1,0 +1,14 @@
+// Stand-in for ForegroundSyncTask of the support-chat SDK (not served by the registry; the app's copy calls it but does not
+// hold it): the sync task run on foreground; only the members the copy calls.
+package app.support;
+
+import app.support.common.domain.BaseTask;
+
+public class ForegroundSyncTask extends BaseTask {
+    public ForegroundSyncTask(SdkSession session) {
+    }
+
+    @Override
+    public void execute() {
+    }
+}

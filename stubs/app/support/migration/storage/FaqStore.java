@@ -1,0 +1,23 @@
+// Stand-in for FaqStore of the support-chat SDK (not served by the registry; the app's copy calls it but does not
+// hold it): the FAQ database; only the members the copy calls.
+package app.support.migration.storage;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class FaqStore {
+    public DbHelper dbHelper;
+
+    public static class Holder {
+        public static final FaqStore instance = new FaqStore();
+    }
+
+    public abstract static class DbHelper extends SQLiteOpenHelper {
+        public DbHelper(Context context) {
+            super(context, "__hs__db_faqs", null, 1);
+        }
+
+        public abstract void dropTables(SQLiteDatabase db);
+    }
+}
