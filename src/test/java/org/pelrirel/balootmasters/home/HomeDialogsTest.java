@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavController;
 
 import com.google.gson.JsonObject;
 
@@ -106,13 +107,25 @@ public class HomeDialogsTest {
     @Test
     public void aRunningTableIsReconnectedTo() {
         JsonObject user = server.state.newUser("Player");
-        GameRoutes.start(server, user.get("uId").getAsString());
         MainGameActivity main = HomeViewTest.openHome(server, user);
+        // A bots game starts (game-start opens the table), and the user goes back home while it runs.
+        GameRoutes.start(server, user.get("uId").getAsString());
+        AppHost.await(() -> destination(main) == R.id.game_view);
+        nav(main).popBackStack();
+        AppHost.await(() -> HomeViewTest.home(main) != null);
+        HomeViewTest.home(main).getViewModel().loadHome();
 
-        AppHost.await(() -> GameManager.gameState != null
-                && main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.game_view);
-        assertEquals(R.id.game_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
+        assertTrue(AppHost.await(() -> destination(main) == R.id.game_view
+                && nav(main).getCurrentBackStackEntry().getArguments().getBoolean("reconnect")));
         assertEquals("room-" + user.get("uId").getAsString(), GameManager.gameState.getRoomId());
+    }
+
+    private static NavController nav(MainGameActivity main) {
+        return main.getNavigationHostFragment().getNavController();
+    }
+
+    private static int destination(MainGameActivity main) {
+        return nav(main).getCurrentDestination() == null ? 0 : nav(main).getCurrentDestination().getId();
     }
 
     private static DialogFragment dialog(HomeView home, String tag) {
