@@ -26,7 +26,7 @@ final class ChatRoutes {
         server.userRoute("/chat/sendMessage", ChatRoutes::sendMessage);
         server.userRoute("/chat/sendClubMessage", ChatRoutes::sendClubMessage);
         server.userRoute("/chat/deleteMessage", ChatRoutes::deleteMessage);
-        server.userRoute("/chat/reportMessage", (request, user) -> GameServer.ok());
+        server.userRoute("/chat/reportMessage", ChatRoutes::reportMessage);
         server.userRoute("/chat/reportUser", (request, user) -> GameServer.ok());
         server.userRoute("/chat/logLoadTime", (request, user) -> GameServer.ok());
         server.userRoute("/chat/load", ChatRoutes::load);
@@ -139,6 +139,15 @@ final class ChatRoutes {
         String key = request.string("msgKey");
         if (reference == null || key == null) return GameServer.fail(GameServer.POPUP_ERROR, "no_items");
         reference.child(key).setValue(null);
+        return GameServer.ok();
+    }
+
+    /** ReportChatMessageRequest{chatId, msgKey, userId}: the sender's "reportedBy" gets the reporter (once). */
+    private static JsonElement reportMessage(Request request, JsonObject user) {
+        JsonObject sender = request.string("userId") == null ? null : request.state.users.get(request.string("userId"));
+        if (sender == null || request.string("msgKey") == null) return GameServer.fail(GameServer.POPUP_ERROR, "no_items");
+        if (!sender.has("reportedBy")) sender.add("reportedBy", new JsonArray());
+        if (!sender.getAsJsonArray("reportedBy").contains(user.get("uId"))) sender.getAsJsonArray("reportedBy").add(user.get("uId"));
         return GameServer.ok();
     }
 
@@ -260,7 +269,7 @@ final class ChatRoutes {
         return model;
     }
 
-    /** OpenChatRequest{chatId, userId}: shares the topic into the global chat (no userId) or a private chat. */
+    /** OpenChatRequest{chatId, userId}: shares the topic into the global chat (userId "0" or none) or a private chat. */
     private static JsonElement shareChat(Request request, JsonObject user) {
         JsonObject chat = chats(request.state).get(request.string("chatId"));
         if (chat == null) return GameServer.fail(GameServer.POPUP_ERROR, "no_items");
@@ -268,7 +277,7 @@ final class ChatRoutes {
         message.put("cId", chat.get("chatId").getAsString());
         message.put("cunm", chat.get("msg").getAsString());
         String to = request.string("userId");
-        if (to == null) {
+        if (to == null || "0".equals(to)) {
             messages("global", null).push().setValue(message);
         } else {
             JsonObject privateChat = newChat(request.state, PRIVATE, user, chat.get("msg").getAsString());
