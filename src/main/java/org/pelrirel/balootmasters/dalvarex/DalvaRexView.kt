@@ -180,6 +180,7 @@ class DalvaRexView : BaseFragment<VIPModelHolder, VIPViewModel>(), DalvaRexAdapt
                 val action = Directions.game(gameState.cardBackId, gameState.cardFaceId, gameState.tableId)
                 action.setReconnect(true)
                 GameManager.gameState = gameState
+                mainGameActivity?.subscribeSpectatorRoom(gameState.roomId)
                 navigate(action)
             }
         }

@@ -232,7 +232,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                         deal.show(getChildFragmentManager(), "DealHeaderDialog");
                     }
                 }
-                GameManager.isSpectator = model.isSpectator;
+                GameManager.isSpectator = GameManager.locked = model.isSpectator;
                 GameManager.bottomSeat.isDealer = GameManager.bottomSeat.order == model.dealer;
                 GameManager.rightSeat.isDealer = GameManager.rightSeat.order == model.dealer;
                 GameManager.topSeat.isDealer = GameManager.topSeat.order == model.dealer;
@@ -307,7 +307,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             return;
         }
         shownState = model;
-        GameManager.isSpectator = model.isSpectator;
+        GameManager.isSpectator = GameManager.locked = model.isSpectator;
         seatPlayers(model);
         if (model.gameState != null) {
             emojiAdapter.items = model.gameState.getEmotes();
@@ -349,6 +349,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         GameActivityVM activityViewModel = getActivityViewModel();
         BaseModel data = uiUpdate.data;
         if (uiUpdate.state == 777 && activityViewModel != null) {
+            PusherManager.INSTANCE.unsubscribeSpectatorChannel();
             activityViewModel.reset();
             returnToHome();
         } else if (data instanceof PusherModelHolder && ((PusherModelHolder) data).getPusherData() instanceof ReceivedGiftEvent) {
