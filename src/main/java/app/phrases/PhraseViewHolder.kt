@@ -1,14 +1,6 @@
 package app.phrases
 
-import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import org.pelrirel.balootmasters.R
+import app.sidemenu.PhraseAdapter
 
-/**
- * A phrases_item row: the phrase text and the VIP lock.
- */
-class PhraseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val phraseText: TextView = view.findViewById(R.id.phrase)
-    val lockView: View = view.findViewById(R.id.lock)
-}
+/** A phrases_item row (the phrase text and the VIP lock): the side menu's holder serves the edit list too. */
+typealias PhraseViewHolder = PhraseAdapter.PhraseHolder

@@ -1,7 +1,6 @@
 package app.session2
 
-import android.content.Context
-import android.net.ConnectivityManager
+import app.support.StringUtils
 import java.security.MessageDigest
 import org.pelrirel.balootmasters.app.BLTApplication
 
@@ -12,8 +11,7 @@ object NetworkUtils {
     /** False without an app context. */
     @JvmStatic
     val isNetworkConnected: Boolean
-        get() = (BLTApplication.getAppContext()?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
-            ?.activeNetworkInfo?.isConnected == true
+        get() = BLTApplication.getAppContext()?.let(StringUtils::isOnline) == true
 
     /** The login password made from a device id: the SHA-256 of its UTF-8 bytes, in lower-case hex. */
     @JvmStatic

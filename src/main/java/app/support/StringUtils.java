@@ -189,10 +189,6 @@ public final class StringUtils {
         }
     }
 
-    public static String getApplicationVersion(Context context) {
-        return getAppVersion(context);
-    }
-
     /** The app's target SDK level. */
     public static int getAndroidSdkInt(Context context) {
         return context.getApplicationInfo().targetSdkVersion;

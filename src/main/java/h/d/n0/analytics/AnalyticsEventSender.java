@@ -208,7 +208,7 @@ public class AnalyticsEventSender implements RetryListener {
         AndroidDevice device = (AndroidDevice) ((SupportComponents) sdkConfig).getDevice();
         params.put("v", "7.5.0");
         params.put("os", Build.VERSION.RELEASE);
-        params.put("av", StringUtils.getApplicationVersion(device.context));
+        params.put("av", StringUtils.getAppVersion(device.context));
         params.put("dm", Build.MODEL);
         params.put("s", sdkInfo.getString("sdkType"));
         String pluginVersion = sdkInfo.getString("pluginVersion");
