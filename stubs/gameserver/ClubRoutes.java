@@ -169,11 +169,10 @@ final class ClubRoutes {
                 return GameServer.fail(GameServer.TOAST_NEGATIVE, "The name is taken");
             }
         }
-        JsonObject diamonds = currency(user, "1");
-        if (diamonds == null || diamonds.get("value").getAsLong() < CREATE_PRICE) {
+        if (StoreRoutes.balance(user, "1") < CREATE_PRICE) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not enough diamonds");
         }
-        diamonds.addProperty("value", diamonds.get("value").getAsLong() - CREATE_PRICE);
+        StoreRoutes.add(user, "1", -CREATE_PRICE);
         int id = clubs(request.state).size() + 1;
         ClubData data = new ClubData();
         data.club.addProperty("cId", id);
@@ -684,15 +683,6 @@ final class ClubRoutes {
         data.members.add(user.get("uId").getAsString());
         user.addProperty("cId", data.club.get("cId").getAsInt());
         data.club.addProperty("currentMembers", data.members.size());
-    }
-
-    private static JsonObject currency(JsonObject user, String type) {
-        for (JsonElement currency : user.getAsJsonArray("cur")) {
-            if (currency.getAsJsonObject().get("type").getAsString().equals(type)) {
-                return currency.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static boolean has(JsonObject object, String name) {

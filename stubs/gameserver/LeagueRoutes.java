@@ -138,17 +138,11 @@ final class LeagueRoutes {
         if (data.askPersonalInfo && (userInfo == null || !userInfo.has("name"))) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "Your details are needed");
         }
-        JsonObject balance = null;
-        for (JsonElement currency : user.getAsJsonArray("cur")) {
-            if (currency.getAsJsonObject().get("type").getAsString().equals(data.betType)) {
-                balance = currency.getAsJsonObject();
-            }
-        }
-        if (data.betValue > 0 && (balance == null || balance.get("value").getAsLong() < data.betValue)) {
+        if (data.betValue > 0 && StoreRoutes.balance(user, data.betType) < data.betValue) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not enough balance");
         }
         if (data.betValue > 0) {
-            balance.addProperty("value", balance.get("value").getAsLong() - data.betValue);
+            StoreRoutes.add(user, data.betType, -data.betValue);
         }
         data.participants.add(request.userId());
         return info(request, user, data);
