@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.pushnotification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -9,17 +10,23 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.helpshift.util.HelpshiftContext;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.splash.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
-/** A push that carries a notification is shown, and tapping it opens the app at the splash. */
+/**
+ * A push that carries a notification is shown, and tapping it opens the app at the splash; a push from the support
+ * service goes to support instead.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
@@ -40,5 +47,25 @@ public class PushNotificationTest {
         assertEquals("Someone wants to be your friend", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSupportPushGoesToSupportAndShowsNothing() {
+        AppHost.await(HelpshiftContext::verifyInstall);
+        Bundle push = new Bundle();
+        push.putString("origin", "helpshift");
+        push.putString("issue_type", "issue");
+        push.putString("issue_id", "7");
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.body", "New reply");
+
+        Robolectric.buildService(BLTFirebaseMessagingService.class).create().get()
+                .onMessageReceived(new RemoteMessage(push));
+        assertTrue(AppHost.await(() -> ShadowLog.getLogsForTag("Helpshift_CoreInternal").stream()
+                .anyMatch(log -> log.msg.equals("Handling push on main thread"))));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 }
