@@ -4,7 +4,12 @@ package app.migration2;
 
 import android.content.Context;
 
+import com.helpshift.support.Section;
+
 import app.support.logger.records.LogRecord;
+import app.support.migration.storage.FaqStore;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -12,9 +17,16 @@ public class ApiData {
     public final ApiDataStorage helper;
     /** Where the FAQ sections are kept. */
     public Object sectionDao;
+    /** Where the FAQs are kept. */
+    public Object faqDao = FaqStore.Holder.instance;
 
     public ApiData(Context context) {
         helper = new ApiDataStorage(context);
+    }
+
+    /** The FAQ sections; there are no FAQs here, so there are none. */
+    public ArrayList<Section> getSections() {
+        return new ArrayList<>();
     }
 
     /** Rebuilds the FAQ search index; there are no FAQs here, so there is nothing to index. */

@@ -4,10 +4,23 @@ package app.store;
 
 import app.support.core.storage.IssueStorage;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class AnalyticsStore {
     public final IssueStorage storage;
+    /** Ids of requests the service may still hold in its idempotent cache. */
+    public final Set<String> idempotentRequestIds = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
+    /** The ETag of each route's last answer. */
+    public final Map<String, String> eTags = new ConcurrentHashMap<>();
 
     public AnalyticsStore(IssueStorage storage) {
         this.storage = storage;
+    }
+
+    public void storeETag(String route, String eTag) {
+        eTags.put(route, eTag);
     }
 }

@@ -4,6 +4,9 @@ package app.support;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.WindowManager;
 
@@ -52,6 +55,20 @@ public final class SdkUtils {
 
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    /** True when the table has a row matching where. */
+    public static boolean exists(SQLiteDatabase db, String table, String where, String[] args) {
+        return DatabaseUtils.queryNumEntries(db, table, where, args) > 0;
+    }
+
+    /** The column's value as a Long or String, null when the column is null. */
+    public static <T> T getColumnValue(Cursor cursor, String column, Class<T> type) {
+        int index = cursor.getColumnIndex(column);
+        if (cursor.isNull(index)) {
+            return null;
+        }
+        return type.cast(type == Long.class ? (Object) cursor.getLong(index) : cursor.getString(index));
     }
 
     /** Now on the server's clock, given the offset to it in seconds. */

@@ -54,6 +54,10 @@ public class UserStore {
     public void save() {
     }
 
+    /** Users of an older SDK version are moved at start by SupportMigration; none are left here to move. */
+    public void migrateUsers() {
+    }
+
     public SyncManager getSyncManager() {
         return new SyncManager();
     }

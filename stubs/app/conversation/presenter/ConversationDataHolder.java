@@ -2,6 +2,10 @@
 // calls it but does not hold it): the host of the conversation screen, holding its view.
 package app.conversation.presenter;
 
+import app.support.platform.core.AppContext;
+
 public class ConversationDataHolder implements ConversationHost {
     public Object conversationView;
+    public AppContext dispatcher;
+    public OptionSearchPresenter optionSearchPresenter;
 }

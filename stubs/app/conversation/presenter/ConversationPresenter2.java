@@ -14,6 +14,9 @@ public abstract class ConversationPresenter2 implements IssueStateListener {
     public AppContext dispatcher;
     public Settings settings;
 
+    /** Tries the failed network request again. */
+    public abstract void retry();
+
     public interface Settings {
         String getString(String key);
 

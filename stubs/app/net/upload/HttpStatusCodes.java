@@ -7,6 +7,10 @@ import java.util.Set;
 
 public final class HttpStatusCodes {
     public static final Integer PRE_CONDITION_FAILED = 412;
+    public static final Integer NOT_MODIFIED = 304;
+    public static final Integer NOT_FOUND = 404;
+    /** Gone: the content was removed. */
+    public static final Integer CONTENT_REMOVED = 410;
     /** A status after which a retry would fail the same way (the stand-in takes 400, Bad Request). */
     public static final Integer NON_RETRIABLE_CODE = 400;
     public static final Set<Integer> NON_RETRIABLE_CODES = Collections.singleton(NON_RETRIABLE_CODE);

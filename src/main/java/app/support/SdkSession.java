@@ -88,6 +88,10 @@ public class SdkSession implements SessionCallback {
         return context.analyticsController;
     }
 
+    /** Legacy data is migrated at start by SupportMigration.startAsync; none is left for the session to move. */
+    public void migrateLegacyData() {
+    }
+
     public LifecycleTracker getLifecycleTracker() {
         return this.dependencies.getLifecycleTracker();
     }

@@ -3,13 +3,25 @@ package app.support;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 
 import app.localizer.TranslationBundle;
+import app.store.ConversationStore;
+import app.support.conversation.MessageComparator;
+import app.support.domain.model.ConversationInfo;
 import app.support.migration.analytics.AnalyticsSession;
 import app.usersetup.User2;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.imperiamobile.localizationmodule.FileReaderUtil;
@@ -21,8 +33,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -198,6 +213,15 @@ public final class StringUtils {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** A copy of values with each value as text, e.g. {"a": 1} gives {"a": "1"}. */
+    public static Map<String, String> toStringMap(Map<String, ?> values) {
+        Map<String, String> map = new HashMap<>();
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            map.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return map;
+    }
+
     /** The user's fields a support request carries. */
     public static HashMap<String, String> getUserRequestData(User2 user) {
         HashMap<String, String> data = new HashMap<>();
@@ -205,5 +229,67 @@ public final class StringUtils {
             data.put("uid", user.identifier);
         }
         return data;
+    }
+
+    /** Built by the conversation loader on first use. */
+    public static MessageComparator messageComparator;
+
+    /** Oldest conversation first, by createdAtEpoch. */
+    public static void sortConversations(List<ConversationInfo> conversations) {
+        Collections.sort(conversations, (a, b) -> Long.compare(a.createdAtEpoch, b.createdAtEpoch));
+    }
+
+    /** Message count per conversation id, read from the store's database. */
+    public static Map<Long, Integer> countMessages(ConversationStore store, List<Long> conversationIds) {
+        synchronized (store.dbHelper) {
+            return store.dbHelper.getMessageCounts(conversationIds, null);
+        }
+    }
+
+    /** Splits items into consecutive lists of at most size items, e.g. size 2 over [1, 2, 3] gives [[1, 2], [3]]. */
+    public static <T> List<List<T>> partition(int size, List<T> items) {
+        List<List<T>> parts = new ArrayList<>();
+        for (int i = 0; i < items.size(); i += size) {
+            parts.add(items.subList(i, Math.min(i + size, items.size())));
+        }
+        return parts;
+    }
+
+    /** count SQL placeholders, e.g. 3 gives "?,?,?". */
+    public static String makePlaceholders(int count) {
+        return String.join(",", Collections.nCopies(count, "?"));
+    }
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getBoolean(R.bool.is_tablet);
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** Tints the drawable, if any, with the color the theme gives colorAttr. */
+    public static void tintDrawable(Context context, Drawable drawable, int colorAttr) {
+        if (drawable != null) {
+            TypedValue value = new TypedValue();
+            context.getTheme().resolveAttribute(colorAttr, value, true);
+            drawable.setColorFilter(value.data, PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    public static void setTintedIcon(Context context, ImageView view, int drawableRes, int colorAttr) {
+        Drawable icon = ContextCompat.getDrawable(context, drawableRes).mutate();
+        tintDrawable(context, icon, colorAttr);
+        view.setImageDrawable(icon);
+    }
+
+    /** A gradient from startColor to endColor in the given orientation. */
+    public static void setGradientBackground(View view, int startColor, int endColor, GradientDrawable.Orientation orientation) {
+        view.setBackground(new GradientDrawable(orientation, new int[]{startColor, endColor}));
+    }
+
+    public static void showKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -4,12 +4,31 @@ package app.sdk.support.core;
 
 import com.helpshift.common.AutoRetryFailedEventDM;
 
+import app.sdk.conversation.ConversationObserver;
+
 public interface AppContext {
     Runner getWorkerRunner();
 
     Runner getCallbackRunner();
 
     AutoRetryFailedEventDM getAutoRetryFailedEventDM();
+
+    SetupHandler getSetupHandler();
+
+    ConversationModule getConversationModule();
+
+    /** Told when a user's setup has completed. */
+    interface SetupHandler {
+        void onSetupCompleted();
+    }
+
+    interface ConversationModule {
+        Controller getController();
+    }
+
+    class Controller {
+        public ConversationObserver conversationObserver;
+    }
 
     /** Wraps a task into one that runs on the runner's thread. */
     interface Runner {

@@ -8,7 +8,7 @@ import app.usersetup.User2;
 
 public class User extends User2 {
     public final Long id;
-    public final String email;
+    public final String name;
     public final boolean active;
     public final boolean issueExists;
     public final String authToken;
@@ -19,6 +19,7 @@ public class User extends User2 {
             UserSyncStatus syncStatus) {
         this.id = id;
         this.identifier = identifier;
+        this.name = name;
         this.email = email;
         this.active = active;
         this.anonymous = anonymous;

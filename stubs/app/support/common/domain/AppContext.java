@@ -86,4 +86,11 @@ public class AppContext extends SdkDomain {
     public LifecycleTracker getLifecycleTracker() {
         return new LifecycleTracker();
     }
+
+    /** Told when a request fails for a missing or invalid auth token; no listener is set in the app. */
+    public AuthFailureListener authFailureListener = (user, type) -> { };
+
+    public AuthFailureListener getAuthFailureListener() {
+        return authFailureListener;
+    }
 }

@@ -2,7 +2,10 @@
 // hold it): the SDK's platform (user table, server time offset); only the members the copy calls.
 package app.support.common.platform;
 
+import app.store.SupportComponents;
 import app.support.account.model.UserModel;
+import app.support.component.ComponentRegistry;
+import app.support.persistence.api.DbStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,6 +13,10 @@ import java.util.List;
 public class AndroidPlatform {
     public UserDao getUserDao() {
         return new UserDao();
+    }
+
+    public DbStore getConversationStorage() {
+        return ((SupportComponents) ComponentRegistry.components).getDbStore();
     }
 
     public TimeOffsetStore getTimeOffsetStore() {

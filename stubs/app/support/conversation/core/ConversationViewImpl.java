@@ -2,10 +2,14 @@
 // calls it but does not hold it): the conversation screen's reply view; only the members called.
 package app.support.conversation.core;
 
+import com.helpshift.conversation.activeconversation.message.input.OptionInput;
+
 import java.util.List;
 
 public interface ConversationViewImpl {
     void showOptions(List options);
 
     void resetOptions();
+
+    void showInput(OptionInput input);
 }

@@ -4,15 +4,18 @@ package app.support.conversation.gateway;
 
 import app.support.conversation.AppInfo;
 import app.support.conversation.info.ConversationInfo;
+import app.usersetup.User2;
 
 public class ConversationGateway extends app.support.conversations.inbox.ConversationGateway {
     public AppInfo appInfo;
+    /** The inbox's user. */
+    public User2 info;
 
     public ConversationInfo getConversationInfo() {
         return null;
     }
 
-    public Object getActiveConversation() {
+    public app.support.conversation.model.ConversationInfo getActiveConversation() {
         return null;
     }
 

@@ -6,11 +6,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.helpshift.support.Faq;
+
+import app.support.SdkUtils;
 import app.support.conversation.model.metadata.ConversationRecord;
 import app.support.domain.model.ConversationInfo;
 import app.support.domain.model.input.ConversationInput;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stands in for the support SDK's conversation database (the part the in-app copy does not hold);
@@ -21,6 +25,19 @@ public abstract class DbHelper {
 
     public static DbHelper getInstance(Context context) {
         return instance;
+    }
+
+    /** A row of the faq_suggestions table. */
+    public static ContentValues faqSuggestionToContentValues(Faq faq) {
+        ContentValues values = new ContentValues();
+        values.put("publish_id", faq.g);
+        values.put("language", faq.h);
+        values.put("question_id", faq.n);
+        return values;
+    }
+
+    public boolean exists(SQLiteDatabase db, String table, String where, String[] args) {
+        return SdkUtils.exists(db, table, where, args);
     }
 
     public abstract ConversationRecord getRecord(long issueId);
@@ -49,6 +66,12 @@ public abstract class DbHelper {
     public abstract void updateMessage(ConversationInput message);
 
     public abstract void updateMessages(List<ConversationInput> messages);
+
+    /** Message count per conversation id; messageTypes null counts every type. */
+    public abstract Map<Long, Integer> getMessageCounts(List<Long> conversationIds, String[] messageTypes);
+
+    /** The message of the cursor's current row of the messages table, null if unreadable. */
+    public abstract ConversationInput readMessage(Cursor cursor);
 
     public abstract static class OpenHelper extends SQLiteOpenHelper {
         public OpenHelper(Context context, String name, int version) {

@@ -10,7 +10,10 @@ import app.usersetup.User2;
 
 import app.support.domain.model.input.ConversationInput;
 
+import app.support.conversation.MessageComparator;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ConversationInfo {
@@ -30,5 +33,26 @@ public class ConversationInfo {
     }
 
     public void update(boolean a, boolean b) {
+    }
+
+    public String createdAt;
+    /** createdAt in epoch milliseconds. */
+    public long createdAtEpoch;
+    public boolean hidden;
+    public String issueType;
+
+    /** False once the issue has ended: rejected, resolved, archived or taken by another author. */
+    public boolean isActive() {
+        return issueState != IssueState.REJECTED && issueState != IssueState.RESOLUTION_ACCEPTED
+                && issueState != IssueState.ARCHIVED && issueState != IssueState.AUTHOR_MISMATCH;
+    }
+
+    public void setMessages(List<ConversationInput> messages) {
+        this.messages = messages;
+    }
+
+    /** Oldest message first. */
+    public void sortMessages() {
+        Collections.sort(messages, new MessageComparator());
     }
 }

@@ -8,4 +8,6 @@ public interface AppContext {
     void runOnUiThread(BaseTask task);
 
     LifecycleRegistry getLifecycleRegistry();
+
+    SearchExecutor getSearchExecutor();
 }

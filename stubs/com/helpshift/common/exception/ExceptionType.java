@@ -1,5 +1,6 @@
 // Stand-in for com.helpshift.common.exception.ExceptionType (Helpshift SDK, not served by the registry): only what the in-tree support copy uses.
 package com.helpshift.common.exception;
 
-public interface ExceptionType {
+// The copy names this type app.events.EventMarker (the contact form's showError takes one).
+public interface ExceptionType extends app.events.EventMarker {
 }

@@ -10,4 +10,8 @@ public interface Settings2 {
     boolean isResolutionQuestionEnabled();
 
     String getString(String key);
+
+    int getMinimumDescriptionLength();
+
+    boolean isAnonymous();
 }

@@ -4,7 +4,9 @@ package app.support.conversation.core.message;
 
 import com.helpshift.conversation.activeconversation.message.input.OptionInput;
 
-public class OptionMessage {
+import app.support.conversation.model.message.ConversationInput;
+
+public class OptionMessage extends ConversationInput {
     public final OptionInput input;
 
     public OptionMessage(OptionInput input) {

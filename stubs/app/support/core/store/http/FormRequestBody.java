@@ -2,5 +2,15 @@
 // calls it but does not hold it): the form fields of an SDK request, as a type.
 package app.support.core.store.http;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class FormRequestBody {
+    public final Map<String, String> fields;
+    /** Request headers by name; none until added. */
+    public final Map<String, String> headers = new HashMap<>();
+
+    public FormRequestBody(Map<String, String> fields) {
+        this.fields = fields;
+    }
 }

@@ -7,4 +7,7 @@ public class ConversationInput {
     public Long id;
     /** The client-side id. */
     public String localId;
+    public Long conversationLocalId;
+    /** When it was created, in epoch milliseconds. */
+    public long createdAtEpoch;
 }

@@ -2,8 +2,13 @@
 // hold it): a response of the support service; only the members the copy calls.
 package support.core.common.platform.network;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class HttpResponse {
     public final int status;
+    public final List<HttpHeader> headers = new ArrayList<>();
+    public String body;
 
     public HttpResponse(int status) {
         this.status = status;
