@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.pelrirel.balootmasters.app.BLTApplication;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.splash.SplashActivity;
 import org.robolectric.Robolectric;
@@ -24,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * A push that carries a notification is shown, and tapping it opens the app at the splash; a push from the support
- * service goes to support instead.
+ * A push that carries a notification is shown, and tapping it opens the app at the splash, unless the game screens
+ * are up; a push from the support service goes to support instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -63,6 +64,24 @@ public class PushNotificationTest {
                 .onMessageReceived(new RemoteMessage(push));
         assertTrue(AppHost.await(() -> ShadowLog.getLogsForTag("Helpshift_CoreInternal").stream()
                 .anyMatch(log -> log.msg.equals("Handling push on main thread"))));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aPushPostsNothingWhileTheGameScreensAreUp() {
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.body", "Someone wants to be your friend");
+        BLTApplication.setInitialized(true);
+        try {
+            Robolectric.buildService(BLTFirebaseMessagingService.class).create().get()
+                    .onMessageReceived(new RemoteMessage(push));
+        } finally {
+            BLTApplication.setInitialized(false);
+        }
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
