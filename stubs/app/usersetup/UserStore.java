@@ -1,5 +1,6 @@
 // Stand-in for UserStore of the support-chat SDK (not served by the registry; the app's copy calls it but does not
-// hold it): where support users are kept (here in memory); only the members the copy calls.
+// hold it): where support users are kept (here in memory; as in the SDK, an anonymous user stands in while nobody is
+// logged in); only the members the copy calls.
 package app.usersetup;
 
 import com.helpshift.account.domainmodel.UserSyncStatus;
@@ -21,15 +22,19 @@ public class UserStore {
     }
 
     public User getCurrentUser() {
+        if (currentUser == null) {
+            currentUser = new User(null, null, null, null, null, true, true, false, null, false, null);
+            store.users.add(currentUser);
+        }
         return currentUser;
     }
 
     public User getActiveUser() {
-        return currentUser;
+        return getCurrentUser();
     }
 
     public User getDefaultUser() {
-        return currentUser;
+        return getCurrentUser();
     }
 
     public List<User2> getAllUsers() {

@@ -9,7 +9,7 @@ import com.helpshift.support.HSReview;
 
 import app.migration2.storage.MetaDataStore;
 import app.support.BackgroundEventTask;
-import app.support.ConfigFetchTask;
+import app.support.FetchSdkConfigTask;
 import app.support.ForegroundSetupTask;
 import app.support.ForegroundSyncTask;
 import app.support.SdkSession;
@@ -149,7 +149,7 @@ public class LaunchHook implements LifecycleListener {
 
         if (shouldFetch) {
             SdkSession session = (SdkSession) ComponentRegistry.sdkSession;
-            session.serialRunner.submit(new ConfigFetchTask(session)).execute();
+            session.serialRunner.submit(new FetchSdkConfigTask(session)).execute();
         }
 
         ((SdkSession) ComponentRegistry.sdkSession).getLifecycleTracker().resume(false);

@@ -25,6 +25,8 @@ public class AppContext extends SdkDomain {
     public AppContext(ComponentContainer platform) {
         this.platform = platform;
         this.conversations = new ConversationManagerRegistry(platform);
+        appSettings.dependencies = this;
+        appSettings.config = platform;
     }
 
     public UserStore getUserManager() {
