@@ -23,7 +23,7 @@ public class UserStore {
 
     public User getCurrentUser() {
         if (currentUser == null) {
-            currentUser = new User(null, null, null, null, null, true, true, false, null, false, null);
+            currentUser = new User((long) store.users.size() + 1, null, null, null, null, true, true, false, null, false, null);
             store.users.add(currentUser);
         }
         return currentUser;

@@ -14,7 +14,6 @@ import app.support.StringUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.helpshift.util.concurrent.ApiExecutorFactory
 import java.util.Locale
-import org.pelrirel.balootmasters.pushnotification.FCMUtil
 import org.pelrirel.balootmasters.util.ImageHelper
 
 /**
@@ -46,7 +45,6 @@ class BLTApplication : Application() {
         StringUtils.bridge = SupportMigration.Holder.instance
         ApiExecutorFactory.getHandlerExecutor().runAsync(InitTask(this, "YOUR_SUPPORT_APP_ID", "YOUR_SUPPORT_API_KEY", "support.example.com", null))
         ImageHelper.preloadCards()
-        FCMUtil.getFCMToken()
     }
 
     companion object {

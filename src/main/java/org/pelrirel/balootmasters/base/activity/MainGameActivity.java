@@ -15,6 +15,7 @@ import app.ui.callback.SystemMessageListener;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.app.BLTApplication;
 import org.pelrirel.balootmasters.game.model.GameActivityVM;
+import org.pelrirel.balootmasters.pushnotification.FCMUtil;
 import org.pelrirel.balootmasters.service.comunication.SystemMessage;
 import org.pelrirel.balootmasters.service.pusher.PusherManager;
 
@@ -28,6 +29,10 @@ public class MainGameActivity extends SoundActivity<GameActivityVM> implements S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_game_activity);
+        // The push token goes to the server, which keeps it on the logged-in player, until the server has taken it.
+        if (!FCMUtil.INSTANCE.getTokenSent()) {
+            FCMUtil.INSTANCE.getFCMToken();
+        }
     }
 
     @Override
