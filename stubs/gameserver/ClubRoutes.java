@@ -520,9 +520,7 @@ final class ClubRoutes {
         JsonObject info = new JsonObject();
         info.addProperty("cId", data.club.get("cId").getAsInt());
         info.addProperty("text", data.club.get("cnm").getAsString());
-        JsonObject invite = SocialRoutes.notify(request, target, user, "CLUB_INVITATION", false, false);
-        invite.addProperty("canLike", true);
-        invite.add("info", info);
+        SocialRoutes.notify(request, target, user, "CLUB_INVITATION", false, true).add("info", info);
         return GameServer.ok();
     }
 

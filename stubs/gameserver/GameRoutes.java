@@ -334,9 +334,12 @@ public final class GameRoutes {
         return emotes;
     }
 
-    /** GiftsModel{cur, chp, toAllMultiplier, gifts: [{giftId, price}]}: gifts 3 to 26, each at 10 chips per id. */
+    /**
+     * GiftsModel{cur, chp, toAllMultiplier, gifts: [{giftId, price}]}: gifts 3 to 26, each at 10 chips per id. The list
+     * carries no success (the app opens the gift list for such an answer); the answer to a gift sent has one.
+     */
     private static JsonObject gifts(JsonObject user) {
-        JsonObject answer = GameServer.ok();
+        JsonObject answer = new JsonObject();
         answer.add("cur", user.get("cur"));
         answer.add("chp", user.get("chp"));
         answer.addProperty("toAllMultiplier", GIFT_TO_ALL);
@@ -353,7 +356,8 @@ public final class GameRoutes {
 
     /**
      * SendGiftRequest{toAll, userId, giftId} -> GiftsModel after paying; at the user's table, gift-received
-     * {giftId, uIds, fromId, duration} goes on the room's presence channel.
+     * {giftId, uIds, fromId, duration} goes on the room's presence channel, outside a game the receiver gets a GiftUser
+     * notification.
      */
     private static JsonElement sendGift(GameServer server, Request request, JsonObject user) {
         boolean toAll = request.body.has("toAll") && request.body.get("toAll").getAsBoolean();
@@ -381,8 +385,14 @@ public final class GameRoutes {
             received.addProperty("fromId", request.userId());
             received.addProperty("duration", 5);
             server.push("presence-room-" + table.roomId, "gift-received", received);
+        } else if (request.state.users.containsKey(request.string("userId"))) {
+            JsonObject info = new JsonObject();
+            info.addProperty("giftId", giftId);
+            SocialRoutes.notify(request, request.string("userId"), user, "GiftUser", false, false).add("info", info);
         }
-        return gifts(user);
+        JsonObject answer = gifts(user);
+        answer.addProperty("success", true);
+        return answer;
     }
 
     /** ReconnectGameState{gameState}: the user's table as it stands. */

@@ -113,7 +113,7 @@ final class HomeRoutes {
      * HomeRequest{paymentProvider, version} -> HomeModel of the logged-in user; rooms unlocked by chips and level; the
      * popups that apply: daily reward not taken today, level or league type changed since the last load ("seenLvl",
      * "seenLT"), league rewards to claim (and the personal data a league asks for), an unclaimed duel reward, a ban
-     * ("banUntil", ms) and the running table to reconnect to (the user's "rId").
+     * ("banUntil", ms) and the running table to reconnect to (the user's "rId"); the unseen notifications are counted.
      */
     private static JsonElement load(GameServer server, Request request, JsonObject user) {
         long chips = user.get("chp").getAsLong();
@@ -134,9 +134,7 @@ final class HomeRoutes {
         chat.addProperty("hasGlobal", true);
         chat.addProperty("mutedUntil", 0);
         chat.addProperty("minGlobalLvl", 1);
-        JsonObject notifications = new JsonObject();
-        notifications.addProperty("count", 0);
-        notifications.addProperty("tab", 0);
+        JsonObject notifications = SocialRoutes.unread(request, request.userId());
         JsonObject banners = new JsonObject();
         banners.addProperty("switchInterval", 5);
         banners.add("banners", new JsonArray());

@@ -168,6 +168,22 @@ final class SocialRoutes {
         return notification;
     }
 
+    /** BadgeAndTab{count, tab} of the user's unseen notifications; tab is the first tab holding one (0 for none). */
+    static JsonObject unread(Request request, String userId) {
+        int count = 0;
+        int tab = 0;
+        for (JsonObject notification : social(request).notifications.getOrDefault(userId, List.of())) {
+            if (!notification.get("isSeen").getAsBoolean()) {
+                count++;
+                tab = tab == 0 ? Integer.parseInt(tabOf(notification)) : Math.min(tab, Integer.parseInt(tabOf(notification)));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", count);
+        answer.addProperty("tab", tab);
+        return answer;
+    }
+
     /** TabRequest{tab} -> NotificationsModel{badges (unseen per tab), notifications of the tab}; they are seen after. */
     private static JsonElement tab(Request request, JsonObject user, String tab) {
         if (tab == null || !tab.matches("[1-5]")) {

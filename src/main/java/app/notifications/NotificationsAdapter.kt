@@ -1,5 +1,6 @@
 package app.notifications
 
+import org.pelrirel.balootmasters.notifications.AcceptTapHandler
 import org.pelrirel.balootmasters.notifications.GiftTapHandler
 import org.pelrirel.balootmasters.notifications.LikeOrStoreTapHandler
 import org.pelrirel.balootmasters.notifications.UserTapHandler
@@ -232,7 +233,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
                 val trophyName = localize(notification.info?.text)
                 text = localize("notification_completed_club_trophy").replace("%@", trophyName)
             }
-            NotificationType.ReceivedClubJoinInvitation -> {
+            NotificationType.ReceivedClubJoinInvitation, NotificationType.CLUB_INVITATION -> {
                 text = notification.info?.text ?: ""
                 text = localize("notification_club_invite").replace("%@", text)
                 showUser = true
@@ -288,7 +289,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
         }
         if (showUser) {
             holder.itemBinding.playerView.bindUser(notification.user, showLevel = true)
-            holder.itemBinding.playerView.setClickListener(UserTapHandler(notification, this))
+            holder.itemBinding.playerView.setClickListener(GiftTapHandler(notification, this))
             holder.itemBinding.playerView.setVisible()
         }
         else {
@@ -342,7 +343,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
             // canLike true shows an enabled empty heart. canLike false shows a disabled full
             // heart. A null canLike hides the button entirely.
             holder.itemBinding.likeBtn.setImageResource(if (notification.canLike!!) drawable.heart_empty_icon else drawable.heart_full_icon)
-            holder.itemBinding.likeBtn.setClickListener(LikeOrStoreTapHandler(notification, this))
+            holder.itemBinding.likeBtn.setClickListener(AcceptTapHandler(this, notification))
         }
         else {
             holder.itemBinding.likeBtn.setGone()
@@ -360,16 +361,14 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
         }
         if (notification.canGift) {
             holder.itemBinding.giftBtn.setVisible()
-            holder.itemBinding.giftBtn.setClickListener(GiftTapHandler(notification, this))
+            holder.itemBinding.giftBtn.setClickListener(UserTapHandler(notification, this))
         }
         else {
             holder.itemBinding.giftBtn.setGone()
         }
         if (notification.canAccept) {
             holder.itemBinding.friendBtn.setVisible()
-            holder.itemBinding.friendBtn.setClickListener {
-                listener.onAcceptTap(notification.id)
-            }
+            holder.itemBinding.friendBtn.setClickListener(LikeOrStoreTapHandler(notification, this))
         }
         else {
             holder.itemBinding.friendBtn.setGone()

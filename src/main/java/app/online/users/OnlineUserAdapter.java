@@ -188,8 +188,8 @@ public final class OnlineUserAdapter extends RecyclerView.Adapter<OnlineUserAdap
             // Rebound on every bind because holders are recycled.
             holder.playerView.setOnClickListener(view -> onPlayerClick(this, user, view));
             holder.itemView.setOnClickListener(view -> onItemClick(this, user, view));
-            // A blocked user only gets the unblock action.
-            boolean blocked = user.isBlocked();
+            // A user I blocked only gets the unblock action.
+            boolean blocked = Intrinsics.areEqual(user.isBlockedByMe(), Boolean.TRUE);
             // Each action is shown only when the config exists, its flag is TRUE and the user is
             // not blocked; otherwise the button is hidden.
             OnlineConfig onlineConfig2 = this.onlineConfig;

@@ -10,8 +10,8 @@ class LikeOrStoreTapHandler(
     val adapter: NotificationsAdapter
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // Club invitations go to onLikeTap with a possibly null clubId; all other types open the
-        // store item, only when a userId exists.
+        // Club invitations go to onLikeTap (joining the club) with a possibly null clubId; all
+        // other types go to onStoreItemTap (accepting the user's request), only when a userId exists.
         if (item.type == NotificationType.CLUB_INVITATION)
             adapter.listener.onLikeTap(item.info?.clubId, item.id)
         else

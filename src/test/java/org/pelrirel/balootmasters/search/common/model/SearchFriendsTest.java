@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
 import gameserver.GameServer;
 
 import java.util.ArrayList;
@@ -16,12 +22,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.profile.model.BlockModel;
+import org.pelrirel.balootmasters.profile.tabs.general.model.ProfileGeneralTabVM;
+import org.pelrirel.balootmasters.search.online.OnlineUsers;
 import org.pelrirel.balootmasters.common.model.User;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search users, then a friend request accepted the other way round, the friends search, and unfriending. */
+/**
+ * Search users, then a friend request accepted the other way round, the friends search, and unfriending; the online
+ * list offers unblocking a player I blocked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFriendsTest {
     private GameServer server;
@@ -64,6 +78,46 @@ public class SearchFriendsTest {
         other.removeFriend(amir);
         AppHost.await(() -> !otherEvents.isEmpty());
         assertEquals(0, search(other, SearchType.Friends, "").length);
+    }
+
+    @Test
+    public void theOnlineListOffersUnblockForAPlayerIBlockedOnly() {
+        JsonObject amir = server.state.newUser("Amir");
+        String badr = newUser("Badr");
+        JsonObject bader = server.state.newUser("Bader");
+        ClubsTestHost.signIn(server, bader);
+        block(amir.get("uId").getAsString());
+        ClubsTestHost.signIn(server, amir);
+        block(badr);
+
+        OnlineUsers online = (OnlineUsers) ClubsTestHost.open(ClubsTestHost.openApp(), R.id.online_users);
+        RecyclerView list = online.getBinding().recyclerView;
+        AppHost.await(() -> list.getAdapter().getItemCount() == 2);
+        // Badr, whom I blocked, then Bader, who blocked me.
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.unblock).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.unblock).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.chat_btn).getVisibility());
+    }
+
+    /** The row of a position as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The logged-in user blocks another from that player's profile. */
+    private static void block(String userId) {
+        ProfileGeneralTabVM profile = new ProfileGeneralTabVM();
+        profile.setProfileId(userId);
+        List<BaseModel> events = new ArrayList<>();
+        profile.eventLiveData.observeForever(update -> {
+            if (update != null && update.data != null) events.add(update.data);
+        });
+        profile.blockProfile();
+        AppHost.await(() -> events.stream().anyMatch(BlockModel.class::isInstance));
     }
 
     private String newUser(String name) {
