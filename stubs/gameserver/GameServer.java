@@ -1,6 +1,6 @@
 // Stands in for the game's servers, which cannot be had here: the two config URLs, the localization update check, the
-// game server's routes (POST with a JSON body, session by cookie), /pusher/auth, the country-code lookup and, through
-// Realtime, the Pusher realtime service. It starts on a free port of 127.0.0.1; answers come from the request and State.
+// game server's routes (POST with a JSON body, session by cookie), /pusher/auth, the country-code lookup, the pictures
+// uploaded (under IMAGES) and, through Realtime, the Pusher realtime service. It starts on a free port of 127.0.0.1; answers come from the request and State.
 package gameserver;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -17,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
 
 /**
  * Adding a route: a class per area (like AuthRoutes) whose register(GameServer) calls route(path, ...) or
@@ -41,6 +45,9 @@ public final class GameServer {
     public static final String REGISTRATION_FAILED = "9";
     public static final String NO_REGISTRATION = "10";
     public static final String POPUP_ERROR = "15";
+    /** The path pictures are served under: IMAGES + a picture's name (the templates /home/load sends). */
+    public static final String IMAGES = "/images/";
+    private static byte[] placeholder;
 
     public final State state = new State();
     final Realtime realtime;
@@ -80,6 +87,7 @@ public final class GameServer {
         SocialRoutes.register(server);
         GameRoutes.register(server);
         server.http.createContext("/", server::handle);
+        server.http.createContext(IMAGES, server::image);
         server.http.start();
         return server;
     }
@@ -191,9 +199,11 @@ public final class GameServer {
                 reply(exchange, 404, "text/plain", "The stand-in has no route " + path);
                 return;
             }
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            JsonObject body = type != null && type.startsWith("multipart/") ? Request.parts(text)
+            // A form is read byte for byte: its files are pictures.
+            JsonObject body = type != null && type.startsWith("multipart/") ? Request.parts(new String(raw, StandardCharsets.ISO_8859_1))
                     : text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             Request request = new Request(state, body, exchange.getRequestHeaders().getFirst("Cookie"));
             JsonElement answer;
@@ -213,9 +223,40 @@ public final class GameServer {
         }
     }
 
+    /** A picture the stand-in holds (an upload), or a plain grey square for any other name (the preset avatars). */
+    private void image(HttpExchange exchange) throws IOException {
+        try {
+            byte[] upload;
+            synchronized (state) {
+                upload = state.images.get(exchange.getRequestURI().getPath().substring(IMAGES.length()));
+            }
+            reply(exchange, 200, upload != null ? "image/jpeg" : "image/png", upload != null ? upload : placeholder());
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static synchronized byte[] placeholder() throws IOException {
+        if (placeholder == null) {
+            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++) {
+                for (int y = 0; y < 64; y++) {
+                    image.setRGB(x, y, 0x9E9E9E);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
+    }
+
     private static void reply(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        reply(exchange, status, type + "; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -144,6 +144,9 @@ final class HomeRoutes {
 
         JsonObject home = GameServer.ok();
         home.add("user", user.deepCopy());
+        // The picture address templates ("%@" is a picture's name), served by the stand-in.
+        home.addProperty("assetUrl", server.baseUrl() + GameServer.IMAGES + "%@");
+        home.addProperty("fbImageUrl", server.baseUrl() + GameServer.IMAGES + "%@");
         popups(server, request, user, home);
         home.addProperty("online", onlineUsers.size() + 1);
         home.add("rooms", rooms);

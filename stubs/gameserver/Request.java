@@ -30,15 +30,25 @@ public final class Request {
         }
     }
 
-    /** A multipart form (an image upload) as a body: each part's name -> its file name, or "" for a plain field. */
+    /**
+     * A multipart form (an image upload, read as ISO-8859-1 so each char is a byte) as a body: each part's name -> its
+     * file's content for a file, or "" for a plain field.
+     */
     static JsonObject parts(String text) {
         JsonObject body = new JsonObject();
         java.util.regex.Matcher part = java.util.regex.Pattern.compile(
                 "Content-Disposition: form-data; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(text);
         while (part.find()) {
-            body.addProperty(part.group(1), part.group(2) == null ? "" : part.group(2));
+            int start = text.indexOf("\r\n\r\n", part.end()) + 4;
+            body.addProperty(part.group(1), part.group(2) == null ? "" : text.substring(start, text.indexOf("\r\n--", start)));
         }
         return body;
+    }
+
+    /** The bytes of a form's file part, or null. */
+    public byte[] file(String name) {
+        String content = string(name);
+        return content == null ? null : content.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     /** A string field of the body, or null. */

@@ -631,8 +631,10 @@ final class SocialRoutes {
         int id = social(request).nextId++;
         JsonObject image = new JsonObject();
         image.addProperty("imageId", id);
-        image.addProperty("imageUrl", "/gallery/" + me + "/" + id + ".jpg");
-        image.addProperty("thumbUrl", "/gallery/" + me + "/" + id + "_thumb.jpg");
+        image.addProperty("imageUrl", "gallery/" + me + "/" + id + ".jpg");
+        image.addProperty("thumbUrl", "gallery/" + me + "/" + id + "_thumb.jpg");
+        request.state.images.put(image.get("imageUrl").getAsString(), request.file("uploaded_file"));
+        request.state.images.put(image.get("thumbUrl").getAsString(), request.file("uploaded_file"));
         image.addProperty("status", "2");
         images(request, me).add(image);
         return GameServer.ok();
@@ -656,7 +658,7 @@ final class SocialRoutes {
         return option;
     }
 
-    /** The user's avatar options: the presets, Facebook's picture when connected, the avatars uploaded. */
+    /** The user's avatar options: the presets, Facebook's picture when connected, the avatars uploaded, the upload tile. */
     private static JsonArray avatarOptions(Request request, JsonObject user) {
         String me = user.get("uId").getAsString();
         JsonObject current = user.has("avt") ? user.getAsJsonObject("avt") : null;
@@ -668,8 +670,9 @@ final class SocialRoutes {
             if (key.startsWith("1:") && owner.equals(me)) options.add(option("2", "facebook_" + key.substring(2), current, false));
         });
         for (String name : social(request).uploadedAvatars.getOrDefault(me, List.of())) {
-            options.add(option("3", name, current, false));
+            options.add(option("1", name, current, false));
         }
+        options.add(option("3", "upload", current, false));
         return options;
     }
 
@@ -689,7 +692,7 @@ final class SocialRoutes {
     private static JsonElement setAvatar(Request request, JsonObject user) {
         for (JsonElement element : avatarOptions(request, user)) {
             JsonObject option = element.getAsJsonObject();
-            if (!option.get("option").getAsString().equals(request.string("option"))) continue;
+            if (!option.get("option").getAsString().equals(request.string("option")) || option.get("type").getAsString().equals("3")) continue;
             if (option.get("isVipRequired").getAsBoolean() && user.get("vip").getAsInt() <= 0) {
                 return GameServer.fail(GameServer.TOAST_NEGATIVE, "vip_avatars_restriction");
             }
@@ -706,6 +709,7 @@ final class SocialRoutes {
         }
         String name = "upload_" + user.get("uId").getAsString() + "_" + social(request).nextId++;
         social(request).uploadedAvatars.computeIfAbsent(user.get("uId").getAsString(), id -> new ArrayList<>()).add(name);
+        request.state.images.put(name, request.file("uploaded_file"));
         user.add("avt", avatar(name, false));
         return GameServer.ok();
     }

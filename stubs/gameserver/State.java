@@ -21,6 +21,8 @@ public final class State {
     public final JsonObject config = new JsonObject();
     /** locale -> domain id -> {domain_id, version, translations: {group: {key: text}}}, sent when newer than the app's. */
     public final Map<String, Map<String, JsonObject>> translations = new HashMap<>();
+    /** The pictures uploaded, by name (a name the templates of /home/load fill), as their bytes. */
+    public final Map<String, byte[]> images = new HashMap<>();
     public long updateInterval = 3_600_000;
     public String countryCallingCode = "+966";
     private int nextUserId = 1000;

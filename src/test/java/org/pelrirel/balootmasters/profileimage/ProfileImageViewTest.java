@@ -1,15 +1,25 @@
 package org.pelrirel.balootmasters.profileimage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.session2.ResourceLoader;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
 
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -28,7 +38,10 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** On the avatar screen a preset is set, a VIP one is kept back without VIP, and an uploaded avatar becomes the one selected. */
+/**
+ * On the avatar screen a preset is set, a VIP one is kept back without VIP, and an uploaded avatar becomes the one
+ * selected; the upload tile asks for a picture, and the tiles show the stand-in's pictures.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileImageViewTest {
     private GameServer server;
@@ -63,8 +76,9 @@ public class ProfileImageViewTest {
         ProfileImageView view = (ProfileImageView) ClubsTestHost.open(activity, R.id.profile_image_view);
         ProfileImageVM vm = (ProfileImageVM) view.getViewController();
         AppHost.await(() -> vm.getModelLiveData().getValue() != null);
-        assertEquals(3, vm.getModelLiveData().getValue().getOptions().length);
+        assertEquals(4, vm.getModelLiveData().getValue().getOptions().length);
         assertTrue(vm.getModelLiveData().getValue().getOptions()[2].isVipRequired());
+        assertEquals(AvatarType.UploadAvatar, vm.getModelLiveData().getValue().getOptions()[3].getType());
 
         setAvatar(view, vm, 1);
         assertEquals("avatar_2", selected(vm).getOption());
@@ -77,7 +91,55 @@ public class ProfileImageViewTest {
         ProfileAvatarModel before = vm.getModelLiveData().getValue();
         NetworkManager.INSTANCE.uploadImage(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888), "/user/uploadAvatar", vm);
         AppHost.await(() -> vm.getModelLiveData().getValue() != before);
-        assertEquals(AvatarType.UploadAvatar, selected(vm).getType());
+        assertEquals(AvatarType.Avatar, selected(vm).getType());
         assertFalse(selected(vm).getAvt().isFacebookAvatar());
+        Option[] options = vm.getModelLiveData().getValue().getOptions();
+        assertEquals(AvatarType.UploadAvatar, options[options.length - 1].getType());
+    }
+
+    @Test
+    public void theUploadTileAsksForAPicture() {
+        ClubsTestHost.signIn(server, "Rami", 1, 0);
+        ProfileImageView view = (ProfileImageView) ClubsTestHost.open(ClubsTestHost.openApp(), R.id.profile_image_view);
+        ProfileImageVM vm = (ProfileImageVM) view.getViewController();
+        AppHost.await(() -> vm.getModelLiveData().getValue() != null);
+        RecyclerView list = view.requireView().findViewById(R.id.recycler);
+        AppHost.await(() -> list.findViewHolderForAdapterPosition(3) != null);
+        ClubsTestHost.tap(list.findViewHolderForAdapterPosition(3).itemView);
+        assertTrue(AppHost.await(() -> ClubsTestHost.dialog(view) != null));
+    }
+
+    @Test
+    public void avatarsShowTheStandInsPictures() throws Exception {
+        ClubsTestHost.signIn(server, "Rami", 1, 0);
+        ProfileImageView view = (ProfileImageView) ClubsTestHost.open(ClubsTestHost.openApp(), R.id.profile_image_view);
+        ProfileImageVM vm = (ProfileImageVM) view.getViewController();
+        AppHost.await(() -> vm.getModelLiveData().getValue() != null && ResourceLoader.cardBackName != null);
+        Bitmap picture = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        ProfileAvatarModel before = vm.getModelLiveData().getValue();
+        NetworkManager.INSTANCE.uploadImage(picture, "/user/uploadAvatar", vm);
+        AppHost.await(() -> vm.getModelLiveData().getValue() != before);
+
+        // The uploaded avatar's tile loads the upload from the stand-in; a preset's loads a plain picture.
+        RecyclerView list = view.requireView().findViewById(R.id.recycler);
+        AppHost.await(() -> list.findViewHolderForAdapterPosition(3) != null);
+        String upload = server.baseUrl() + "/images/" + vm.getModelLiveData().getValue().getOptions()[3].getOption();
+        assertTrue(tile(list, 3).getController().toString().contains(upload));
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 80, sent);
+        assertArrayEquals(sent.toByteArray(), get(upload));
+        String preset = server.baseUrl() + "/images/avatar_1";
+        assertTrue(tile(list, 0).getController().toString().contains(preset));
+        assertEquals("PNG", new String(get(preset), 1, 3, StandardCharsets.US_ASCII));
+    }
+
+    private static SimpleDraweeView tile(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.avatar);
+    }
+
+    private static byte[] get(String url) throws Exception {
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }
