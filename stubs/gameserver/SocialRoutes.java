@@ -3,8 +3,8 @@
 // (search/common/service/SearchService addFriend, removeFriend, removeFriendSuccess), search, friend and block lists
 // (SearchService search, loadFriends, loadBlocked, loadOnlineUsers, unblock, unblockSuccess; ProfileService loadProfile, setDescription,
 // blockProfile, loadTrophies, claim), promo codes (redeemcode/service/RedeemCodeService) and the settings
-// (settings/service/SettingsService), the photo gallery (ProfileService loadGallery, likeImage, deleteImage; the
-// /gallery/upload form), avatars (profileimage/service/ProfileImageService; the /user/uploadAvatar form), donations
+// (settings/service/SettingsService; ProfileService loadPartners), the photo gallery (ProfileService loadGallery, likeImage, deleteImage; the
+// /gallery/upload form; refusals carry the gallery shown), avatars (profileimage/service/ProfileImageService; the /user/uploadAvatar form), donations
 // (ProfileService loadDonations, doDonation), Facebook invites (invitefriends/service/InviteFriendsService) and rating
 // the app (dialogs/rate/service/RateService).
 package gameserver;
@@ -114,6 +114,11 @@ final class SocialRoutes {
         server.userRoute("/trophies/claim", SocialRoutes::claimTrophy);
         server.userRoute("/payment/redeemCode", SocialRoutes::redeemCode);
         server.userRoute("/settings/load", (request, user) -> settings(request, user));
+        server.userRoute("/settings/loadPartners", (request, user) -> {
+            JsonObject answer = GameServer.ok();
+            answer.add("partners", settings(request, user).getAsJsonObject().get("partners"));
+            return answer;
+        });
         server.userRoute("/settings/update", SocialRoutes::updateSetting);
         server.userRoute("/settings/changeLang", (request, user) -> {
             mySettings(request, user).addProperty("lang", request.string("lang"));
@@ -596,13 +601,22 @@ final class SocialRoutes {
         return null;
     }
 
+    /** A refused gallery action: the toast, with the gallery shown (the request's userId) as the app's new model. */
+    private static JsonElement refused(Request request, JsonObject user, String text) {
+        JsonObject answer = GameServer.fail(GameServer.TOAST_NEGATIVE, text);
+        JsonObject shown = gallery(request, user, request.string("userId")).getAsJsonObject();
+        answer.add("availableGallerySlots", shown.get("availableGallerySlots"));
+        answer.add("gallery", shown.get("gallery"));
+        return answer;
+    }
+
     /** ImageRequest{imageId, userId} -> the owner's GalleryModel: one like per user, not on one's own image. */
     private static JsonElement likeImage(Request request, JsonObject user) {
         int imageId = request.body.has("imageId") ? request.body.get("imageId").getAsInt() : 0;
         String owner = ownerOf(request, imageId);
         String me = user.get("uId").getAsString();
         if (owner == null || owner.equals(me) || !social(request).imageLikes.add(me + ">" + imageId)) {
-            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Cannot like this image");
+            return refused(request, user, "Cannot like this image");
         }
         return gallery(request, user, owner);
     }
@@ -612,7 +626,7 @@ final class SocialRoutes {
         int imageId = request.body.has("imageId") ? request.body.get("imageId").getAsInt() : 0;
         String me = user.get("uId").getAsString();
         if (!me.equals(ownerOf(request, imageId))) {
-            return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such image");
+            return refused(request, user, "No such image");
         }
         images(request, me).removeIf(image -> image.get("imageId").getAsInt() == imageId);
         social(request).imageLikes.removeIf(like -> like.endsWith(">" + imageId));

@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.profilegallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -26,7 +27,10 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** An uploaded photo takes a gallery slot, another player's like counts once, and deleting it frees the slot. */
+/**
+ * An uploaded photo takes a gallery slot, another player's like counts once, and deleting it frees the slot; a refused
+ * like leaves the pictures shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileGalleryTest {
     private GameServer server;
@@ -96,5 +100,22 @@ public class ProfileGalleryTest {
         });
         assertEquals(0, deleted.getGallery().length);
         assertEquals(3, deleted.getAvailableGallerySlots());
+    }
+
+    @Test
+    public void aRefusedLikeKeepsTheOwnersPictures() {
+        String ownerId = ClubsTestHost.signIn(server, "Nour", 1, 0).get("uId").getAsString();
+        ProfileGallery own = open(ownerId);
+        int imageId = after(own, () -> NetworkManager.INSTANCE.uploadImage(
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), "/gallery/upload", vm(own))).getGallery()[0].getImageId();
+
+        ClubsTestHost.signIn(server, server.state.newUser("Sami"));
+        ProfileGallery seen = open(ownerId);
+        after(seen, () -> seen.onLikeClicked(imageId));
+        // The server refuses a second like; the grid keeps the picture.
+        GalleryModel refused = after(seen, () -> seen.onLikeClicked(imageId));
+        assertNotNull(refused.getGallery());
+        assertEquals(1, refused.getGallery().length);
+        assertTrue(refused.getGallery()[0].isLiked());
     }
 }

@@ -15,11 +15,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import kotlin.Unit;
+
 import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.login.mainlogin.model.LoginType;
+import org.pelrirel.balootmasters.profile.model.PartnersModel;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** Own trophies: a completed one is claimed once; another player's trophies come as the comparison side. */
+/**
+ * Own trophies: a completed one is claimed once; another player's trophies come as the comparison side; connecting an
+ * account offers the ways not connected yet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrophiesTest {
     private GameServer server;
@@ -72,6 +79,23 @@ public class TrophiesTest {
         TrophyModel[] compared = trophies.getClaimResult().getValue().getTrophies();
         assertTrue(compared[0].isCompareCompleted());
         assertTrue(compared[1].isCompareCompleted());
+    }
+
+    @Test
+    public void connectingAnAccountOffersTheWaysNotConnectedYet() {
+        JsonObject me = server.state.newUser("Adel");
+        server.state.partners.put("5:google-adel", me.get("uId").getAsString());
+        AppHost.logIn(server, me.get("uId").getAsString());
+
+        // What the connect-account trophy does before it opens the connect methods dialog.
+        PartnersModel[] partners = new PartnersModel[1];
+        new ProfileTrophiesTabVM().loadPartners(model -> {
+            partners[0] = model;
+            return Unit.INSTANCE;
+        });
+        assertTrue(AppHost.await(() -> partners[0] != null));
+        assertTrue(partners[0].getPartners().get(String.valueOf(LoginType.Facebook.getValue())));
+        assertFalse(partners[0].getPartners().get(String.valueOf(LoginType.Google.getValue())));
     }
 
     private static long diamonds(JsonObject user) {
