@@ -108,7 +108,7 @@ public final class InviteFriendsView extends BaseFragment<InviteFriendsModel, In
         // Callback registration requires CallbackManagerImpl; any other manager type ends in
         // FacebookException without showing the dialog.
         dialogBase.registerCallback(callbackManager, callback);
-        GameRequestDialog.show(this, content);
+        dialogBase.show(content);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.facebook.FacebookActivity;
-import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.internal.NativeProtocol;
 
 import gameserver.GameServer;
@@ -53,8 +52,8 @@ public class InviteFriendsViewTest {
         server.stop();
     }
 
-    /** Answers the game request dialog the screen opened with the given invited ids. */
-    private static void answer(MainGameActivity activity, InviteFriendsView view, String... ids) {
+    /** Answers the game request dialog the screen opened with the given invited ids, as Facebook's activity does. */
+    private static void answer(MainGameActivity activity, String... ids) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(FacebookActivity.class.getName(), request.getComponent().getClassName());
         Bundle result = new Bundle();
@@ -62,8 +61,7 @@ public class InviteFriendsViewTest {
         for (int i = 0; i < ids.length; i++) {
             result.putString("to[" + i + "]", ids[i]);
         }
-        view.onActivityResult(CallbackManagerImpl.RequestCodeOffset.GameRequest.toRequestCode(), Activity.RESULT_OK,
-                NativeProtocol.createProtocolResultIntent(request, result, null));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, NativeProtocol.createProtocolResultIntent(request, result, null));
     }
 
     @Test
@@ -82,12 +80,14 @@ public class InviteFriendsViewTest {
         // After the Facebook login the screen connects the account, then opens the game request dialog.
         vm.connectWithPartner(new PartnerParams(LoginType.Facebook, "fb-maya", "fb-token", null));
         assertTrue(AppHost.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
-        answer(activity, view, "fb-1", "fb-2");
+        answer(activity, "fb-1", "fb-2");
         AppHost.await(() -> !events.isEmpty());
         assertTrue(events.get(0).hasSuccess());
+        // The player sees the result.
+        assertTrue(AppHost.await(() -> ClubsTestHost.dialog(view) != null));
 
         view.inviteFacebookFriends();
-        answer(activity, view, "fb-2");
+        answer(activity, "fb-2");
         AppHost.await(() -> events.size() == 2);
         assertFalse(events.get(1).hasSuccess());
     }
