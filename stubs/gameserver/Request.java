@@ -36,11 +36,13 @@ public final class Request {
      */
     static JsonObject parts(String text) {
         JsonObject body = new JsonObject();
+        // The form opens with its first boundary line; each part's content ends before the next one.
+        String boundary = "\r\n" + text.substring(0, Math.max(0, text.indexOf("\r\n")));
         java.util.regex.Matcher part = java.util.regex.Pattern.compile(
                 "Content-Disposition: form-data; name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(text);
         while (part.find()) {
             int start = text.indexOf("\r\n\r\n", part.end()) + 4;
-            body.addProperty(part.group(1), part.group(2) == null ? "" : text.substring(start, text.indexOf("\r\n--", start)));
+            body.addProperty(part.group(1), part.group(2) == null ? "" : text.substring(start, text.indexOf(boundary, start)));
         }
         return body;
     }
