@@ -181,9 +181,10 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
     var roomType: RoomType = RoomType.ROOM_BOTS
 
     /**
-     * The timer running out dismisses the dialog as if it had been closed.
+     * The timer running out closes the dialog as its close button does: the listener goes home.
      */
     override fun onEnd(timer: BLTTimerTextView) {
+        endGameListener?.onRetryRequested()
         dismissSafely()
     }
 
@@ -209,6 +210,10 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
         val binding: GameViewBinding? = DataBindingUtil.bind(view)
 
         if (binding != null) {
+            // The commend prompt and the exit countdown follow the win animation, or start at once without one.
+            if (!(UserSession.isBanned && playWinAnimation)) {
+                Handler().post(EndGameAnimator(this, binding))
+            }
             // Adjust the stars' layout parameters according to the screen density
             val orientation = context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
             val metrics = resources.displayMetrics
@@ -431,6 +436,7 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                         }
                     })
 
+                    animationGroup.addListener(AnimationEndListener(coinHandler, this, binding))
                     animationGroup.start()
                 } else {
                     // Reset default values for stars

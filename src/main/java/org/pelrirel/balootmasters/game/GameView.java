@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.game;
 
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import app.Directions;
 import app.game.args.CardDealer;
 import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
+import app.game.endgame.LeaveInfoFragment;
 import app.seat.PlayerSeat;
 import app.session2.PreferencesStore;
 import app.session2.UserSession;
@@ -131,6 +133,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.buttonSeventh.setOnClickListener(this);
         binding.buttonFirst.setOnClickListener(this);
         binding.buttonSixth.setOnClickListener(this);
+        binding.buttonSecond.setOnClickListener(this);
         emojiAdapter = new EmojiAdapter(!UserSession.isPremium, this);
         binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recycler.setAdapter(emojiAdapter);
@@ -420,7 +423,26 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         } else if (view == binding.buttonFirst || view == binding.buttonSixth) {
             View menu = view == binding.buttonFirst ? binding.recycler : binding.recyclerSecond;
             menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (view == binding.buttonSecond) {
+            askToLeave();
         }
+    }
+
+    /** The exit button asks first (with the leave penalty of a player); leaving goes through PauseDialogCallback. */
+    private void askToLeave() {
+        GameModel model = getViewController().getModel();
+        LeaveInfoFragment dialog = new LeaveInfoFragment();
+        dialog.leavePenalty = model == null || getViewController().isSpectator() ? 0 : model.leavePenalty;
+        Bundle args = new Bundle();
+        args.putString("key_title", Directions.localize(this, "leave"));
+        args.putInt("key_layout", R.layout.single_message_dialog);
+        args.putBoolean("add_first_button", true);
+        args.putString("first_button_title", Directions.localize(this, "leave"));
+        args.putBoolean("add_second_button", true);
+        args.putString("second_button_title", Directions.localize(this, "cancel"));
+        dialog.setArguments(args);
+        dialog.onButtonClickListener = new PauseDialogCallback(this);
+        dialog.show(getChildFragmentManager(), "LeaveInfoFragment");
     }
 
     /**
@@ -456,8 +478,14 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         getViewController().commend(model == null || model.roomId == null ? "" : model.roomId);
     }
 
+    /** The end dialog's close, or its exit countdown running out: the queue is cleared and the screen goes home. */
     @Override
     public void onRetryRequested() {
+        PusherManager.INSTANCE.unsubscribeSpectatorChannel();
+        if (getActivityViewModel() != null) {
+            getActivityViewModel().reset();
+        }
+        returnToHome();
     }
 
     /**

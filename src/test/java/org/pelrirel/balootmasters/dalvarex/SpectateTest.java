@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,7 +35,6 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.game.GameManager;
 import org.pelrirel.balootmasters.game.GameView;
-import org.pelrirel.balootmasters.game.PauseDialogCallback;
 import org.pelrirel.balootmasters.game.model.Action;
 import org.pelrirel.balootmasters.game.model.GameModel;
 import org.pelrirel.balootmasters.home.HomeView;
@@ -97,8 +97,10 @@ public class SpectateTest {
         GameView game = (GameView) screen(main);
         assertNull(game.getChildFragmentManager().findFragmentByTag("BiddingDialog"));
 
-        // Leaving (the pause dialog's first button) leaves the room as its spectator and goes back home.
-        new PauseDialogCallback(game).invoke(R.id.first_button, null);
+        // The exit button asks; leaving leaves the room as its spectator and goes back home.
+        game.getBinding().buttonSecond.performClick();
+        AppHost.await(() -> game.getChildFragmentManager().findFragmentByTag("LeaveInfoFragment") != null);
+        ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("LeaveInfoFragment")).requireDialog().findViewById(R.id.first_button).performClick();
         AppHost.await(() -> screen(main) instanceof HomeView);
         assertTrue(screen(main) instanceof HomeView);
         assertFalse(server.subscribed("spectator-room-room-" + playerId));

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
@@ -21,6 +22,7 @@ import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
 import app.network.api.ApiResult;
 import app.session2.UserSession;
+import app.ui.binding.GameViewBinding;
 
 import gameserver.GameRoutes;
 import gameserver.GameServer;
@@ -137,6 +139,22 @@ public class GameViewTest {
         assertEquals(8, played);
         assertTrue(CardDealer.playerCards.get(PlayerPosition.BOTTOM).isEmpty());
         assertEquals(20, ((DealHeaderDialog) game.getChildFragmentManager().findFragmentByTag("DealHeaderDialog")).dealResult.getT1().getDeclarations());
+
+        // The end dialog's close goes back home.
+        EndGameDialog end = (EndGameDialog) endDialog(game);
+        GameViewBinding endViews = DataBindingUtil.bind(end.requireView());
+        (end.localTeamWon ? endViews.winnerCloseButton : endViews.looserCloseButton).performClick();
+        await(() -> !(screen() instanceof GameView));
+    }
+
+    /** The exit button asks first; leaving leaves the room on the server (/room/leave) and goes back home. */
+    @Test
+    public void theExitButtonAsksAndLeavesTheRoom() {
+        GameView game = openTable();
+        game.getBinding().buttonSecond.performClick();
+        await(() -> game.getChildFragmentManager().findFragmentByTag("LeaveInfoFragment") != null);
+        ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("LeaveInfoFragment")).requireDialog().findViewById(R.id.first_button).performClick();
+        await(() -> !(screen() instanceof GameView));
     }
 
     /** Holding the best card left of each suit (here all the diamonds), the user claims the rest with sawa; its turn is timed. */
@@ -251,6 +269,10 @@ public class GameViewTest {
                 return;
             }
         }
+    }
+
+    private Fragment screen() {
+        return controller.get().getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static Fragment endDialog(GameView game) {
