@@ -83,7 +83,7 @@ public abstract class ProfileDialogBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.confirmButton = confirmButton;
         this.clubInvitationBtnTitle = levelLabel;
-        this.giftButton = giftButton;
+        this.giftButton = reportButton;
         this.clubInvitationButton = giftButton;
         this.clubName = coinsLabel;
         this.clubText = coinsValue;

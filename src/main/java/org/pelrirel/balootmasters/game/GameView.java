@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 
+import gifts.GiftsDialog;
+
 import app.Directions;
 import app.game.args.CardDealer;
 import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
 import app.game.endgame.LeaveInfoFragment;
+import app.profile.ui.ProfileDialog2;
 import app.seat.PlayerSeat;
 import app.session2.PreferencesStore;
 import app.session2.UserSession;
@@ -35,6 +38,8 @@ import org.pelrirel.balootmasters.base.fragment.BaseFragment;
 import org.pelrirel.balootmasters.common.model.User;
 import org.pelrirel.balootmasters.custom.declaration.DeclarationView;
 import org.pelrirel.balootmasters.custom.playerview.AbstractPlayerView;
+import org.pelrirel.balootmasters.dialogs.gifts.model.GiftsModel;
+import org.pelrirel.balootmasters.dialogs.profile.ProfileDialogAction;
 import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
 import org.pelrirel.balootmasters.custom.game.TableLayout;
 import org.pelrirel.balootmasters.game.model.Action;
@@ -66,6 +71,7 @@ import org.pelrirel.balootmasters.game.model.ReceivedMessageEvent;
 import org.pelrirel.balootmasters.game.model.ReconnectEvent;
 import org.pelrirel.balootmasters.game.model.ShowGifts;
 import org.pelrirel.balootmasters.game.service.GameService;
+import org.pelrirel.balootmasters.profile.model.ProfileModel;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.service.pusher.PusherManager;
@@ -134,6 +140,10 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.buttonFirst.setOnClickListener(this);
         binding.buttonSixth.setOnClickListener(this);
         binding.buttonSecond.setOnClickListener(this);
+        // A tap on another player's seat opens that player's profile, whose gift button opens the gifts.
+        binding.playerTop.setOnClickListener(this);
+        binding.playerRight.setOnClickListener(this);
+        binding.playerLeft.setOnClickListener(this);
         emojiAdapter = new EmojiAdapter(!UserSession.isPremium, this);
         binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recycler.setAdapter(emojiAdapter);
@@ -381,7 +391,34 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             binding.playerTop.hideGift();
             binding.playerRight.hideGift();
             binding.playerLeft.hideGift();
+        } else if (data instanceof ProfileModel && uiUpdate.state == 1) {
+            // The friend button on a friend's profile: once confirmed, the friendship ends and the profile shows again.
+            ProfileModel profile = (ProfileModel) data;
+            showTwoButtonsDialog(R.drawable.icon_popup_warning, Directions.localize(this, "unfriend_popup_text"), "unfriend", null, null, 0, 0,
+                    () -> { getViewController().removeFriend(profile); return Unit.INSTANCE; }, null);
+        } else if (data instanceof ProfileModel) {
+            showProfile((ProfileModel) data);
+        } else if (data instanceof GiftsModel && data.success == null) {
+            // The gifts loadGifts asked for (a sent gift's answer has success set; the gift shows through gift-received).
+            GiftsDialog dialog = new GiftsDialog();
+            dialog.setData((GiftsModel) data);
+            dialog.setSelectionMode(2);
+            dialog.onButtonClickListener = new ShowGiftsCallback(this);
+            dialog.show(getChildFragmentManager(), "GiftsDialog");
         }
+    }
+
+    /** The in-game profile of a seated player; its buttons act through ProfileDialogAction. */
+    private void showProfile(ProfileModel profile) {
+        ProfileDialog2 dialog = new ProfileDialog2();
+        Bundle args = new Bundle();
+        args.putString("key_title", Directions.localize(this, "vc_title_profile"));
+        args.putInt("key_layout", R.layout.profile_dialog_in_game);
+        args.putBoolean("info_header_dialog", true);
+        dialog.setArguments(args);
+        dialog.setProfile(profile);
+        dialog.onButtonClickListener = new ProfileDialogAction(getViewController(), profile);
+        dialog.show(getChildFragmentManager(), "ProfileDialog2");
     }
 
     /**
@@ -425,6 +462,11 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (view == binding.buttonSecond) {
             askToLeave();
+        } else if (view == binding.playerTop || view == binding.playerRight || view == binding.playerLeft) {
+            PlayerSeat seat = view == binding.playerTop ? GameManager.topSeat : view == binding.playerRight ? GameManager.rightSeat : GameManager.leftSeat;
+            if (seat.user != null) {
+                getViewController().loadProfile(seat.user.getUserId());
+            }
         }
     }
 

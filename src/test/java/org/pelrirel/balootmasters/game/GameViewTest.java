@@ -2,6 +2,7 @@ package org.pelrirel.balootmasters.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,13 @@ import app.network.api.ApiResult;
 import app.session2.UserSession;
 import app.ui.binding.GameViewBinding;
 
+import com.facebook.drawee.view.DraweeView;
+import com.google.gson.JsonObject;
+
 import gameserver.GameRoutes;
 import gameserver.GameServer;
+
+import gifts.GiftsDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -155,6 +161,27 @@ public class GameViewTest {
         await(() -> game.getChildFragmentManager().findFragmentByTag("LeaveInfoFragment") != null);
         ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("LeaveInfoFragment")).requireDialog().findViewById(R.id.first_button).performClick();
         await(() -> !(screen() instanceof GameView));
+    }
+
+    /** A tap on bot 1's seat opens its in-game profile; its gift button opens the gifts, and the gift sent shows on that seat. */
+    @Test
+    public void aSeatTapOpensTheProfileWhoseGiftShowsOnTheSeat() {
+        GameView game = openTable();
+        // The stand-in knows bot 1 (the right seat) as a user.
+        JsonObject bot = server.state.newUser("Bot 1");
+        bot.addProperty("uId", "bot-1");
+        server.state.users.put("bot-1", bot);
+        game.getBinding().playerRight.performClick();
+        await(() -> game.getChildFragmentManager().findFragmentByTag("ProfileDialog2") != null);
+        ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("ProfileDialog2")).requireDialog().findViewById(R.id.gift_btn).performClick();
+        await(() -> game.getChildFragmentManager().findFragmentByTag("GiftsDialog") != null);
+        RecyclerView gifts = ((GiftsDialog) game.getChildFragmentManager().findFragmentByTag("GiftsDialog")).requireDialog().findViewById(R.id.recycler);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 600, 2000);
+        gifts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        await(() -> game.getViewModel().getHideGiftsAt() > 0);
+        assertNotNull(((DraweeView<?>) game.getBinding().playerRight.findViewById(R.id.gift)).getController());
+        assertNull(((DraweeView<?>) game.getBinding().playerLeft.findViewById(R.id.gift)).getController());
     }
 
     /** Holding the best card left of each suit (here all the diamonds), the user claims the rest with sawa; its turn is timed. */

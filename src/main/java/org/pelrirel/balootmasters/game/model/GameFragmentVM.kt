@@ -10,6 +10,9 @@ import kotlinx.coroutines.delay
 import org.pelrirel.balootmasters.dialogs.gifts.service.GiftsService
 import org.pelrirel.balootmasters.game.GameManager
 import org.pelrirel.balootmasters.game.service.GameService
+import org.pelrirel.balootmasters.profile.model.ProfileModel
+import org.pelrirel.balootmasters.profile.service.ProfileService
+import org.pelrirel.balootmasters.search.common.service.SearchService
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
 import org.pelrirel.balootmasters.service.pusher.PusherManager
@@ -114,6 +117,15 @@ class GameFragmentVM : BaseNetworkViewModel<GameModel>(), PusherManager.ModelLis
 
     fun sendGift(giftId: Int, isForAll: Boolean) {
         NetworkManager.call(viewScope, GiftsService::class.java, SendGiftCall(isForAll, this, giftId), this)
+    }
+
+    /** A seated player's profile, for the in-game profile popup. */
+    fun loadProfile(userId: String) {
+        NetworkManager.call(viewScope, ProfileService::class.java, LoadProfileCall(userId), this)
+    }
+
+    fun removeFriend(profile: ProfileModel) {
+        NetworkManager.call(viewScope, SearchService::class.java, RemoveFriendCall(profile.user?.userId ?: ""), this, RemoveFriendResultHandler(profile, this))
     }
 
     fun loadGifts(userId: String) {
