@@ -37,7 +37,7 @@ final class VipRoutes {
         server.userRoute("/vip/reserveSlot", vip::reserveSlot);
         server.userRoute("/vip/remove", vip::remove);
         server.userRoute("/vip/inviteFriend", vip::inviteFriend);
-        server.userRoute("/vip/inviteGlobalChat", (request, user) -> GameServer.ok());
+        server.userRoute("/vip/inviteGlobalChat", vip::inviteGlobalChat);
         server.userRoute("/vip/loadFriendsForInvite", vip::loadFriendsForInvite);
         server.userRoute("/vip/validateInvite", vip::validateInvite);
     }
@@ -191,7 +191,7 @@ final class VipRoutes {
         return GameServer.ok();
     }
 
-    /** InviteFriend{userId, slotId} -> BaseModel: holds the seat of the host's table for that user. */
+    /** InviteFriend{userId, slotId} -> BaseModel: holds the seat of the host's table for that user and notifies them (table, seat, key). */
     private JsonElement inviteFriend(Request request, JsonObject user) {
         Integer lobbyId = seatOf(user);
         String friend = request.string("userId");
@@ -203,6 +203,28 @@ final class VipRoutes {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such user");
         }
         reserved.put(lobbyId + ":" + slot, friend);
+        JsonObject info = new JsonObject();
+        info.addProperty("lId", String.valueOf(lobbyId));
+        info.addProperty("slotId", slot);
+        info.addProperty("hash", keys.get(lobbyId));
+        info.addProperty("bet", tables.get(lobbyId).get("bet").getAsInt());
+        SocialRoutes.notify(request, friend, user, "ReceivedGlobalChatInvitation", false, false).add("info", info);
+        return GameServer.ok();
+    }
+
+    /** () -> BaseModel: the host's table goes into the global chat as an invite message (lId, bet); not while the host is muted. */
+    private JsonElement inviteGlobalChat(Request request, JsonObject user) {
+        Integer lobbyId = seatOf(user);
+        if (lobbyId == null || !isHost(tables.get(lobbyId), user)) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Only the host can invite");
+        }
+        if (user.has("mutedUntil") && user.get("mutedUntil").getAsLong() > System.currentTimeMillis() / 1000) {
+            return GameServer.fail(GameServer.TOAST_NEGATIVE, "Muted in the global chat");
+        }
+        Map<String, Object> message = ChatRoutes.message(user, "");
+        message.put("lId", String.valueOf(lobbyId));
+        message.put("bet", tables.get(lobbyId).get("bet").getAsString());
+        ChatRoutes.messages("global", null).push().setValue(message);
         return GameServer.ok();
     }
 

@@ -1,5 +1,6 @@
 package org.pelrirel.balootmasters.dalvarex
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
 import org.pelrirel.balootmasters.common.model.CurrencyType
 import org.pelrirel.balootmasters.dalvarex.model.InviteFriends
+import org.pelrirel.balootmasters.dalvarex.model.ReserveResponse
 import org.pelrirel.balootmasters.dalvarex.model.SpectateRoom
 import org.pelrirel.balootmasters.dalvarex.model.VIPModelHolder
 import org.pelrirel.balootmasters.dalvarex.model.VIPViewModel
@@ -162,7 +164,7 @@ class DalvaRexView : BaseFragment<VIPModelHolder, VIPViewModel>(), DalvaRexAdapt
                 inviteFriends = data
                 arguments = Bundle().apply {
                     putString("key_title", localize("invite"))
-                    putInt("key_layout", R.layout.invite_friends_layout)
+                    putInt("key_layout", R.layout.invite_friends_dialog)
                 }
                 onButtonClickListener = { _, action ->
                     if (action is InviteFriendsFragment.SendInviteAction) {
@@ -174,6 +176,12 @@ class DalvaRexView : BaseFragment<VIPModelHolder, VIPViewModel>(), DalvaRexAdapt
                     }
                 }
             }.show(childFragmentManager, "InviteFriendsFragment")
+            // The seat held for a contact: the invite (the table, the seat and the table's key) goes out through a share.
+            is ReserveResponse -> if (data.hasSuccess()) {
+                val invite = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                        "${localize("invite")}: lobbyId=${data.lobbyId} slotId=${data.slotId} secretKey=${data.secretKey}")
+                startActivity(Intent.createChooser(invite, localize("contacts")))
+            }
             is SpectateRoom -> data.roomId?.let { viewController.spectateRoom(it) }
             is SpectateGameState -> if (data.hasSuccess()) {
                 val gameState = data.gameState
