@@ -419,8 +419,9 @@ class ProfileGeneralTabView :
             binding?.coinsText?.setGone()
             binding?.backButton?.setGone()
             binding?.emptyText?.setGone()
-            binding?.shareButton?.setGone()
-            binding?.titleText?.setGone()
+            // The history button (chat_btn, its title tab_history) stays: on the own profile it opens the recent games.
+            binding?.shareButton?.setVisible()
+            binding?.titleText?.setVisible()
             binding?.chatButton?.setGone()
             binding?.inviteText?.setGone()
         } else {

@@ -1,11 +1,13 @@
 package org.pelrirel.balootmasters.recentgames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.profile.general.ProfileGeneralTabView;
 import app.recentgames.ui.RecentGamesAdapter;
 import app.ui.binding.RecentGamesItemBinding;
 
@@ -21,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.home.HomeView;
 import org.pelrirel.balootmasters.home.HomeViewTest;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recent games: the history the server keeps for the user (/user/loadGameHistory), one row per game. */
+/** Recent games: the history the server keeps for the user (/user/loadGameHistory), one row per game; from the own profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentGamesViewTest {
     private GameServer server;
@@ -69,6 +73,23 @@ public class RecentGamesViewTest {
         assertEquals("152", row.points12.getText().toString());
         assertEquals("80", row.points34.getText().toString());
         assertEquals(View.GONE, recent.binding.emptyText.getVisibility());
+    }
+
+    /** On the own profile, the history button opens the recent games, loaded from the server. */
+    @Test
+    public void theOwnProfilesHistoryButtonOpensTheRecentGames() {
+        MainGameActivity main = HomeViewTest.openHome(server, server.state.newUser("Player"));
+        ClubsTestHost.tap(((HomeView) ClubsTestHost.shown(main)).getBinding().avatar);
+        assertTrue(AppHost.await(() -> ClubsTestHost.nav(main).getCurrentDestination().getId() == R.id.profile_view));
+        ProfileGeneralTabView general = ClubsTestHost.child(ClubsTestHost.shown(main), ProfileGeneralTabView.class);
+        AppHost.await(() -> general.getBinding() != null && general.getViewController().getModel() != null);
+        assertEquals(View.VISIBLE, general.getBinding().shareButton.getVisibility());
+
+        ClubsTestHost.tap(general.getBinding().shareButton);
+        assertTrue(AppHost.await(() -> screen(main) instanceof RecentGamesView));
+        RecentGamesView games = (RecentGamesView) screen(main);
+        assertTrue(AppHost.await(() -> games.getViewController().getModel() != null));
+        assertEquals(View.VISIBLE, games.binding.emptyText.getVisibility());
     }
 
     private static JsonArray team(JsonObject first, JsonObject second) {
