@@ -394,7 +394,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         } else if (data instanceof ProfileModel && uiUpdate.state == 1) {
             // The friend button on a friend's profile: once confirmed, the friendship ends and the profile shows again.
             ProfileModel profile = (ProfileModel) data;
-            showTwoButtonsDialog(R.drawable.icon_popup_warning, Directions.localize(this, "unfriend_popup_text"), "unfriend", null, null, 0, 0,
+            showTwoButtonsDialog(R.drawable.icon_popup_warning, Directions.localize(this, "unfriend_popup_text"), "remove_friend", null, null, 0, 0,
                     () -> { getViewController().removeFriend(profile); return Unit.INSTANCE; }, null);
         } else if (data instanceof ProfileModel) {
             showProfile((ProfileModel) data);
