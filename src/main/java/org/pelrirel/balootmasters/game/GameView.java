@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.game;
 
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -10,10 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 
+import gifts.GiftsDialog;
+
 import app.Directions;
 import app.game.args.CardDealer;
 import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
+import app.game.endgame.LeaveInfoFragment;
+import app.profile.ui.ProfileDialog2;
 import app.seat.PlayerSeat;
 import app.session2.PreferencesStore;
 import app.session2.UserSession;
@@ -33,6 +38,8 @@ import org.pelrirel.balootmasters.base.fragment.BaseFragment;
 import org.pelrirel.balootmasters.common.model.User;
 import org.pelrirel.balootmasters.custom.declaration.DeclarationView;
 import org.pelrirel.balootmasters.custom.playerview.AbstractPlayerView;
+import org.pelrirel.balootmasters.dialogs.gifts.model.GiftsModel;
+import org.pelrirel.balootmasters.dialogs.profile.ProfileDialogAction;
 import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
 import org.pelrirel.balootmasters.custom.game.TableLayout;
 import org.pelrirel.balootmasters.game.model.Action;
@@ -64,6 +71,7 @@ import org.pelrirel.balootmasters.game.model.ReceivedMessageEvent;
 import org.pelrirel.balootmasters.game.model.ReconnectEvent;
 import org.pelrirel.balootmasters.game.model.ShowGifts;
 import org.pelrirel.balootmasters.game.service.GameService;
+import org.pelrirel.balootmasters.profile.model.ProfileModel;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.service.pusher.PusherManager;
@@ -131,6 +139,11 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.buttonSeventh.setOnClickListener(this);
         binding.buttonFirst.setOnClickListener(this);
         binding.buttonSixth.setOnClickListener(this);
+        binding.buttonSecond.setOnClickListener(this);
+        // A tap on another player's seat opens that player's profile, whose gift button opens the gifts.
+        binding.playerTop.setOnClickListener(this);
+        binding.playerRight.setOnClickListener(this);
+        binding.playerLeft.setOnClickListener(this);
         emojiAdapter = new EmojiAdapter(!UserSession.isPremium, this);
         binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recycler.setAdapter(emojiAdapter);
@@ -378,7 +391,34 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             binding.playerTop.hideGift();
             binding.playerRight.hideGift();
             binding.playerLeft.hideGift();
+        } else if (data instanceof ProfileModel && uiUpdate.state == 1) {
+            // The friend button on a friend's profile: once confirmed, the friendship ends and the profile shows again.
+            ProfileModel profile = (ProfileModel) data;
+            showTwoButtonsDialog(R.drawable.icon_popup_warning, Directions.localize(this, "unfriend_popup_text"), "remove_friend", null, null, 0, 0,
+                    () -> { getViewController().removeFriend(profile); return Unit.INSTANCE; }, null);
+        } else if (data instanceof ProfileModel) {
+            showProfile((ProfileModel) data);
+        } else if (data instanceof GiftsModel && data.success == null) {
+            // The gifts loadGifts asked for (a sent gift's answer has success set; the gift shows through gift-received).
+            GiftsDialog dialog = new GiftsDialog();
+            dialog.setData((GiftsModel) data);
+            dialog.setSelectionMode(2);
+            dialog.onButtonClickListener = new ShowGiftsCallback(this);
+            dialog.show(getChildFragmentManager(), "GiftsDialog");
         }
+    }
+
+    /** The in-game profile of a seated player; its buttons act through ProfileDialogAction. */
+    private void showProfile(ProfileModel profile) {
+        ProfileDialog2 dialog = new ProfileDialog2();
+        Bundle args = new Bundle();
+        args.putString("key_title", Directions.localize(this, "vc_title_profile"));
+        args.putInt("key_layout", R.layout.profile_dialog_in_game);
+        args.putBoolean("info_header_dialog", true);
+        dialog.setArguments(args);
+        dialog.setProfile(profile);
+        dialog.onButtonClickListener = new ProfileDialogAction(getViewController(), profile);
+        dialog.show(getChildFragmentManager(), "ProfileDialog2");
     }
 
     /**
@@ -420,7 +460,31 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         } else if (view == binding.buttonFirst || view == binding.buttonSixth) {
             View menu = view == binding.buttonFirst ? binding.recycler : binding.recyclerSecond;
             menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (view == binding.buttonSecond) {
+            askToLeave();
+        } else if (view == binding.playerTop || view == binding.playerRight || view == binding.playerLeft) {
+            PlayerSeat seat = view == binding.playerTop ? GameManager.topSeat : view == binding.playerRight ? GameManager.rightSeat : GameManager.leftSeat;
+            if (seat.user != null) {
+                getViewController().loadProfile(seat.user.getUserId());
+            }
         }
+    }
+
+    /** The exit button asks first (with the leave penalty of a player); leaving goes through PauseDialogCallback. */
+    private void askToLeave() {
+        GameModel model = getViewController().getModel();
+        LeaveInfoFragment dialog = new LeaveInfoFragment();
+        dialog.leavePenalty = model == null || getViewController().isSpectator() ? 0 : model.leavePenalty;
+        Bundle args = new Bundle();
+        args.putString("key_title", Directions.localize(this, "leave"));
+        args.putInt("key_layout", R.layout.single_message_dialog);
+        args.putBoolean("add_first_button", true);
+        args.putString("first_button_title", Directions.localize(this, "leave"));
+        args.putBoolean("add_second_button", true);
+        args.putString("second_button_title", Directions.localize(this, "cancel"));
+        dialog.setArguments(args);
+        dialog.onButtonClickListener = new PauseDialogCallback(this);
+        dialog.show(getChildFragmentManager(), "LeaveInfoFragment");
     }
 
     /**
@@ -456,8 +520,14 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         getViewController().commend(model == null || model.roomId == null ? "" : model.roomId);
     }
 
+    /** The end dialog's close, or its exit countdown running out: the queue is cleared and the screen goes home. */
     @Override
     public void onRetryRequested() {
+        PusherManager.INSTANCE.unsubscribeSpectatorChannel();
+        if (getActivityViewModel() != null) {
+            getActivityViewModel().reset();
+        }
+        returnToHome();
     }
 
     /**
