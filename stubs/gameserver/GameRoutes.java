@@ -71,11 +71,7 @@ public final class GameRoutes {
         server.userRoute("/spectator/spectate", (request, user) -> spectate(server, request, false));
         server.userRoute("/spectator/leave", (request, user) -> spectate(server, request, true));
         // The gift list answers without a success flag (the app's gifts dialogs open only on that); a sent gift's answer has it.
-        server.userRoute("/gift/load", (request, user) -> {
-            JsonObject list = gifts(user);
-            list.remove("success");
-            return list;
-        });
+        server.userRoute("/gift/load", (request, user) -> gifts(user));
         server.userRoute("/gift/send", (request, user) -> sendGift(server, request, user));
         server.userRoute("/emote/send", (request, user) -> sendEmote(server, request, user));
     }
