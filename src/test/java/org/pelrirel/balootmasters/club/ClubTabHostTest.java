@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import app.Directions;
 import app.club.members.adapter.MembersAdapter;
 import app.network.api.ApiResult;
+
+import club.veltalin.view.ClubTrophiesFragment;
 
 import com.google.gson.JsonObject;
 
@@ -26,11 +30,15 @@ import org.pelrirel.balootmasters.club.service.ClubService;
 import org.pelrirel.balootmasters.club.tabs.general.model.JoinClubCall;
 import org.pelrirel.balootmasters.club.tabs.members.ClubMembersTabView;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.profile.tabs.club.ProfileClubTabView;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** The club screen's members tab: the leader sees a join request and accepts it; a member gets no leader actions. */
+/**
+ * The club screen's members tab: the leader sees a join request and accepts it; a member gets no leader actions. The
+ * trophies of the club screen (own club and another's) and of the profile's club tab show with their icons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTabHostTest {
     private GameServer server;
@@ -84,5 +92,28 @@ public class ClubTabHostTest {
         androidx.recyclerview.widget.RecyclerView memberList = memberView.requireView().findViewById(R.id.recycler);
         assertTrue(AppHost.await(() -> memberList.getAdapter().getItemCount() == 2));
         assertFalse(((MembersAdapter) memberList.getAdapter()).canManage);
+    }
+
+    @Test
+    public void theTrophiesTabsOfTheOwnClubAnotherClubAndTheProfileShowTheirTrophies() {
+        int other = ClubsTestHost.createClub(server, "Rival", "Wolves", 1).get("cId").getAsInt();
+        JsonObject leader = ClubsTestHost.createClub(server, "Boss", "Lions", 1);
+        int own = leader.get("cId").getAsInt();
+        MainGameActivity activity = ClubsTestHost.openApp();
+        for (int clubId : new int[]{own, other}) {
+            ClubTabHost club = (ClubTabHost) ClubsTestHost.open(activity, Directions.clubView(clubId));
+            ClubsTestHost.tap(club.requireView().findViewById(R.id.trophies_tab));
+            ClubTrophiesFragment trophies = ClubsTestHost.child(club, ClubTrophiesFragment.class);
+            assertTrue(AppHost.await(() -> trophies.binding.trophyRecycler.findViewHolderForAdapterPosition(0) != null));
+        }
+
+        Bundle args = new Bundle();
+        args.putString("userId", leader.get("uId").getAsString());
+        args.putInt("clubId", own);
+        args.putInt("startTab", 3);
+        ClubsTestHost.nav(activity).navigate(R.id.profile_view, args);
+        ProfileClubTabView tab = ClubsTestHost.child(ClubsTestHost.shown(activity), ProfileClubTabView.class);
+        ClubsTestHost.tap(tab.requireView().findViewById(R.id.subtab_trophies));
+        assertTrue(AppHost.await(() -> tab.getBinding().clubsSection.trophyRecycler.findViewHolderForAdapterPosition(0) != null));
     }
 }

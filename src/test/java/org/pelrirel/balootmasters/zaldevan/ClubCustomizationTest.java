@@ -9,10 +9,13 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.club.avatar.AvatarSelectorAdapter;
+import app.Directions;
 import app.club.avatar.ClubAvatarFragment;
+import app.club.customization.ClubFrameCustomizationFragment;
 import app.club.customization.ui.ClubPhrasesAdapter;
 import app.club.customization.ui.ZaldeVanFragment;
 import app.session2.PreferencesStore;
+import app.zaldevan.frames.FramesCustomizationFragment;
 
 import gameserver.GameServer;
 
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.club.ClubTabHost;
+import org.pelrirel.balootmasters.club.tabs.general.ClubGeneralTabView;
 import org.pelrirel.balootmasters.clubavatar.tabs.avatar.model.AvatarViewModel;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
@@ -32,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The club's customisation: the leader picks a preset avatar; a phrase pack the fame points do not cover is refused, a
- * bought pack's phrases are kept.
+ * bought pack's phrases are kept. The Customization button and the avatar screen's Frame tab show the frames.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubCustomizationTest {
@@ -85,6 +90,27 @@ public class ClubCustomizationTest {
         assertTrue(((ZaldeVanVM) phrases.getViewController()).phrasesBought);
         java.util.List<PhraseModel> stored = PreferencesStore.INSTANCE.getPhrases();
         assertEquals(5, stored.stream().filter(phrase -> phrase.getId() >= 1 && phrase.getId() <= 5).count());
+    }
+
+    @Test
+    public void theCustomizationButtonAndTheFrameTabShowTheFrames() {
+        int clubId = ClubsTestHost.createClub(server, "Leader", "Framers", 1).get("cId").getAsInt();
+        MainGameActivity activity = ClubsTestHost.openApp();
+        ClubTabHost club = (ClubTabHost) ClubsTestHost.open(activity, Directions.clubView(clubId));
+        ClubGeneralTabView general = ClubsTestHost.child(club, ClubGeneralTabView.class);
+        AppHost.await(() -> general.getViewController().getModel() != null);
+        ClubsTestHost.tap(general.requireView().findViewById(R.id.customization_btn));
+        assertTrue(AppHost.await(() -> ClubsTestHost.nav(activity).getCurrentDestination().getId() == R.id.club_customization_view));
+        FramesCustomizationFragment frames = ClubsTestHost.child(ClubsTestHost.shown(activity), FramesCustomizationFragment.class);
+        RecyclerView list = frames.getBinding().customizationList;
+        assertTrue(AppHost.await(() -> list.findViewHolderForAdapterPosition(1) != null));
+
+        Bundle args = new Bundle();
+        args.putInt("startTab", 1);
+        ClubsTestHost.nav(activity).navigate(R.id.club_avatar_view, args);
+        ClubFrameCustomizationFragment frameTab = ClubsTestHost.child(ClubsTestHost.shown(activity), ClubFrameCustomizationFragment.class);
+        RecyclerView frameList = frameTab.getBinding().recyclerView;
+        assertTrue(AppHost.await(() -> frameList.findViewHolderForAdapterPosition(1) != null));
     }
 
     /** A pack's buy button as the list binds it. */
