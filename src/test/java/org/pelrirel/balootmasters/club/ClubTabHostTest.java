@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import app.Directions;
 import app.club.members.adapter.MembersAdapter;
+import app.localizer.Localizer;
 import app.network.api.ApiResult;
 
 import club.veltalin.view.ClubTrophiesFragment;
@@ -28,16 +29,21 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.club.service.ClubService;
 import org.pelrirel.balootmasters.club.tabs.general.model.JoinClubCall;
+import org.pelrirel.balootmasters.club.tabs.general.ClubGeneralTabView;
 import org.pelrirel.balootmasters.club.tabs.members.ClubMembersTabView;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.profile.tabs.club.ProfileClubTabView;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.splash.SplashActivity;
 import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The club screen's members tab: the leader sees a join request and accepts it; a member gets no leader actions. The
- * trophies of the club screen (own club and another's) and of the profile's club tab show with their icons.
+ * trophies of the club screen (own club and another's) and of the profile's club tab show with their icons. A
+ * description the club's fame points do not cover toasts the words of the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTabHostTest {
@@ -115,5 +121,23 @@ public class ClubTabHostTest {
         ProfileClubTabView tab = ClubsTestHost.child(ClubsTestHost.shown(activity), ProfileClubTabView.class);
         ClubsTestHost.tap(tab.requireView().findViewById(R.id.subtab_trophies));
         assertTrue(AppHost.await(() -> tab.getBinding().clubsSection.trophyRecycler.findViewHolderForAdapterPosition(0) != null));
+    }
+
+    @Test
+    public void aDescriptionWithoutTheFamePointsToastsTheMessagesWords() {
+        // The splash loads the English translations, as at every start.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.await(() -> Localizer.instance.currentLocale != null);
+        int clubId = ClubsTestHost.createClub(server, "Boss", "Lions", 1).get("cId").getAsInt();
+        MainGameActivity activity = ClubsTestHost.openApp();
+        ClubTabHost club = (ClubTabHost) ClubsTestHost.open(activity, Directions.clubView(clubId));
+        ClubGeneralTabView general = ClubsTestHost.child(club, ClubGeneralTabView.class);
+        AppHost.await(() -> general.getViewController().getModel() != null);
+        ClubsTestHost.tap(general.requireView().findViewById(R.id.edit_description));
+        AppHost.await(() -> ClubsTestHost.dialog(general) != null);
+        ClubsTestHost.tap(ClubsTestHost.dialog(general).requireView().findViewById(R.id.done_btn));
+
+        assertTrue(AppHost.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Your club does not have enough fame points", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.localize
+import app.ui.callback.Marker
 import java.lang.reflect.ParameterizedType
 import org.pelrirel.balootmasters.base.model.ActivityViewModel
 import org.pelrirel.balootmasters.base.model.ActivityViewModelUpdateConfig
@@ -11,9 +13,10 @@ import org.pelrirel.balootmasters.service.comunication.NetworkManager
 
 /**
  * Base of every activity: owns the activity's view model, loads the config once and calls
- * [onModelRefresh] when it has been applied, and shows the view model's toast messages.
+ * [onModelRefresh] when it has been applied, and shows the view model's toast messages (the words
+ * for a key; a text that is no key shows as it comes).
  */
-abstract class BaseActivity<V : ActivityViewModel> : AppCompatActivity() {
+abstract class BaseActivity<V : ActivityViewModel> : AppCompatActivity(), Marker {
 
     lateinit var activityViewModel: V
 
@@ -26,7 +29,7 @@ abstract class BaseActivity<V : ActivityViewModel> : AppCompatActivity() {
             }
         }
         activityViewModel.toastMessage.observe(this) { message ->
-            message?.text?.let { Toast.makeText(this, it, Toast.LENGTH_SHORT).show() }
+            message?.text?.let { Toast.makeText(this, localize(it), Toast.LENGTH_SHORT).show() }
         }
         if (!activityViewModel.configLoaded) {
             activityViewModel.configLoaded = true
