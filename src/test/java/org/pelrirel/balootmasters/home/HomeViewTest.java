@@ -2,7 +2,6 @@ package org.pelrirel.balootmasters.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.RoomAdapter;
+import app.localizer.Localizer;
 import app.network.api.ApiResult;
 import app.session2.UserSession;
 
@@ -86,6 +86,9 @@ public class HomeViewTest {
 
     @Test
     public void lockedRoomsShowTheirLockAndATapSearchesNothing() {
+        // The splash loads the English translations, as at every start.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.await(() -> Localizer.instance.currentLocale != null);
         MainGameActivity main = openHome(server, server.state.newUser("Player"));
         HomeView home = home(main);
         ViewPager2 pager = home.getBinding().pager;
@@ -94,11 +97,13 @@ public class HomeViewTest {
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         RoomAdapter.RoomHolder advanced = room(pager, RoomType.ROOM_ADVANCED);
         assertEquals(View.VISIBLE, advanced.lockImage.getVisibility());
-        assertTrue(advanced.lockText.getText().toString().endsWith(" 5"));
+        assertEquals("Unlocks at level 5", advanced.lockText.getText().toString());
+        assertEquals("Advanced", advanced.bannerText.getText().toString());
         advanced.playButton.performClick();
         pager.setCurrentItem(pager.getCurrentItem() + 2, false);
         RoomAdapter.RoomHolder vip = room(pager, RoomType.ROOM_VIP);
         assertEquals(View.VISIBLE, vip.lockImage.getVisibility());
+        assertEquals("Only for VIP", vip.lockText.getText().toString());
         vip.playButton.performClick();
 
         // The VIP lock offers the VIP shop instead.
