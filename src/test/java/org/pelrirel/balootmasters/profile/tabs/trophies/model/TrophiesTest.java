@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
@@ -16,10 +18,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.profile.tabs.trophies.ProfileTrophiesTabView;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** Own trophies: a completed one is claimed once; another player's trophies come as the comparison side. */
+/**
+ * Own trophies: a completed one is claimed once; another player's trophies come as the comparison side. The profile's
+ * trophies tab shows them with their icons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrophiesTest {
     private GameServer server;
@@ -72,6 +81,19 @@ public class TrophiesTest {
         TrophyModel[] compared = trophies.getClaimResult().getValue().getTrophies();
         assertTrue(compared[0].isCompareCompleted());
         assertTrue(compared[1].isCompareCompleted());
+    }
+
+    @Test
+    public void theProfileTrophiesTabShowsTheTrophies() {
+        JsonObject me = ClubsTestHost.signIn(server, "Adel", 1, 0);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        Bundle args = new Bundle();
+        args.putString("userId", me.get("uId").getAsString());
+        args.putInt("clubId", 0);
+        args.putInt("startTab", 2);
+        ClubsTestHost.nav(activity).navigate(R.id.profile_view, args);
+        ProfileTrophiesTabView tab = ClubsTestHost.child(ClubsTestHost.shown(activity), ProfileTrophiesTabView.class);
+        assertTrue(AppHost.await(() -> tab.getBinding() != null && tab.getBinding().recycler.findViewHolderForAdapterPosition(0) != null));
     }
 
     private static long diamonds(JsonObject user) {
