@@ -41,6 +41,7 @@ public final class GameServer {
     public static final String REGISTRATION_FAILED = "9";
     public static final String NO_REGISTRATION = "10";
     public static final String POPUP_ERROR = "15";
+    public static final String MAINTENANCE_ERROR = "16";
 
     public final State state = new State();
     final Realtime realtime;
@@ -198,7 +199,8 @@ public final class GameServer {
             Request request = new Request(state, body, exchange.getRequestHeaders().getFirst("Cookie"));
             JsonElement answer;
             synchronized (state) {
-                answer = route.answer(request);
+                answer = state.maintenance && !path.equals(StartRoutes.CONFIG) && !path.equals(StartRoutes.CONFIG2)
+                        ? fail(MAINTENANCE_ERROR, "Server maintenance") : route.answer(request);
             }
             if (request.setCookie != null) {
                 exchange.getResponseHeaders().add("Set-Cookie", request.setCookie);

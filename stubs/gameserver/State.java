@@ -23,6 +23,8 @@ public final class State {
     public final Map<String, Map<String, JsonObject>> translations = new HashMap<>();
     public long updateInterval = 3_600_000;
     public String countryCallingCode = "+966";
+    /** While set, the game server's routes answer with the maintenance message (the config URLs still answer). */
+    public boolean maintenance;
     private int nextUserId = 1000;
 
     State() {

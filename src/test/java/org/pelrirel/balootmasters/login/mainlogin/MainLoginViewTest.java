@@ -1,6 +1,8 @@
 package org.pelrirel.balootmasters.login.mainlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.pelrirel.balootmasters.AppHost.await;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +10,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.UsernameFragment;
 import app.localizer.Localizer;
 import app.localizer.TranslationBundle;
+import app.session2.UserSession;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -29,6 +35,7 @@ import gameserver.GameServer;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +129,37 @@ public class MainLoginViewTest {
         register(dialog, "Taken");
         await(() -> dialog.errorText.getText().toString().contains("taken"));
         assertEquals("The name Taken is taken", dialog.errorText.getText().toString());
+    }
+
+    @Test
+    public void maintenanceShowsItsMessageUntilARetryFindsTheServerBack() {
+        Localizer.instance.currentLocale = new TranslationBundle("app", "en-GB", 0L);
+        Localizer.instance.currentLocale.translations = new HashMap<>();
+        Localizer.instance.currentLocale.translations.put("Common.server_maintenance_message", "Back soon");
+        Localizer.instance.currentLocale.translations.put("Common.retry", "Retry");
+        AppHost.logIn(server, server.state.newUser("Mona").get("uId").getAsString());
+        server.state.maintenance = true;
+
+        // Home's load is answered with the maintenance message: the app goes back to the login screen, which shows it.
+        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> maintenanceDialog(login) != null);
+        DialogFragment dialog = maintenanceDialog(login);
+        assertEquals("Back soon", ((TextView) dialog.requireView().findViewById(R.id.message)).getText().toString());
+        TextView retry = dialog.requireView().findViewById(R.id.first_button);
+        assertEquals("Retry", retry.getText().toString());
+
+        server.state.maintenance = false;
+        retry.performClick();
+        await(() -> maintenanceDialog(login) == null);
+        assertNull(maintenanceDialog(login));
+        assertFalse(UserSession.isLoggedIn);
+    }
+
+    private static DialogFragment maintenanceDialog(LoginActivity login) {
+        return (DialogFragment) login.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("MaintenanceDialog");
     }
 
     /** A Google account signed in on the device, in the library's own JSON form of an account. */
