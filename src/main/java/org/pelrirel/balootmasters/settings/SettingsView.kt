@@ -515,11 +515,16 @@ class SettingsView : BaseFragment<SettingsModel, SettingsVM>(), ChangeCallback, 
             (activity as MainGameActivity?)?.let {
                 LocaleManager.applyLocale(null, it)
                 // Detaching and re-attaching the fragment rebuilds its view, so setupViews runs
-                // again and the titles and language markers are drawn in the new locale.
+                // again and the titles and language markers are drawn in the new locale. In one
+                // transaction the two cancel out; a hidden view leaves without an exit effect, so
+                // the detach destroys it at once. The attach gives the nav host back the primary
+                // fragment the detach took.
                 it.navigationHostFragment?.let { nav ->
-                    nav.childFragmentManager.beginTransaction().detach(this)
-                        .attach(this)
-                        .commit()
+                    view?.visibility = View.GONE
+                    nav.childFragmentManager.beginTransaction().detach(this).commitNow()
+                    nav.childFragmentManager.beginTransaction().attach(this)
+                        .setPrimaryNavigationFragment(this)
+                        .commitNow()
                 }
             }
         }

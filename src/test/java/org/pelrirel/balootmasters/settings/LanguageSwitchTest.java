@@ -16,6 +16,7 @@ import app.session2.LocaleManager;
 import gameserver.GameServer;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +41,14 @@ public class LanguageSwitchTest {
         Config.serverUrl = server.baseUrl();
     }
 
+    /** The language lives in statics, which the next test of this JVM starts from. */
     @After
     public void stopServer() {
         server.stop();
+        Localizer.instance.currentLocale = null;
+        LocaleManager.language = "";
+        LocaleManager.isArabic = false;
+        LocaleManager.locale = new Locale("en");
     }
 
     @Test
@@ -64,6 +70,34 @@ public class LanguageSwitchTest {
         assertEquals("ar", Localizer.instance.currentLocale.locale);
         assertTrue(LocaleManager.isArabic);
         assertEquals(View.LAYOUT_DIRECTION_RTL, main.getResources().getConfiguration().getLayoutDirection());
+    }
+
+    @Test
+    public void theOpenSettingsAreRebuiltInTheNewLanguage() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.await(() -> Localizer.instance.currentLocale != null);
+        AppHost.logIn(server, server.state.newUser("Huda").get("uId").getAsString());
+        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
+        main.getNavigationHostFragment().getNavController().navigate(new Directions.ActionSettings());
+        AppHost.await(() -> settings(main) != null && settings(main).getView() != null);
+        assertEquals("Language", languageTitle(main));
+
+        switchTo(main, R.id.arabic_lang, "ar");
+        assertEquals("\u0627\u0644\u0644\u063a\u0629", languageTitle(main));
+
+        switchTo(main, R.id.english_lang, "en-GB");
+        assertEquals("Language", languageTitle(main));
+    }
+
+    /** Taps a language in the open settings (a second after the last tap) and waits for its translations. */
+    private static void switchTo(MainGameActivity main, int button, String locale) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settings(main).requireView().findViewById(button).performClick();
+        AppHost.await(() -> locale.equals(Localizer.instance.currentLocale.locale) && settings(main) != null && settings(main).getView() != null);
+    }
+
+    private static String languageTitle(MainGameActivity main) {
+        return ((SettingsView) settings(main)).getBinding().subtitleText.getText().toString();
     }
 
     private static Fragment settings(MainGameActivity main) {
