@@ -70,6 +70,9 @@ public class LanguageSwitchTest {
         assertEquals("ar", Localizer.instance.currentLocale.locale);
         assertTrue(LocaleManager.isArabic);
         assertEquals(View.LAYOUT_DIRECTION_RTL, main.getResources().getConfiguration().getLayoutDirection());
+        // The game screens opened next lay their views out right to left.
+        MainGameActivity next = Robolectric.buildActivity(MainGameActivity.class).setup().get();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, next.findViewById(R.id.nav_host_fragment).getLayoutDirection());
     }
 
     @Test
