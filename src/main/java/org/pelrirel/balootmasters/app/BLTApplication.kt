@@ -28,8 +28,10 @@ class BLTApplication : Application() {
         // Every SimpleDraweeView (avatars, frames, gifts) needs the image pipeline set up first.
         Fresco.initialize(this)
         AnalyticsManager.instance.init2(this)
-        // The language chosen in an earlier run (LocaleManager.setLanguage stores it).
-        PreferenceManager.getDefaultSharedPreferences(this).getString("selected_language_key", null)?.let {
+        // The language chosen in an earlier run (LocaleManager.setLanguage stores it), else the device's: Arabic on
+        // an Arabic device, English on any other.
+        (PreferenceManager.getDefaultSharedPreferences(this).getString("selected_language_key", null)
+            ?: if (Locale.getDefault().language == "ar") "ar" else "en").let {
             LocaleManager.language = it
             LocaleManager.isArabic = it == "ar"
             LocaleManager.applyLocale(Locale(it), this)

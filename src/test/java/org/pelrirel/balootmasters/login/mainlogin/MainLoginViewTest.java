@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import app.dialog.UsernameFragment;
 import app.localizer.Localizer;
 import app.localizer.TranslationBundle;
+import app.session2.LocaleManager;
 import app.session2.UserSession;
 
 import com.facebook.AccessToken;
@@ -96,7 +98,7 @@ public class MainLoginViewTest {
     @org.robolectric.annotation.Config(shadows = PlayServicesInstalled.class)
     public void googleLoginOpensTheGame() throws Exception {
         server.state.partners.put("5:google-user-1", server.state.newUser("Ghada").get("uId").getAsString());
-        signInOnDevice("google-user-1");
+        signInOnDevice(activity, "google-user-1");
 
         activity.findViewById(R.id.btn_google_login).performClick();
 
@@ -107,7 +109,7 @@ public class MainLoginViewTest {
     @org.robolectric.annotation.Config(shadows = PlayServicesInstalled.class)
     public void playGamesLoginOpensTheGame() throws Exception {
         server.state.partners.put("4:google-user-2", server.state.newUser("Hamad").get("uId").getAsString());
-        signInOnDevice("google-user-2");
+        signInOnDevice(activity, "google-user-2");
 
         activity.findViewById(R.id.play_games_login).performClick();
 
@@ -129,6 +131,17 @@ public class MainLoginViewTest {
         register(dialog, "Taken");
         await(() -> dialog.errorText.getText().toString().contains("taken"));
         assertEquals("The name Taken is taken", dialog.errorText.getText().toString());
+    }
+
+    @Test
+    public void onAFirstStartTheLanguageButtonShowsAndSwitchesToArabic() {
+        // No language is stored yet: the app's start took the device's, English here.
+        ImageButton language = activity.findViewById(R.id.lang_btn);
+        assertEquals(R.drawable.flag_login_ar, shadowOf(language.getDrawable()).getCreatedFromResId());
+
+        language.performClick();
+
+        assertEquals("ar", LocaleManager.language);
     }
 
     @Test
@@ -163,10 +176,10 @@ public class MainLoginViewTest {
     }
 
     /** A Google account signed in on the device, in the library's own JSON form of an account. */
-    private void signInOnDevice(String googleId) throws Exception {
+    public static void signInOnDevice(Context context, String googleId) throws Exception {
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + googleId + "\",\"tokenId\":\"id-token-" + googleId + "\","
                 + "\"expirationTime\":\"" + (System.currentTimeMillis() / 1000 + 3600) + "\",\"obfuscatedIdentifier\":\"" + googleId + "\",\"grantedScopes\":[]}");
-        Storage.getInstance(activity).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN);
+        Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN);
     }
 
     private UsernameFragment registerDialog() {
