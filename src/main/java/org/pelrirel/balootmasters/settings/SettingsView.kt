@@ -482,13 +482,13 @@ class SettingsView : BaseFragment<SettingsModel, SettingsVM>(), ChangeCallback, 
             }
             R.id.btn_play_games -> {
                 // The result is posted with force = false.
-                GoogleManager.silentSignIn(this, activity) { result: GoogleManager.GoogleResult ->
+                GoogleManager.signInSilently(this, activity) { result: GoogleManager.GoogleResult ->
                     vm.postUpdate(data = result, force = false)
                 }
             }
             R.id.btn_google_account -> {
                 // The result is posted with force = false.
-                GoogleManager.signInSilently(this, activity) { result: GoogleManager.GoogleResult ->
+                GoogleManager.silentSignIn(this, activity) { result: GoogleManager.GoogleResult ->
                     vm.postUpdate(data = result, force = false)
                 }
             }
