@@ -10,7 +10,9 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.Directions;
 import app.homemenu.MenuAdapter;
+import app.phrases.PhraseAdapter;
 import app.session2.PreferencesStore;
 
 import gameserver.GameServer;
@@ -27,13 +29,17 @@ import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
+import org.pelrirel.balootmasters.game.GameView;
 import org.pelrirel.balootmasters.home.HomeView;
 import org.pelrirel.balootmasters.home.HomeViewTest;
 import org.pelrirel.balootmasters.homemenu.HomeMenuView;
 import org.pelrirel.balootmasters.homemenu.model.Menu;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home menu's phrases entry: the stored phrases are listed in order, and a tap turns one off and stores it. */
+/**
+ * The home menu's phrases entry: the stored phrases are listed in order, and a tap turns one off and stores it; the game's
+ * own phrases are there for every player, and one turned off is not offered at the table.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditPhrasesViewTest {
     private GameServer server;
@@ -53,6 +59,41 @@ public class EditPhrasesViewTest {
         MainGameActivity main = HomeViewTest.openHome(server, server.state.newUser("Player"));
         PreferencesStore.INSTANCE.savePhrases(Arrays.asList(new PhraseModel(2, 1, false, true, null), new PhraseModel(1, 0, false, true, null)));
 
+        EditPhrasesView edit = openEditPhrases(main);
+        assertEquals(2, edit.getBinding().recyclerView.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        edit.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        List<PhraseModel> stored = PreferencesStore.INSTANCE.getPhrases();
+        assertEquals(1, stored.get(0).getId());
+        assertFalse(stored.get(0).isActive());
+        assertTrue(stored.get(1).isActive());
+    }
+
+    @Test
+    public void theGamesOwnPhrasesAreListedAndOneTurnedOffLeavesTheTablesMenu() {
+        MainGameActivity main = HomeViewTest.openHome(server, server.state.newUser("Player"));
+
+        // A player without a club: the game's 31 phrases, the first 10 free and the rest VIP.
+        EditPhrasesView edit = openEditPhrases(main);
+        List<PhraseModel> listed = ((PhraseAdapter) edit.getBinding().recyclerView.getAdapter()).getPhrases();
+        assertEquals(31, listed.size());
+        assertEquals(1, listed.get(0).getId());
+        assertFalse(listed.get(9).isVip());
+        assertTrue(listed.get(10).isVip());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        edit.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // At the table, the phrase menu offers the other 30.
+        main.getNavigationHostFragment().getNavController().navigate(Directions.game(601, 501, 701));
+        AppHost.await(() -> screen(main) instanceof GameView && screen(main).getView() != null);
+        List<PhraseModel> offered = ((app.sidemenu.PhraseAdapter) ((GameView) screen(main)).getBinding().recyclerSecond.getAdapter()).phrases;
+        assertEquals(30, offered.size());
+        assertEquals(2, offered.get(0).getId());
+    }
+
+    /** Opens Edit phrases from home's menu, as a player does. */
+    private static EditPhrasesView openEditPhrases(MainGameActivity main) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((HomeView) screen(main)).getBinding().leftButton.performClick();
         AppHost.await(() -> screen(main) instanceof HomeMenuView && ((HomeMenuView) screen(main)).getBinding().recyclerView.getChildCount() > 0);
@@ -63,15 +104,8 @@ public class EditPhrasesViewTest {
         MenuAdapter.MenuItemViewHolder phrases = (MenuAdapter.MenuItemViewHolder) items.createViewHolder(menu, 0);
         items.bindViewHolder(phrases, 3);
         phrases.icon.performClick();
-        AppHost.await(() -> screen(main) instanceof EditPhrasesView && ((EditPhrasesView) screen(main)).getBinding().recyclerView.getChildCount() == 2);
-        EditPhrasesView edit = (EditPhrasesView) screen(main);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        edit.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        List<PhraseModel> stored = PreferencesStore.INSTANCE.getPhrases();
-        assertEquals(1, stored.get(0).getId());
-        assertFalse(stored.get(0).isActive());
-        assertTrue(stored.get(1).isActive());
+        AppHost.await(() -> screen(main) instanceof EditPhrasesView && ((EditPhrasesView) screen(main)).getBinding().recyclerView.getChildCount() > 0);
+        return (EditPhrasesView) screen(main);
     }
 
     private static Fragment screen(MainGameActivity main) {

@@ -27,6 +27,7 @@ import org.pelrirel.balootmasters.clubavatar.tabs.avatar.model.AvatarViewModel;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
 import org.pelrirel.balootmasters.util.Config;
+import org.pelrirel.balootmasters.zaldevan.model.CustomizationType;
 import org.pelrirel.balootmasters.zaldevan.model.ZaldeVanVM;
 import org.robolectric.RobolectricTestRunner;
 
@@ -84,7 +85,7 @@ public class ClubCustomizationTest {
         assertTrue(AppHost.await(() -> adapter.items.get(0).isPurchased()));
         assertTrue(((ZaldeVanVM) phrases.getViewController()).phrasesBought);
         java.util.List<PhraseModel> stored = PreferencesStore.INSTANCE.getPhrases();
-        assertEquals(5, stored.stream().filter(phrase -> phrase.getId() >= 1 && phrase.getId() <= 5).count());
+        assertEquals(5, stored.stream().filter(phrase -> phrase.getType() == CustomizationType.PHRASES && phrase.getId() >= 1 && phrase.getId() <= 5).count());
     }
 
     /** A pack's buy button as the list binds it. */

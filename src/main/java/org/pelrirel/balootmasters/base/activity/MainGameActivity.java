@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.regex.Matcher;
 
+import app.session2.PhraseOrganizer;
 import app.ui.callback.SystemMessageListener;
 
 import org.pelrirel.balootmasters.R;
@@ -28,6 +29,8 @@ public class MainGameActivity extends SoundActivity<GameActivityVM> implements S
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The game's own phrases are there for every player, in Edit phrases and in the table's phrase menu.
+        PhraseOrganizer.insertGamePhrases();
         setContentView(R.layout.main_game_activity);
         // The push token goes to the server, which keeps it on the logged-in player, until the server has taken it.
         if (!FCMUtil.INSTANCE.getTokenSent()) {
