@@ -514,6 +514,8 @@ class SettingsView : BaseFragment<SettingsModel, SettingsVM>(), ChangeCallback, 
             // Re-attach this fragment so it is drawn again with the new locale
             (activity as MainGameActivity?)?.let {
                 LocaleManager.applyLocale(null, it)
+                // The open screens take the new language's direction, as a window does on a configuration change.
+                it.window.decorView.layoutDirection = it.resources.configuration.layoutDirection
                 // Detaching and re-attaching the fragment rebuilds its view, so setupViews runs
                 // again and the titles and language markers are drawn in the new locale. In one
                 // transaction the two cancel out; a hidden view leaves without an exit effect, so

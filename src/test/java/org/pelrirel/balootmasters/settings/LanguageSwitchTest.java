@@ -70,7 +70,9 @@ public class LanguageSwitchTest {
         assertEquals("ar", Localizer.instance.currentLocale.locale);
         assertTrue(LocaleManager.isArabic);
         assertEquals(View.LAYOUT_DIRECTION_RTL, main.getResources().getConfiguration().getLayoutDirection());
-        // The game screens opened next lay their views out right to left.
+        // The settings screen, rebuilt in Arabic, and the game screens opened next lay their views out right to left.
+        AppHost.await(() -> settings(main) != null && settings(main).getView() != null);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, settings(main).requireView().getLayoutDirection());
         MainGameActivity next = Robolectric.buildActivity(MainGameActivity.class).setup().get();
         assertEquals(View.LAYOUT_DIRECTION_RTL, next.findViewById(R.id.nav_host_fragment).getLayoutDirection());
     }
