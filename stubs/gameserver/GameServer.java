@@ -48,6 +48,7 @@ public final class GameServer {
     /** The path pictures are served under: IMAGES + a picture's name (the templates /home/load sends). */
     public static final String IMAGES = "/images/";
     private static byte[] placeholder;
+    public static final String MAINTENANCE_ERROR = "16";
 
     public final State state = new State();
     final Realtime realtime;
@@ -208,7 +209,8 @@ public final class GameServer {
             Request request = new Request(state, body, exchange.getRequestHeaders().getFirst("Cookie"));
             JsonElement answer;
             synchronized (state) {
-                answer = route.answer(request);
+                answer = state.maintenance && !path.equals(StartRoutes.CONFIG) && !path.equals(StartRoutes.CONFIG2)
+                        ? fail(MAINTENANCE_ERROR, "Server maintenance") : route.answer(request);
             }
             if (request.setCookie != null) {
                 exchange.getResponseHeaders().add("Set-Cookie", request.setCookie);

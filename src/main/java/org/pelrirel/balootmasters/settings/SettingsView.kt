@@ -482,13 +482,13 @@ class SettingsView : BaseFragment<SettingsModel, SettingsVM>(), ChangeCallback, 
             }
             R.id.btn_play_games -> {
                 // The result is posted with force = false.
-                GoogleManager.silentSignIn(this, activity) { result: GoogleManager.GoogleResult ->
+                GoogleManager.signInSilently(this, activity) { result: GoogleManager.GoogleResult ->
                     vm.postUpdate(data = result, force = false)
                 }
             }
             R.id.btn_google_account -> {
                 // The result is posted with force = false.
-                GoogleManager.signInSilently(this, activity) { result: GoogleManager.GoogleResult ->
+                GoogleManager.silentSignIn(this, activity) { result: GoogleManager.GoogleResult ->
                     vm.postUpdate(data = result, force = false)
                 }
             }
@@ -514,12 +514,19 @@ class SettingsView : BaseFragment<SettingsModel, SettingsVM>(), ChangeCallback, 
             // Re-attach this fragment so it is drawn again with the new locale
             (activity as MainGameActivity?)?.let {
                 LocaleManager.applyLocale(null, it)
+                // The open screens take the new language's direction, as a window does on a configuration change.
+                it.window.decorView.layoutDirection = it.resources.configuration.layoutDirection
                 // Detaching and re-attaching the fragment rebuilds its view, so setupViews runs
-                // again and the titles and language markers are drawn in the new locale.
+                // again and the titles and language markers are drawn in the new locale. In one
+                // transaction the two cancel out; a hidden view leaves without an exit effect, so
+                // the detach destroys it at once. The attach gives the nav host back the primary
+                // fragment the detach took.
                 it.navigationHostFragment?.let { nav ->
-                    nav.childFragmentManager.beginTransaction().detach(this)
-                        .attach(this)
-                        .commit()
+                    view?.visibility = View.GONE
+                    nav.childFragmentManager.beginTransaction().detach(this).commitNow()
+                    nav.childFragmentManager.beginTransaction().attach(this)
+                        .setPrimaryNavigationFragment(this)
+                        .commitNow()
                 }
             }
         }

@@ -1,6 +1,8 @@
 package org.pelrirel.balootmasters.login.mainlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.pelrirel.balootmasters.AppHost.await;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +10,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.UsernameFragment;
 import app.localizer.Localizer;
 import app.localizer.TranslationBundle;
+import app.session2.LocaleManager;
+import app.session2.UserSession;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -29,6 +37,7 @@ import gameserver.GameServer;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,7 +98,7 @@ public class MainLoginViewTest {
     @org.robolectric.annotation.Config(shadows = PlayServicesInstalled.class)
     public void googleLoginOpensTheGame() throws Exception {
         server.state.partners.put("5:google-user-1", server.state.newUser("Ghada").get("uId").getAsString());
-        signInOnDevice("google-user-1");
+        signInOnDevice(activity, "google-user-1");
 
         activity.findViewById(R.id.btn_google_login).performClick();
 
@@ -100,7 +109,7 @@ public class MainLoginViewTest {
     @org.robolectric.annotation.Config(shadows = PlayServicesInstalled.class)
     public void playGamesLoginOpensTheGame() throws Exception {
         server.state.partners.put("4:google-user-2", server.state.newUser("Hamad").get("uId").getAsString());
-        signInOnDevice("google-user-2");
+        signInOnDevice(activity, "google-user-2");
 
         activity.findViewById(R.id.play_games_login).performClick();
 
@@ -124,11 +133,53 @@ public class MainLoginViewTest {
         assertEquals("The name Taken is taken", dialog.errorText.getText().toString());
     }
 
+    @Test
+    public void onAFirstStartTheLanguageButtonShowsAndSwitchesToArabic() {
+        // No language is stored yet: the app's start took the device's, English here.
+        ImageButton language = activity.findViewById(R.id.lang_btn);
+        assertEquals(R.drawable.flag_login_ar, shadowOf(language.getDrawable()).getCreatedFromResId());
+
+        language.performClick();
+
+        assertEquals("ar", LocaleManager.language);
+    }
+
+    @Test
+    public void maintenanceShowsItsMessageUntilARetryFindsTheServerBack() {
+        Localizer.instance.currentLocale = new TranslationBundle("app", "en-GB", 0L);
+        Localizer.instance.currentLocale.translations = new HashMap<>();
+        Localizer.instance.currentLocale.translations.put("Common.server_maintenance_message", "Back soon");
+        Localizer.instance.currentLocale.translations.put("Common.retry", "Retry");
+        AppHost.logIn(server, server.state.newUser("Mona").get("uId").getAsString());
+        server.state.maintenance = true;
+
+        // Home's load is answered with the maintenance message: the app goes back to the login screen, which shows it.
+        MainGameActivity main = Robolectric.buildActivity(MainGameActivity.class).setup().get();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> maintenanceDialog(login) != null);
+        DialogFragment dialog = maintenanceDialog(login);
+        assertEquals("Back soon", ((TextView) dialog.requireView().findViewById(R.id.message)).getText().toString());
+        TextView retry = dialog.requireView().findViewById(R.id.first_button);
+        assertEquals("Retry", retry.getText().toString());
+
+        server.state.maintenance = false;
+        retry.performClick();
+        await(() -> maintenanceDialog(login) == null);
+        assertNull(maintenanceDialog(login));
+        assertFalse(UserSession.isLoggedIn);
+    }
+
+    private static DialogFragment maintenanceDialog(LoginActivity login) {
+        return (DialogFragment) login.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag("MaintenanceDialog");
+    }
+
     /** A Google account signed in on the device, in the library's own JSON form of an account. */
-    private void signInOnDevice(String googleId) throws Exception {
+    public static void signInOnDevice(Context context, String googleId) throws Exception {
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"" + googleId + "\",\"tokenId\":\"id-token-" + googleId + "\","
                 + "\"expirationTime\":\"" + (System.currentTimeMillis() / 1000 + 3600) + "\",\"obfuscatedIdentifier\":\"" + googleId + "\",\"grantedScopes\":[]}");
-        Storage.getInstance(activity).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN);
+        Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN);
     }
 
     private UsernameFragment registerDialog() {
