@@ -45,10 +45,10 @@ public final class GameServer {
     public static final String REGISTRATION_FAILED = "9";
     public static final String NO_REGISTRATION = "10";
     public static final String POPUP_ERROR = "15";
+    public static final String MAINTENANCE_ERROR = "16";
     /** The path pictures are served under: IMAGES + a picture's name (the templates /home/load sends). */
     public static final String IMAGES = "/images/";
     private static byte[] placeholder;
-    public static final String MAINTENANCE_ERROR = "16";
 
     public final State state = new State();
     final Realtime realtime;
