@@ -88,7 +88,7 @@ class TournamentListAdapter(val listener: TournamentListener) :
                     league.getTimeToEnd(), true, false, 4
                 )
                 // The timer fills %s with the remaining time, after the state message.
-                tournamentHolder.itemBinding.button.format = "$message %s"
+                tournamentHolder.itemBinding.button.setFormat("$message %s")
                 tournamentHolder.itemBinding.button.setOnEndListener(listener)
                 tournamentHolder.itemBinding.button.start()
             } else {

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.tournament.listing.navigation.TournamentListAdapter;
 
 import com.google.gson.JsonObject;
 
@@ -53,6 +56,10 @@ public class WeeklyTournamentTest {
         TournamentsView list = (TournamentsView) ClubsTestHost.open(activity, R.id.tournaments_view);
         RecyclerView rows = list.requireView().findViewById(R.id.recycler);
         assertTrue(AppHost.await(() -> rows.getAdapter().getItemCount() == 3));
+        // The shown row, an incoming league, counts down after its label once the window shows (as a device's does).
+        rows.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        String countdown = ((TournamentListAdapter.TournamentViewHolder) rows.findViewHolderForAdapterPosition(0)).getItemBinding().button.getText().toString();
+        assertTrue(countdown, countdown.matches(".+ \\d+"));
         // The second league's row as the list binds it (the list shows one row at a time here).
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rows.getAdapter();
         RecyclerView.ViewHolder gold = adapter.createViewHolder(rows, adapter.getItemViewType(1));

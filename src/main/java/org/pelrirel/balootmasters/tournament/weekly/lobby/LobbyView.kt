@@ -137,7 +137,7 @@ class LobbyView : BaseFragment<LobbyModelHolder, LobbyViewModel>(), LobbyAdapter
                     // ends the end listener triggers a reload.
                     if (league.timeLeft > 0 && showTimer) {
                         binding?.timerText?.startCountDownFromSeconds(league.timeLeft)
-                        binding?.timerText?.format = spectateLabel + " %s"
+                        binding?.timerText?.setFormat(spectateLabel + " %s")
                         binding?.timerText?.setOnEndListener(LobbyViewRefreshListener(this))
                         binding?.timerText?.start()
                     }
