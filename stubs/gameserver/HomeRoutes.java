@@ -119,11 +119,13 @@ final class HomeRoutes {
         long chips = user.get("chp").getAsLong();
         int level = user.get("lvl").getAsInt();
         JsonArray rooms = new JsonArray();
+        // The weekly tournaments' entry comes first (after the VIP tables as the carousel turns).
+        rooms.add(room("8", new int[]{0, 0, 0}, true, false, false));
         int defaultRoom = 0;
         for (int i = 0; i < ROOMS.length; i++) {
             JsonObject room = room(String.valueOf(i + 1), ROOMS[i], chips >= ROOMS[i][0], level < ROOMS[i][2], false);
             rooms.add(room);
-            defaultRoom = room.get("canJoin").getAsBoolean() ? i : defaultRoom;
+            defaultRoom = room.get("canJoin").getAsBoolean() ? i + 1 : defaultRoom;
         }
         JsonArray onlineUsers = new JsonArray();
         request.state.sessions.values().stream().distinct().filter(id -> !id.equals(request.userId()))

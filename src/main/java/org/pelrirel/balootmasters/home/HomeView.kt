@@ -290,7 +290,7 @@ class HomeView : BaseFragment<HomeModel, HomeViewModel>(), RoomAdapter.RoomSelec
             data.isLevelLocked -> {}
             room == RoomType.ROOM_VIP -> navigate(ActionDalvaRexArgs())
             room == RoomType.ROOM_TOURNAMENT_SMALL || room == RoomType.ROOM_TOURNAMENT_BIG -> navigate(ActionBlitzArgs().setRoomType(room))
-            room == RoomType.ROOM_TOURNAMENT_LEAGUE -> navigate(ActionLeaguesArgs())
+            room == RoomType.ROOM_TOURNAMENT_LEAGUE -> navigate(ActionOnlyNavDirections(R.id.action_tournaments))
             !data.hasChips -> showBuyDiamondsDialog(CurrencyType.DIAMONDS)
             else -> viewModel.searchForRoom(room, null)
         }
@@ -315,7 +315,7 @@ class HomeView : BaseFragment<HomeModel, HomeViewModel>(), RoomAdapter.RoomSelec
                 BannerSubType.OpenDiamondsDonateShop -> navigate(Directions.store(1, 12))
                 BannerSubType.OpenTournament -> banner.leagueData?.let { navigate(ActionBlitzArgs().setRoomType(RoomType.ROOM_TOURNAMENT_SMALL)) }
                 BannerSubType.OpenPromoCode -> navigate(ActionHomeViewToRedeemCodeArgs().setRewardIconsPosition(iconPositions()))
-                BannerSubType.OpenLeagues -> navigate(ActionLeaguesArgs())
+                BannerSubType.OpenLeagues -> navigate(ActionOnlyNavDirections(R.id.action_tournaments))
                 BannerSubType.OpenRankings -> navigate(ActionOnlyNavDirections(R.id.action_ranking))
                 BannerSubType.OpenTrophiesGame, BannerSubType.OpenTrophiesSocial, BannerSubType.OpenTrophiesMisc ->
                     viewController.model?.user?.let { navigate(ActionProfileArgs(it.userId, it.clubId ?: 0).setStartTab(2).setIsFromBanner(true)) }

@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen after login: the user the server created, and the rooms locked for that user. */
+/** The home screen after login: the user the server created, the rooms locked for that user and the league room. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewTest {
     private GameServer server;
@@ -105,6 +105,18 @@ public class HomeViewTest {
         AppHost.await(() -> main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.store_view);
         assertEquals(R.id.store_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
         assertNull(home.getChildFragmentManager().findFragmentByTag("SearchingDialog"));
+    }
+
+    @Test
+    public void theLeagueRoomOpensTheWeeklyTournaments() {
+        MainGameActivity main = openHome(server, server.state.newUser("Player"));
+        ViewPager2 pager = home(main).getBinding().pager;
+
+        // The league room comes before the bots room, two before the beginners room (the default one).
+        pager.setCurrentItem(pager.getCurrentItem() - 2, false);
+        room(pager, RoomType.ROOM_TOURNAMENT_LEAGUE).playButton.performClick();
+        AppHost.await(() -> main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.tournaments_view);
+        assertEquals(R.id.tournaments_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
     }
 
     /** Logs the user in (by a device password) as the login screen does, then opens the app's main screen on home. */
