@@ -27,7 +27,9 @@ final class HomeRoutes {
             answer.add("history", user.has("history") ? user.get("history").deepCopy() : new JsonArray());
             return answer;
         });
-        server.userRoute("/room/search", (request, user) -> GameRoutes.searched(server, request, search(request, user)));
+        // Blitz rooms ("6", "7") answer with the blitz model, the others start a search.
+        server.userRoute("/room/search", (request, user) -> "6".equals(request.string("type")) || "7".equals(request.string("type"))
+                ? TournamentRoutes.load(server, request, user) : GameRoutes.searched(server, request, search(request, user)));
         server.userRoute("/room/cancelSearch", (request, user) -> searching(request).remove(request.userId()) ? GameServer.ok()
                 : GameServer.fail(GameServer.TOAST_NEGATIVE, "Not searching"));
     }
@@ -41,9 +43,22 @@ final class HomeRoutes {
         return SEARCHING.computeIfAbsent(request.state, state -> new HashSet<>());
     }
 
-    /** RoomRequest{type, leagueId} -> SearchingModel{waitTime}; the room must be open to the user's chips and level. */
+    /**
+     * RoomRequest{type, leagueId} -> SearchingModel{waitTime}; the room must be open to the user's chips and level, a
+     * league's game ("8") to its registered players.
+     */
     private static JsonElement search(Request request, JsonObject user) {
         String type = request.string("type");
+        if ("8".equals(type)) {
+            LeagueRoutes.LeagueData league = LeagueRoutes.league(request);
+            if (league == null || !league.participants.contains(request.userId())) {
+                return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not registered in this league");
+            }
+            JsonObject answer = GameServer.ok();
+            // Bots fill a league's table at once.
+            answer.addProperty("waitTime", 0);
+            return answer;
+        }
         int index = type == null ? -1 : Integer.parseInt(type) - 1;
         if (index < 0 || index >= ROOMS.length) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such room");

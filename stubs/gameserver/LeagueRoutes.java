@@ -67,7 +67,7 @@ final class LeagueRoutes {
         });
     }
 
-    private static LeagueData league(Request request) {
+    static LeagueData league(Request request) {
         String id = request.string("leagueId");
         return id == null ? null : leagues(request.state).get(Integer.parseInt(id));
     }

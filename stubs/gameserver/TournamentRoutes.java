@@ -44,11 +44,12 @@ final class TournamentRoutes {
     }
 
     /**
-     * () -> BlitzModel for the user's bots tournament, opened on the first call. Every later call seats one more bot
+     * () or RoomRequest{type} (a blitz room) -> BlitzModel of that room type for the user's bots tournament, opened on
+     * the first call. Every later call seats one more bot
      * and pushes t-searchUpdate (the waiting info) on private-tournament-<tId>; the eighth player fills the bracket
      * and t-lobbyUpdate (round 1) is pushed instead.
      */
-    private static JsonElement load(GameServer server, Request request, JsonObject user) {
+    static JsonElement load(GameServer server, Request request, JsonObject user) {
         Tournament tournament = open(request.state).get(request.userId());
         if (tournament == null) {
             tournament = new Tournament();
@@ -70,7 +71,7 @@ final class TournamentRoutes {
         }
         JsonObject answer = tournament.players.size() < MAX_PLAYERS ? waiting(tournament) : lobby(tournament);
         answer.addProperty("success", true);
-        answer.addProperty("roomType", "1");
+        answer.addProperty("roomType", request.string("type") == null ? "1" : request.string("type"));
         answer.addProperty("playersCount", tournament.players.size());
         answer.addProperty("maxCount", MAX_PLAYERS);
         return answer;

@@ -43,12 +43,14 @@ import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.splash.SplashActivity;
+import org.pelrirel.balootmasters.tournament.blitz.BlitzView;
+import org.pelrirel.balootmasters.tournament.blitz.model.BlitzViewModel;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen after login: the user the server created, the rooms locked for that user and the league room. */
+/** The home screen after login: the user the server created, the rooms locked for that user, the league room and the blitz button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewTest {
     private GameServer server;
@@ -117,6 +119,19 @@ public class HomeViewTest {
         room(pager, RoomType.ROOM_TOURNAMENT_LEAGUE).playButton.performClick();
         AppHost.await(() -> main.getNavigationHostFragment().getNavController().getCurrentDestination().getId() == R.id.tournaments_view);
         assertEquals(R.id.tournaments_view, main.getNavigationHostFragment().getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theTournamentButtonOpensTheSmallBlitzBracket() {
+        MainGameActivity main = openHome(server, server.state.newUser("Player"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home(main).getBinding().bottomDivider.performClick();
+        AppHost.await(() -> main.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment() instanceof BlitzView);
+        BlitzViewModel blitz = (BlitzViewModel) ((BlitzView) main.getNavigationHostFragment().getChildFragmentManager()
+                .getPrimaryNavigationFragment()).getViewController();
+        assertTrue(AppHost.await(() -> blitz.getModel() != null));
+        assertEquals(RoomType.ROOM_TOURNAMENT_SMALL, blitz.getRoomType());
+        assertEquals(1, blitz.getModel().playersCount);
     }
 
     /** Logs the user in (by a device password) as the login screen does, then opens the app's main screen on home. */

@@ -24,6 +24,7 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.common.model.User;
+import org.pelrirel.balootmasters.game.model.GameStartEvent;
 import org.pelrirel.balootmasters.tournament.info.TournamentInfoView;
 import org.pelrirel.balootmasters.tournament.info.model.TournamentInfoViewModel;
 import org.pelrirel.balootmasters.tournament.weekly.listing.TournamentsView;
@@ -32,7 +33,7 @@ import org.pelrirel.balootmasters.tournament.weekly.lobby.model.LobbyViewModel;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** Weekly tournaments: an incoming league opens its info, registers once the balance covers the bet, and lists the user in its lobby. */
+/** Weekly tournaments: an incoming league opens its info, registers once the balance covers the bet, lists the user in its lobby and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTournamentTest {
     private GameServer server;
@@ -95,5 +96,9 @@ public class WeeklyTournamentTest {
         User[] rankings = lobbyVm.getModel().getLobby().getLeague().getRankings();
         assertEquals(1, rankings.length);
         assertEquals("Player", rankings[0].getUsername());
+
+        // A registered player plays: the search seats the player at a table at once.
+        ClubsTestHost.tap(lobby.requireView().findViewById(R.id.play_button));
+        assertTrue(AppHost.await(() -> lobby.getGameVM().getCurrentEvent().getValue() instanceof GameStartEvent));
     }
 }
