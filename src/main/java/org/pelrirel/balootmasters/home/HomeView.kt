@@ -273,7 +273,7 @@ class HomeView : BaseFragment<HomeModel, HomeViewModel>(), RoomAdapter.RoomSelec
             binding.actionButton -> navigate(Directions.forum())
             binding.avatar -> model?.user?.let { navigate(ActionProfileArgs(it.userId, it.clubId ?: 0)) }
             binding.closeIcon -> navigate(Directions.store(1, 11))
-            binding.infoIcon, binding.topDivider -> navigate(Directions.store(0, 0))
+            binding.infoIcon, binding.topDivider -> navigate(Directions.store(1, 11))
             binding.separatorView -> navigate(ActionLeaguesArgs())
             binding.bottomDivider -> navigate(ActionBlitzArgs().setRoomType(RoomType.ROOM_TOURNAMENT_SMALL))
             binding.dividerView -> navigate(ActionOnlyNavDirections(R.id.clubs))
@@ -304,7 +304,7 @@ class HomeView : BaseFragment<HomeModel, HomeViewModel>(), RoomAdapter.RoomSelec
         viewModel.bannerClicked(banner.bannerId)
         when (banner.type) {
             BannerType.DailyReward -> viewModel.takeReward()
-            BannerType.PromoFastBuy -> navigate(Directions.store(0, 0))
+            BannerType.PromoFastBuy -> navigate(Directions.store(1, 11))
             BannerType.OpenURL -> banner.url?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             BannerType.OpenRating -> RateUsDialog().show(childFragmentManager, null)
             BannerType.NoAction -> {}

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.Directions;
 import app.dialog.CurrencyBuyFragment;
+import app.homemenu.MenuAdapter;
 import app.network.api.ApiResult;
 import app.session2.UserSession;
 
@@ -30,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.home.HomeView;
+import org.pelrirel.balootmasters.home.HomeViewTest;
+import org.pelrirel.balootmasters.homemenu.HomeMenuView;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.service.LoginService;
@@ -42,7 +47,7 @@ import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The card faces tab: a VIP-only face asks for VIP, an affordable one is bought, a dear one sends to the diamonds tab. */
+/** The store opens on the tab its entry means; the card faces tab: a VIP-only face asks for VIP, an affordable one is bought, a dear one sends to the diamonds tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreViewTest {
     private GameServer server;
@@ -104,6 +109,35 @@ public class StoreViewTest {
         AppHost.await(() -> model(store).getTab() == 1);
         assertEquals(1, model(store).getTab());
         assertEquals(11, model(store).getSubTab());
+    }
+
+    @Test
+    public void homeShopButtonOpensTheDiamondsTabAndTheMenuVipEntryTheVipTab() {
+        MainGameActivity main = HomeViewTest.openHome(server, server.state.newUser("Nasser"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((HomeView) screen(main)).getBinding().topDivider.performClick();
+        AppHost.await(() -> store(main) != null && model(store(main)) != null);
+        assertEquals(1, model(store(main)).getTab());
+        assertEquals(11, model(store(main)).getSubTab());
+
+        // While the tutorial flag is set, the menu's first Store entry is the VIP one.
+        main.getNavigationHostFragment().getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((HomeView) screen(main)).getBinding().leftButton.performClick();
+        AppHost.await(() -> screen(main) instanceof HomeMenuView && ((HomeMenuView) screen(main)).getBinding() != null);
+        UserSession.showTutorial = true;
+        RecyclerView grid = ((HomeMenuView) screen(main)).getBinding().recyclerView;
+        MenuAdapter.MenuItemViewHolder holder = (MenuAdapter.MenuItemViewHolder) grid.getAdapter().createViewHolder(grid, 0);
+        ((MenuAdapter) grid.getAdapter()).bindViewHolder(holder, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        holder.icon.performClick();
+        AppHost.await(() -> store(main) != null && model(store(main)) != null);
+        assertEquals(2, model(store(main)).getTab());
+        assertEquals(21, model(store(main)).getSubTab());
+    }
+
+    private static Fragment screen(MainGameActivity activity) {
+        return activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static StoreModel model(StoreView store) {
