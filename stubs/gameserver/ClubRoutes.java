@@ -616,7 +616,10 @@ final class ClubRoutes {
         answer.addProperty("hasExpand", data.club.get("maxMembers").getAsInt() + EXPAND_AMOUNT <= MAX_MEMBERS);
         answer.addProperty("expandPrice", EXPAND_PRICE);
         answer.addProperty("expandAmount", EXPAND_AMOUNT);
-        answer.add("members", users(request.state, data.members));
+        // The leader first, then the others in joining order.
+        Set<String> members = new LinkedHashSet<>(List.of(data.leader));
+        members.addAll(data.members);
+        answer.add("members", users(request.state, members));
         if (leader) {
             answer.add("requests", users(request.state, data.requests));
         }

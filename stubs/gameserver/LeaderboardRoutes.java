@@ -116,7 +116,7 @@ final class LeaderboardRoutes {
         return users;
     }
 
-    /** () -> RankingModel{leaderboard, myInfo}: users by the given value, highest first, each with its rank. */
+    /** () -> RankingModel{leaderboard, myInfo}: users by the given value, highest first, each with its rank and the value as its score. */
     private static JsonElement users(Request request, JsonObject user, ToLongFunction<JsonObject> value) {
         List<JsonObject> sorted = new ArrayList<>(request.state.users.values());
         sorted.sort(Comparator.comparingLong(value).reversed());
@@ -125,6 +125,7 @@ final class LeaderboardRoutes {
         for (int i = 0; i < sorted.size(); i++) {
             JsonObject ranked = sorted.get(i).deepCopy();
             ranked.addProperty("rank", i + 1);
+            ranked.addProperty("score", value.applyAsLong(sorted.get(i)));
             if (i < TOP) {
                 leaderboard.add(ranked);
             }

@@ -26,11 +26,12 @@ import org.pelrirel.balootmasters.club.service.ClubService;
 import org.pelrirel.balootmasters.club.tabs.general.model.JoinClubCall;
 import org.pelrirel.balootmasters.club.tabs.members.ClubMembersTabView;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.profile.model.ProfileRequest;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** The club screen's members tab: the leader sees a join request and accepts it; a member gets no leader actions. */
+/** The club screen's members tab: the leader sees a join request and accepts it; a member gets no leader actions; the leader is listed first. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTabHostTest {
     private GameServer server;
@@ -84,5 +85,21 @@ public class ClubTabHostTest {
         androidx.recyclerview.widget.RecyclerView memberList = memberView.requireView().findViewById(R.id.recycler);
         assertTrue(AppHost.await(() -> memberList.getAdapter().getItemCount() == 2));
         assertFalse(((MembersAdapter) memberList.getAdapter()).canManage);
+
+        // The leader hands over to the member: the list shows the new leader first.
+        ClubsTestHost.signIn(server, leader);
+        Object[] promoted = new Object[1];
+        NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, ClubService.class,
+                service -> service.promoteLeader(new ProfileRequest(applicant.get("uId").getAsString())), result -> {
+                    promoted[0] = result;
+                    return Unit.INSTANCE;
+                });
+        AppHost.await(() -> promoted[0] != null);
+        ClubTabHost after = (ClubTabHost) ClubsTestHost.open(activity, Directions.clubView(clubId));
+        ClubsTestHost.tap(after.requireView().findViewById(R.id.members_tab));
+        MembersAdapter afterList = (MembersAdapter) ((androidx.recyclerview.widget.RecyclerView) ClubsTestHost
+                .child(after, ClubMembersTabView.class).requireView().findViewById(R.id.recycler)).getAdapter();
+        assertTrue(AppHost.await(() -> afterList.members != null && afterList.members.length == 2));
+        assertEquals("Applicant", afterList.members[0].getUsername());
     }
 }

@@ -75,6 +75,21 @@ public class LeaderboardsViewTest {
     }
 
     @Test
+    public void theLikesTabShowsEachPlayersLikes() {
+        server.state.users.values().forEach(user -> user.addProperty("likes", user.get("score").getAsLong() / 10));
+        ClubsTestHost.signIn(server, "Me", 1, 0);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        LeaderboardsView board = (LeaderboardsView) ClubsTestHost.open(activity, R.id.leaderboards_view);
+        RankingView ranking = ClubsTestHost.child(board, RankingView.class);
+        ClubsTestHost.tap(ranking.getBinding().secondButton);
+        RankingAdapter adapter = (RankingAdapter) ranking.getBinding().recycler.getAdapter();
+        assertTrue(AppHost.await(() -> adapter.ranking instanceof RankingModel.LikesTab && adapter.users != null));
+        // Player2 (score 20) is fourth by its 2 likes, the value its row shows.
+        assertEquals("Player2", adapter.users.get(0).getUsername());
+        assertEquals(2, adapter.users.get(0).getScore());
+    }
+
+    @Test
     public void withTheLeagueFlagsLeaguesComeFirstWithTheCurrentLeagueThenFriendsThenAllLeagues() {
         server.state.users.values().forEach(user -> user.addProperty("lT", 3));
         JsonObject me = ClubsTestHost.signIn(server, "Me", 1, 0);
