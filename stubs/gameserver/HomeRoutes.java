@@ -173,7 +173,15 @@ final class HomeRoutes {
         home.add("bannersInfo", banners);
         home.add("appRate", rate);
         home.addProperty("askPushPermissions", false);
-        home.add("trackerEvents", new JsonArray());
+        // The tracker events queued on the user ("trackerEvents") that the app has not reported as sent yet.
+        JsonArray trackerEvents = new JsonArray();
+        JsonArray sent = user.has("sentTrackerEvents") ? user.getAsJsonArray("sentTrackerEvents") : new JsonArray();
+        if (user.has("trackerEvents")) {
+            user.getAsJsonArray("trackerEvents").forEach(e -> {
+                if (!sent.contains(e.getAsJsonObject().get("eventId"))) trackerEvents.add(e);
+            });
+        }
+        home.add("trackerEvents", trackerEvents);
         home.addProperty("leagueBadgeCount", 0);
         home.add("onlineUsers", onlineUsers);
         home.add("saf", request.state.config.get("saf"));

@@ -2,7 +2,9 @@ package org.pelrirel.balootmasters.tracking;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
+import org.pelrirel.balootmasters.home.HomeViewTest;
 import org.pelrirel.balootmasters.login.mainlogin.model.RegisterRequest;
 import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
@@ -24,7 +27,7 @@ import org.pelrirel.balootmasters.tracking.service.TrackingService;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** The sent tracker events: the ids reach the server, which keeps them on the logged-in player. */
+/** The sent tracker events: the ids reach the server, which keeps them on the logged-in player; the home reports those it loads. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackMultipleEventsTest {
     private GameServer server;
@@ -56,6 +59,21 @@ public class TrackMultipleEventsTest {
         AppHost.await(() -> sentEvents() != null);
 
         assertEquals("[3,5]", String.valueOf(sentEvents()));
+    }
+
+    @Test
+    public void theHomeReportsTheTrackerEventsItLoads() {
+        JsonObject user = server.state.newUser("Tracker");
+        JsonObject event = new JsonObject();
+        event.addProperty("eventId", 7);
+        event.addProperty("name", "reached_home");
+        JsonArray events = new JsonArray();
+        events.add(event);
+        user.add("trackerEvents", events);
+        HomeViewTest.openHome(server, user);
+
+        AppHost.await(() -> sentEvents() != null);
+        assertEquals("[7]", String.valueOf(sentEvents()));
     }
 
     private JsonElement sentEvents() {

@@ -5,6 +5,7 @@ import app.session2.ResourceLoader
 import app.session2.UserSession
 import app.ui.model.BaseNetworkViewModel
 import app.util.helpers.AppUtils
+import com.appsflyer.AppsFlyerLib
 import com.pusher.client.connection.websocket.WebSocketConnection
 import org.pelrirel.balootmasters.common.model.SearchingModel
 import org.pelrirel.balootmasters.dalvarex.model.InviteData
@@ -15,6 +16,9 @@ import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
 import org.pelrirel.balootmasters.service.pusher.PusherManager
 import org.pelrirel.balootmasters.tournament.service.TournamentService
+import org.pelrirel.balootmasters.tracking.TrackMultipleEventsCall
+import org.pelrirel.balootmasters.tracking.TrackMultipleEventsCallback
+import org.pelrirel.balootmasters.tracking.service.TrackingService
 
 class HomeViewModel : BaseNetworkViewModel<HomeModel>() {
     /**
@@ -47,6 +51,12 @@ class HomeViewModel : BaseNetworkViewModel<HomeModel>() {
                     }
                     result.fbImageUrl.let {
                         ResourceLoader.cardStyleName = it
+                    }
+                    // The server's tracker events are logged through the analytics, then reported as sent.
+                    result.trackerEvents?.takeIf { it.isNotEmpty() }?.let { events ->
+                        events.forEach { AppUtils.trackEventAndLog(AppsFlyerLib.getInstance(), it.name, it.params, it.name, it.params) }
+                        NetworkManager.callWithCompletion(viewScope, TrackingService::class.java,
+                            TrackMultipleEventsCall(ArrayList(events.map { it.eventId })), TrackMultipleEventsCallback)
                     }
                     // Set last, so observers see the session user and ResourceLoader names already
                     // updated.
