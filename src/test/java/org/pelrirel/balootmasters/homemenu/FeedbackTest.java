@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.homemenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,8 @@ public class FeedbackTest {
         Intent support = next();
         assertEquals(ParentActivity.class.getName(), support.getComponent().getClassName());
         assertEquals(1, support.getIntExtra("support_mode", 0));
+        // The manifest declares it, so a device starts it.
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(support, 0));
     }
 
     private static Intent next() {
