@@ -27,7 +27,9 @@ final class HomeRoutes {
             answer.add("history", user.has("history") ? user.get("history").deepCopy() : new JsonArray());
             return answer;
         });
-        server.userRoute("/room/search", (request, user) -> GameRoutes.searched(server, request, search(request, user)));
+        // Blitz rooms ("6", "7") answer with the blitz model, the others start a search.
+        server.userRoute("/room/search", (request, user) -> "6".equals(request.string("type")) || "7".equals(request.string("type"))
+                ? TournamentRoutes.load(server, request, user) : GameRoutes.searched(server, request, search(request, user)));
         server.userRoute("/room/cancelSearch", (request, user) -> searching(request).remove(request.userId()) ? GameServer.ok()
                 : GameServer.fail(GameServer.TOAST_NEGATIVE, "Not searching"));
     }
@@ -41,9 +43,22 @@ final class HomeRoutes {
         return SEARCHING.computeIfAbsent(request.state, state -> new HashSet<>());
     }
 
-    /** RoomRequest{type, leagueId} -> SearchingModel{waitTime}; the room must be open to the user's chips and level. */
+    /**
+     * RoomRequest{type, leagueId} -> SearchingModel{waitTime}; the room must be open to the user's chips and level, a
+     * league's game ("8") to its registered players.
+     */
     private static JsonElement search(Request request, JsonObject user) {
         String type = request.string("type");
+        if ("8".equals(type)) {
+            LeagueRoutes.LeagueData league = LeagueRoutes.league(request);
+            if (league == null || !league.participants.contains(request.userId())) {
+                return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not registered in this league");
+            }
+            JsonObject answer = GameServer.ok();
+            // Bots fill a league's table at once.
+            answer.addProperty("waitTime", 0);
+            return answer;
+        }
         int index = type == null ? -1 : Integer.parseInt(type) - 1;
         if (index < 0 || index >= ROOMS.length) {
             return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such room");
@@ -119,11 +134,13 @@ final class HomeRoutes {
         long chips = user.get("chp").getAsLong();
         int level = user.get("lvl").getAsInt();
         JsonArray rooms = new JsonArray();
+        // The weekly tournaments' entry comes first (after the VIP tables as the carousel turns).
+        rooms.add(room("8", new int[]{0, 0, 0}, true, false, false));
         int defaultRoom = 0;
         for (int i = 0; i < ROOMS.length; i++) {
             JsonObject room = room(String.valueOf(i + 1), ROOMS[i], chips >= ROOMS[i][0], level < ROOMS[i][2], false);
             rooms.add(room);
-            defaultRoom = room.get("canJoin").getAsBoolean() ? i : defaultRoom;
+            defaultRoom = room.get("canJoin").getAsBoolean() ? i + 1 : defaultRoom;
         }
         JsonArray onlineUsers = new JsonArray();
         request.state.sessions.values().stream().distinct().filter(id -> !id.equals(request.userId()))
@@ -157,7 +174,15 @@ final class HomeRoutes {
         home.add("bannersInfo", banners);
         home.add("appRate", rate);
         home.addProperty("askPushPermissions", false);
-        home.add("trackerEvents", new JsonArray());
+        // The tracker events queued on the user ("trackerEvents") that the app has not reported as sent yet.
+        JsonArray trackerEvents = new JsonArray();
+        JsonArray sent = user.has("sentTrackerEvents") ? user.getAsJsonArray("sentTrackerEvents") : new JsonArray();
+        if (user.has("trackerEvents")) {
+            user.getAsJsonArray("trackerEvents").forEach(e -> {
+                if (!sent.contains(e.getAsJsonObject().get("eventId"))) trackerEvents.add(e);
+            });
+        }
+        home.add("trackerEvents", trackerEvents);
         home.addProperty("leagueBadgeCount", 0);
         home.add("onlineUsers", onlineUsers);
         home.add("saf", request.state.config.get("saf"));

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.tournament.listing.navigation.TournamentListAdapter;
 
 import com.google.gson.JsonObject;
 
@@ -21,6 +24,7 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.common.model.User;
+import org.pelrirel.balootmasters.game.model.GameStartEvent;
 import org.pelrirel.balootmasters.tournament.info.TournamentInfoView;
 import org.pelrirel.balootmasters.tournament.info.model.TournamentInfoViewModel;
 import org.pelrirel.balootmasters.tournament.weekly.listing.TournamentsView;
@@ -29,7 +33,7 @@ import org.pelrirel.balootmasters.tournament.weekly.lobby.model.LobbyViewModel;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** Weekly tournaments: an incoming league opens its info, registers once the balance covers the bet, and lists the user in its lobby. */
+/** Weekly tournaments: an incoming league opens its info, registers once the balance covers the bet, lists the user in its lobby and plays. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTournamentTest {
     private GameServer server;
@@ -53,6 +57,10 @@ public class WeeklyTournamentTest {
         TournamentsView list = (TournamentsView) ClubsTestHost.open(activity, R.id.tournaments_view);
         RecyclerView rows = list.requireView().findViewById(R.id.recycler);
         assertTrue(AppHost.await(() -> rows.getAdapter().getItemCount() == 3));
+        // The shown row, an incoming league, counts down after its label once the window shows (as a device's does).
+        rows.getRootView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        String countdown = ((TournamentListAdapter.TournamentViewHolder) rows.findViewHolderForAdapterPosition(0)).getItemBinding().button.getText().toString();
+        assertTrue(countdown, countdown.matches(".+ \\d+"));
         // The second league's row as the list binds it (the list shows one row at a time here).
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rows.getAdapter();
         RecyclerView.ViewHolder gold = adapter.createViewHolder(rows, adapter.getItemViewType(1));
@@ -88,5 +96,9 @@ public class WeeklyTournamentTest {
         User[] rankings = lobbyVm.getModel().getLobby().getLeague().getRankings();
         assertEquals(1, rankings.length);
         assertEquals("Player", rankings[0].getUsername());
+
+        // A registered player plays: the search seats the player at a table at once.
+        ClubsTestHost.tap(lobby.requireView().findViewById(R.id.play_button));
+        assertTrue(AppHost.await(() -> lobby.getGameVM().getCurrentEvent().getValue() instanceof GameStartEvent));
     }
 }
