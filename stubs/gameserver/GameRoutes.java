@@ -445,6 +445,7 @@ public final class GameRoutes {
         state.addProperty("dealer", 3);
         state.addProperty("onTurn", table.onTurn);
         state.add("result", result(table));
+        state.add("dealPoints", result(table));
         int held = table.bid != null ? 8 : table.split ? 5 : 0;
         JsonArray counts = new JsonArray();
         table.hands.forEach(hand -> counts.add(Math.min(held, hand.size())));
@@ -519,6 +520,8 @@ public final class GameRoutes {
             table.onTurn = winner;
             played.addProperty("handWinner", winner);
             played.add("result", result(table));
+            // The game is one deal: its points are the game's.
+            played.add("dealPoints", result(table));
         } else {
             table.onTurn = (seat + 1) % 4;
         }

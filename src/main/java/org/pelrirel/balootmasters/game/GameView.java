@@ -242,6 +242,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     GameManager.showBiddingDialog(model.onTurn, model.bidInfo, activityViewModel, getChildFragmentManager());
                 }
                 showTurn(model, !(event instanceof GameEndEvent));
+                showScore(model);
                 if (event instanceof GameEndEvent) {
                     EndGameDialog dialog = new EndGameDialog();
                     dialog.gameEndEvent = (GameEndEvent) event;
@@ -270,6 +271,19 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         for (int i = 0; i < 4; i++) {
             views[i].onTurn(seats[i].order == model.onTurn, left, model.turnTime, () -> Unit.INSTANCE);
         }
+    }
+
+    /**
+     * Both teams' points of the deal and of the game, as the model has them; the user's team (t1 for an even seat) is
+     * "us". The binding's names: textFour points_us, textFive points_us_total, textTwo points_them, textThree
+     * points_them_total.
+     */
+    private void showScore(GameModel model) {
+        boolean usFirst = GameManager.bottomSeat.order % 2 == 0;
+        binding.textFour.setText(String.valueOf(usFirst ? model.dealPoints.getT1() : model.dealPoints.getT2()));
+        binding.textTwo.setText(String.valueOf(usFirst ? model.dealPoints.getT2() : model.dealPoints.getT1()));
+        binding.textFive.setText(String.valueOf(usFirst ? model.result.getT1() : model.result.getT2()));
+        binding.textThree.setText(String.valueOf(usFirst ? model.result.getT2() : model.result.getT1()));
     }
 
     private boolean isLandscape() {
@@ -338,6 +352,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             }
         }
         showTurn(model, true);
+        showScore(model);
     }
 
     /**

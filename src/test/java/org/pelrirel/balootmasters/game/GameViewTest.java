@@ -195,6 +195,27 @@ public class GameViewTest {
         assertEquals(3, CardDealer.playedCards.size());
     }
 
+    /** The table shows both teams' points: 0 at the start, and after the first trick the point the server gave its winner. */
+    @Test
+    public void theTableShowsBothTeamsPointsAsTheServerCountsThem() {
+        GameView game = openTable();
+        bid(game, R.id.second_option);
+        assertEquals("0", game.getBinding().textFive.getText().toString());
+        await(() -> GameManager.isLocalPlayerSeat(model(game).onTurn));
+        for (CardDealer.PlayerCard card : CardDealer.playerCards.get(PlayerPosition.BOTTOM)) {
+            if (Arrays.asList(model(game).cardsCanPlay).contains(card.cardType)) {
+                game.getBinding().tableLayout.getChildAt(card.cardId).performClick();
+                break;
+            }
+        }
+        await(() -> model(game).result.getT1() + model(game).result.getT2() == 1);
+        // The user sits on seat 0, team 1: "us".
+        assertEquals(String.valueOf(model(game).result.getT1()), game.getBinding().textFive.getText().toString());
+        assertEquals(String.valueOf(model(game).result.getT2()), game.getBinding().textThree.getText().toString());
+        assertEquals(String.valueOf(model(game).dealPoints.getT1()), game.getBinding().textFour.getText().toString());
+        assertEquals(1, Integer.parseInt(game.getBinding().textFour.getText().toString()) + Integer.parseInt(game.getBinding().textTwo.getText().toString()));
+    }
+
     /** Logs a user in, opens the game screen and starts a bots room; returns once the user is to split. */
     private GameView openTable() {
         userId = server.state.newUser("Player").get("uId").getAsString();

@@ -279,8 +279,8 @@ public final class GameModel extends BaseModel {
     }
 
     /**
-     * A played card updates the turn, the playable cards and the sawa offer. The hand array itself
-     * is not changed here.
+     * A played card updates the turn, the playable cards, the sawa offer and the score it carries (a card that
+     * ends no trick carries none). The hand array itself is not changed here.
      */
     private void update(GamePlayCardEvent gamePlayCardEvent) {
         isGameStart = false;
@@ -290,6 +290,12 @@ public final class GameModel extends BaseModel {
         dealer = gamePlayCardEvent.getDealer();
         canSawa = gamePlayCardEvent.getCanSawa();
         sawaCards = gamePlayCardEvent.getSawaCards();
+        if (gamePlayCardEvent.getResult() != null) {
+            result = gamePlayCardEvent.getResult();
+        }
+        if (gamePlayCardEvent.getDealPoints() != null) {
+            dealPoints = gamePlayCardEvent.getDealPoints();
+        }
     }
 
     /**
