@@ -227,9 +227,4 @@ class GiftsDialog : BaseDialogFragment() {
 	override fun applyAnimation(dialog: Dialog) {
 		dialog.window?.attributes?.windowAnimations = R.style.DialogAnimationSplideUp
 	}
-
-	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		super.onViewCreated(view, savedInstanceState)
-		setupContent(view, savedInstanceState)
-	}
 }

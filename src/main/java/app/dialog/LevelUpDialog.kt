@@ -145,7 +145,6 @@ class LevelUpDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setupContent(view, bundle)
         // Plays every time the view is created, including after recreation.
         SoundManager.playEffect(context, SoundType.LevelUp)
     }

@@ -93,11 +93,6 @@ class GalleryDialog : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupContent(view, savedInstanceState)
-    }
-
     private class GalleryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val imageView: SimpleDraweeView = view.findViewById(R.id.image)
     }

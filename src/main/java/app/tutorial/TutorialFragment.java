@@ -356,16 +356,6 @@ public final class TutorialFragment extends BaseDialogFragment implements Tutori
         }
     }
 
-    /**
-     * The base class runs first, then the content is wired onto the view.
-     */
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, savedInstanceState);
-        setupContent(view, savedInstanceState);
-    }
-
     public static final class Page1ViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageGroupBinding y;

@@ -200,11 +200,6 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
         return R.layout.endgame_dialog
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupContent(view, savedInstanceState)
-    }
-
     override fun setupContent(view: View, savedInstanceState: Bundle?) {
         val binding: GameViewBinding? = DataBindingUtil.bind(view)
 

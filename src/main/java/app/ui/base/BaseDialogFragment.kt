@@ -16,7 +16,7 @@ import org.pelrirel.balootmasters.R
  * Base of the app's dialogs. Unless getLayoutId is overridden, the dialog is the base_dialog frame filled from the
  * arguments: key_title and key_title_icon for the header, key_layout inflated into the stub, and add_first_button /
  * first_button_title / first_button_bgr (the same for the second button) for the buttons.
- * Dialogs with their own layout call setupContent themselves.
+ * setupContent runs on the stub, or on a layout of the dialog's own, once the dialog holds the view.
  */
 abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Marker {
 
@@ -54,9 +54,13 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Mark
             if (layout != 0) {
                 inflater.inflate(layout, stub, true)
             }
-            setupContent(stub, savedInstanceState)
         }
         return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupContent(view.findViewById(R.id.stub) ?: view, savedInstanceState)
     }
 
     open fun setupHeader(view: View, args: Bundle) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.custom.BLTTimerTextView;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.game.model.Action;
 import org.pelrirel.balootmasters.game.model.BidOptionType;
@@ -136,7 +138,15 @@ public class GameViewTest {
 
         assertEquals(8, played);
         assertTrue(CardDealer.playerCards.get(PlayerPosition.BOTTOM).isEmpty());
-        assertEquals(20, ((DealHeaderDialog) game.getChildFragmentManager().findFragmentByTag("DealHeaderDialog")).dealResult.getT1().getDeclarations());
+        DealHeaderDialog deal = (DealHeaderDialog) game.getChildFragmentManager().findFragmentByTag("DealHeaderDialog");
+        assertEquals(20, deal.dealResult.getT1().getDeclarations());
+
+        // The deal result shows the user's team first with its projects and total, and counts down to the next deal.
+        assertEquals("20", ((TextView) deal.requireView().findViewById(R.id.us_projects)).getText().toString());
+        assertEquals(String.valueOf(deal.dealResult.getT1().getTotal()), ((TextView) deal.requireView().findViewById(R.id.us_score)).getText().toString());
+        BLTTimerTextView countdown = deal.requireView().findViewById(R.id.next_round);
+        assertTrue(countdown.started);
+        assertTrue(countdown.getText().toString().contains(String.valueOf(model(game).nextDealTime - 1)));
     }
 
     /** Holding the best card left of each suit (here all the diamonds), the user claims the rest with sawa; its turn is timed. */

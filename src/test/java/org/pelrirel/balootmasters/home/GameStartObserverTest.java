@@ -2,6 +2,10 @@ package org.pelrirel.balootmasters.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -42,6 +46,11 @@ public class GameStartObserverTest {
         // The beginners room (the default one) waits for players: the dialog shows until the search is cancelled.
         HomeViewTest.room(pager, RoomType.ROOM_BEGINNERS).playButton.performClick();
         AppHost.await(() -> searchingDialog(home) != null);
+        // It shows the server's estimated wait and the timer of the time waited.
+        View stub = searchingDialog(home).requireDialog().findViewById(R.id.stub);
+        assertNotEquals("", ((TextView) stub.findViewById(R.id.estimate_text)).getText().toString());
+        assertEquals(View.VISIBLE, stub.findViewById(R.id.time_group).getVisibility());
+        assertNotEquals("", ((TextView) stub.findViewById(R.id.time)).getText().toString());
         searchingDialog(home).requireDialog().findViewById(R.id.first_button).performClick();
         AppHost.await(() -> searchingDialog(home) == null);
         assertNull(searchingDialog(home));

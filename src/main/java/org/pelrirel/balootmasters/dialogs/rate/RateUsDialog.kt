@@ -32,9 +32,6 @@ class RateUsDialog : BaseDialogFragment() {
 
     override fun getLayoutId(isTablet: Boolean): Int = R.layout.rate_us_dialog
 
-    /** The dialog has its own layout, so it sets up its content itself. */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = setupContent(view, savedInstanceState)
-
     /** Stars set currentRate; the button sends it, or closes once rated. */
     override fun setupContent(view: View, savedInstanceState: Bundle?) {
         button = view.findViewById(R.id.rate_button)
