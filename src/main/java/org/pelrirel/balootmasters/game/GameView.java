@@ -131,10 +131,10 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.buttonSeventh.setOnClickListener(this);
         binding.buttonFirst.setOnClickListener(this);
         binding.buttonSixth.setOnClickListener(this);
-        emojiAdapter = new EmojiAdapter(!UserSession.isPremium, this);
+        emojiAdapter = new EmojiAdapter(UserSession.user == null || UserSession.user.getVip() <= 0, this);
         binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recycler.setAdapter(emojiAdapter);
-        PhraseAdapter phrases = new PhraseAdapter(!UserSession.isPremium, this);
+        PhraseAdapter phrases = new PhraseAdapter(UserSession.user == null || UserSession.user.getVip() <= 0, this);
         phrases.phrases = PreferencesStore.INSTANCE.getPhrases().stream().filter(PhraseModel::isActive).collect(Collectors.toList());
         binding.recyclerSecond.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerSecond.setAdapter(phrases);

@@ -23,6 +23,8 @@ import app.game.endgame.EndGameDialog;
 import app.network.api.ApiResult;
 import app.session2.UserSession;
 
+import com.google.gson.JsonObject;
+
 import gameserver.GameRoutes;
 import gameserver.GameServer;
 
@@ -191,6 +193,18 @@ public class GameViewTest {
         assertEquals(View.GONE, menu.getVisibility());
     }
 
+    /** A VIP player's emote menu has the VIP emotes (9 to 18, here 18) open. */
+    @Test
+    public void theVipEmotesAreOpenToAVipPlayer() {
+        GameView game = openTable(1);
+        game.getBinding().buttonFirst.performClick();
+        RecyclerView menu = game.getBinding().recycler;
+        menu.scrollToPosition(17);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 600, 2000);
+        assertTrue(menu.findViewHolderForAdapterPosition(17).itemView.hasOnClickListeners());
+    }
+
     /** Back in the middle of a trick (bot 1 took the club trick and leads), the cards already played lie on the table. */
     @Test
     public void aReconnectShowsTheCardsOnTheTable() {
@@ -228,7 +242,14 @@ public class GameViewTest {
 
     /** Logs a user in, opens the game screen and starts a bots room; returns once the user is to split. */
     private GameView openTable() {
-        userId = server.state.newUser("Player").get("uId").getAsString();
+        return openTable(0);
+    }
+
+    /** The same for a user of the given VIP level. */
+    private GameView openTable(int vip) {
+        JsonObject user = server.state.newUser("Player");
+        user.addProperty("vip", vip);
+        userId = user.get("uId").getAsString();
         server.state.devicePasswords.put("device-1", userId);
         LoginResponse[] login = new LoginResponse[1];
         NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
