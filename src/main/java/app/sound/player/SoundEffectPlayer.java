@@ -9,10 +9,10 @@ import app.session2.PreferencesStore;
 public final class SoundEffectPlayer {
 
     /**
-     * Read once when the class loads. Each new player takes its volume from this field when it is
-     * built.
+     * Read once when the class loads, from the stored 0-100 to the player's 0-1. Each new player takes its volume
+     * from this field when it is built.
      */
-    public static float volume = PreferencesStore.INSTANCE.getMusicVolume();
+    public static float volume = PreferencesStore.INSTANCE.getMusicVolume() / 100f;
 
     public final MediaPlayer player;
 

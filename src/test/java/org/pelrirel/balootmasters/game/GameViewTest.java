@@ -21,6 +21,7 @@ import app.game.args.CardDealer;
 import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
 import app.network.api.ApiResult;
+import app.session2.PreferencesStore;
 import app.session2.UserSession;
 
 import com.google.gson.JsonObject;
@@ -74,6 +75,7 @@ public class GameViewTest {
     private static GameServer server;
     private String userId;
     private ActivityController<MainGameActivity> controller;
+    private SoundService sound;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -205,6 +207,13 @@ public class GameViewTest {
         assertTrue(menu.findViewHolderForAdapterPosition(17).itemView.hasOnClickListeners());
     }
 
+    /** The table's music plays at the stored music volume (0-100), on the player's scale of 0 to 1. */
+    @Test
+    public void theMusicPlaysAtTheStoredVolume() {
+        openTable();
+        assertEquals(PreferencesStore.INSTANCE.getMusicVolume() / 100f, shadowOf(sound.getSoundPlayer().player).getLeftVolume(), 0.001f);
+    }
+
     /** Back in the middle of a trick (bot 1 took the club trick and leads), the cards already played lie on the table. */
     @Test
     public void aReconnectShowsTheCardsOnTheTable() {
@@ -263,7 +272,7 @@ public class GameViewTest {
 
         // The activity binds the music service, as a started app does.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), SoundService.class), Robolectric.setupService(SoundService.class).onBind(null));
+                new ComponentName(RuntimeEnvironment.getApplication(), SoundService.class), (sound = Robolectric.setupService(SoundService.class)).onBind(null));
         controller = Robolectric.buildActivity(MainGameActivity.class);
         // The home screen, the graph's start, is not part of this test: a class not built yet is left blank.
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
