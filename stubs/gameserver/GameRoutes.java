@@ -179,6 +179,9 @@ public final class GameRoutes {
             table.doubling = true;
             info.addProperty("selectedBid", "hok");
             info.addProperty("selectedBidBy", 1);
+            info.addProperty("lastBid", "hok");
+            info.addProperty("lastBidBy", 1);
+            info.addProperty("lastBidRound", 1);
             info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
             JsonArray multiply = new JsonArray();
             for (String type : new String[]{"x2", "pass"}) {
@@ -197,6 +200,10 @@ public final class GameRoutes {
         table.bid = table.doubling ? "hok" : bid;
         info.addProperty("selectedBid", table.bid);
         info.addProperty("selectedBidBy", bidder);
+        // The bidding's last word is the user's: its bid, or its answer to the bot's Hokom.
+        info.addProperty("lastBid", bid);
+        info.addProperty("lastBidBy", 0);
+        info.addProperty("lastBidRound", 1);
         if (table.doubling) {
             info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
             info.addProperty("selectedMultiply", bid.equals("x2") ? "x2" : null);
@@ -221,13 +228,15 @@ public final class GameRoutes {
         }
         // The projects chosen go with the card; the stand-in takes them as declared, unchecked.
         JsonElement declared = request.body.get("declarationsToChoose");
+        JsonArray keys = new JsonArray();
         if (declared != null && declared.isJsonArray()) {
             declared.getAsJsonArray().forEach(each -> table.projects[0] += PROJECTS.getOrDefault(each.getAsJsonObject().get("type").getAsString(), 0)
                     * each.getAsJsonObject().get("amount").getAsInt());
+            declared.getAsJsonArray().forEach(each -> keys.add(each.getAsJsonObject().get("type")));
         }
-        play(server, request.userId(), table, card);
+        play(server, request.userId(), table, card, keys);
         while (table.onTurn != 0 && table.tricks < 8) {
-            play(server, request.userId(), table, playable(table, table.onTurn).get(0));
+            play(server, request.userId(), table, playable(table, table.onTurn).get(0), new JsonArray());
         }
         if (table.tricks == 8) {
             end(server, table);
@@ -495,14 +504,15 @@ public final class GameRoutes {
         return players;
     }
 
-    /** Plays one card of the seat on turn and pushes game-playCard; the fourth card decides the trick. */
-    private static void play(GameServer server, String userId, Table table, JsonObject card) {
+    /** Plays one card of the seat on turn, with the projects it declares, and pushes game-playCard; the fourth card decides the trick. */
+    private static void play(GameServer server, String userId, Table table, JsonObject card, JsonArray declarationKeys) {
         int seat = table.onTurn;
         table.hands.get(seat).remove(card);
         table.trick.add(card);
         JsonObject played = event(table, "3");
         played.add("playedCard", card);
         played.addProperty("playedBy", seat);
+        played.add("declarationKeys", declarationKeys);
         played.addProperty("dealer", 3);
         if (table.trick.size() == 4) {
             String led = table.trick.get(0).get("suit").getAsString();

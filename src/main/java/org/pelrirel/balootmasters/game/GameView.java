@@ -41,6 +41,7 @@ import org.pelrirel.balootmasters.game.model.CardOnTable;
 import org.pelrirel.balootmasters.game.model.CardType;
 import org.pelrirel.balootmasters.game.model.GameActivityVM;
 import org.pelrirel.balootmasters.game.model.GameBidEndEvent;
+import org.pelrirel.balootmasters.game.model.GameBidEvent;
 import org.pelrirel.balootmasters.game.model.GameEndEvent;
 import org.pelrirel.balootmasters.game.model.GameFragmentVM;
 import org.pelrirel.balootmasters.game.model.GameLeaveActionEvent;
@@ -67,6 +68,9 @@ import org.pelrirel.balootmasters.game.service.GameService;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.service.pusher.PusherManager;
+import org.pelrirel.balootmasters.sound.SoundManager;
+import org.pelrirel.balootmasters.sound.SoundType;
+import org.pelrirel.balootmasters.sound.VoiceType;
 import org.pelrirel.balootmasters.spectators.service.SpectatorsService;
 import org.pelrirel.balootmasters.zaldevan.model.CustomizationType;
 
@@ -217,6 +221,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     if (player != null) {
                         CardDealer.playCard(CardDealer.instance, table, isLandscape(), player.position, played.getPlayedCard(), -1, true, 0);
                     }
+                    narrate(played.getDeclarationKeys());
                     PlayerSeat winner = played.getHandWinner() == null ? null : GameManager.findSeatByIndex(played.getHandWinner());
                     if (winner != null) {
                         CardDealer.instance.collectCards(winner.position, table);
@@ -231,6 +236,13 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                         deal.timerEndMillis = SystemClock.elapsedRealtime() + model.nextDealTime * 1000L;
                         deal.show(getChildFragmentManager(), "DealHeaderDialog");
                     }
+                }
+                // The deck is cut; a bid is said aloud.
+                if (event instanceof GameSplitEvent) {
+                    SoundManager.INSTANCE.playEffect(getContext(), SoundType.CutCards);
+                }
+                if ((event instanceof GameBidEvent || event instanceof GameBidEndEvent) && model.bidInfo != null) {
+                    SoundManager.INSTANCE.playBidVoice(getContext(), model.bidInfo);
                 }
                 GameManager.isSpectator = GameManager.locked = model.isSpectator;
                 GameManager.bottomSeat.isDealer = GameManager.bottomSeat.order == model.dealer;
@@ -284,6 +296,36 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.textTwo.setText(String.valueOf(usFirst ? model.dealPoints.getT2() : model.dealPoints.getT1()));
         binding.textFive.setText(String.valueOf(usFirst ? model.result.getT1() : model.result.getT2()));
         binding.textThree.setText(String.valueOf(usFirst ? model.result.getT2() : model.result.getT1()));
+    }
+
+    /** The narrator names the projects a card declares, one after the other. */
+    private void narrate(String[] declarationKeys) {
+        if (declarationKeys == null) {
+            return;
+        }
+        for (int i = 0; i < declarationKeys.length; i++) {
+            VoiceType voice;
+            switch (declarationKeys[i]) {
+                case "ekka":
+                    voice = VoiceType.Ekkah;
+                    break;
+                case "belote":
+                    voice = VoiceType.Ballout;
+                    break;
+                case "tierce":
+                    voice = VoiceType.Sira;
+                    break;
+                case "fifty":
+                    voice = VoiceType.Khamseen;
+                    break;
+                case "4hundred":
+                    voice = VoiceType.FourHundred;
+                    break;
+                default:
+                    voice = VoiceType.Meyyah;
+            }
+            SoundManager.INSTANCE.playVoice(getContext(), voice, i * 1000L);
+        }
     }
 
     private boolean isLandscape() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -58,6 +59,7 @@ import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.sound.SoundManager;
 import org.pelrirel.balootmasters.sound.SoundService;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
@@ -212,6 +214,31 @@ public class GameViewTest {
     public void theMusicPlaysAtTheStoredVolume() {
         openTable();
         assertEquals(PreferencesStore.INSTANCE.getMusicVolume() / 100f, shadowOf(sound.getSoundPlayer().player).getLeftVolume(), 0.001f);
+    }
+
+    /** The cut cards sound, the user's Sun is said aloud, and the narrator names the sira declared with the first card. */
+    @Test
+    public void theCutTheBidAndTheDeclaredProjectAreHeard() {
+        // The phone's media volume is up (the app mutes itself at 1 or less).
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        GameView game = openTable();
+        bid(game, R.id.second_option);
+        assertTrue(loaded(R.raw.cut_cards_1) || loaded(R.raw.cut_cards_2) || loaded(R.raw.cut_cards_3));
+        assertTrue(loaded(R.raw.voice_a_sun_main));
+        game.getBinding().projectsView.findViewById(R.id.sira_button).performClick();
+        game.getBinding().projectsView.findViewById(R.id.ok_btn).performClick();
+        for (CardDealer.PlayerCard card : CardDealer.playerCards.get(PlayerPosition.BOTTOM)) {
+            if (Arrays.asList(model(game).cardsCanPlay).contains(card.cardType)) {
+                game.getBinding().tableLayout.getChildAt(card.cardId).performClick();
+                break;
+            }
+        }
+        await(() -> loaded(R.raw.voice_b_sira_1_start));
+    }
+
+    /** Whether the sound was loaded to be played. */
+    private static boolean loaded(int sound) {
+        return SoundManager.INSTANCE.getLoadedSounds().get(sound, -1) != -1;
     }
 
     /** Back in the middle of a trick (bot 1 took the club trick and leads), the cards already played lie on the table. */
