@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.game;
 
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import app.Directions;
 import app.game.args.CardDealer;
 import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
+import app.game.endgame.SoundSettingsFragment;
 import app.seat.PlayerSeat;
 import app.session2.PreferencesStore;
 import app.session2.UserSession;
@@ -144,6 +146,8 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.recyclerSecond.setAdapter(phrases);
         binding.recycler.setVisibility(View.GONE);
         binding.recyclerSecond.setVisibility(View.GONE);
+        // The bottom seat's sound button opens the sound settings.
+        binding.getRoot().findViewById(R.id.voice_ind_bottom).setOnClickListener(this);
         // Opened in reconnect mode (spectating, or back to a running game), the model is rebuilt
         // from GameManager.gameState.
         if (getArguments() != null && getArguments().getBoolean("reconnect")) {
@@ -472,7 +476,14 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
 
     @Override
     public void onOtherClick(View view) {
-        if (view == binding.buttonSeventh) {
+        if (view.getId() == R.id.voice_ind_bottom) {
+            SoundSettingsFragment settings = new SoundSettingsFragment();
+            Bundle args = new Bundle();
+            args.putString("key_title", Directions.localize(this, "vc_title_settings"));
+            args.putInt("key_layout", R.layout.sound_settings_dialog);
+            settings.setArguments(args);
+            settings.show(getChildFragmentManager(), "SoundSettingsFragment");
+        } else if (view == binding.buttonSeventh) {
             getViewController().sawa();
         } else if (view == binding.buttonFirst || view == binding.buttonSixth) {
             View menu = view == binding.buttonFirst ? binding.recycler : binding.recyclerSecond;

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -239,6 +240,20 @@ public class GameViewTest {
     /** Whether the sound was loaded to be played. */
     private static boolean loaded(int sound) {
         return SoundManager.INSTANCE.getLoadedSounds().get(sound, -1) != -1;
+    }
+
+    /** The table's sound button opens the sound settings: a slider shows the stored volume, and moving it keeps the new one. */
+    @Test
+    public void theSoundButtonOpensTheSoundSettings() {
+        GameView game = openTable();
+        game.getBinding().getRoot().findViewById(R.id.voice_ind_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment settings = (DialogFragment) game.getChildFragmentManager().findFragmentByTag("SoundSettingsFragment");
+        SeekBar narrator = settings.requireDialog().findViewById(R.id.narrator).findViewById(R.id.setting_progress_bar);
+        assertEquals(PreferencesStore.INSTANCE.getNarratorVolume(), narrator.getProgress());
+        narrator.setProgress(40);
+        assertEquals(40, PreferencesStore.INSTANCE.getNarratorVolume());
+        assertEquals(40, SoundManager.voiceVolume);
     }
 
     /** Back in the middle of a trick (bot 1 took the club trick and leads), the cards already played lie on the table. */
