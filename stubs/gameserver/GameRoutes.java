@@ -180,6 +180,9 @@ public final class GameRoutes {
             table.doubling = true;
             info.addProperty("selectedBid", "hok");
             info.addProperty("selectedBidBy", 1);
+            info.addProperty("lastBid", "hok");
+            info.addProperty("lastBidBy", 1);
+            info.addProperty("lastBidRound", 1);
             info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
             JsonArray multiply = new JsonArray();
             for (String type : new String[]{"x2", "pass"}) {
@@ -198,6 +201,10 @@ public final class GameRoutes {
         table.bid = table.doubling ? "hok" : bid;
         info.addProperty("selectedBid", table.bid);
         info.addProperty("selectedBidBy", bidder);
+        // The bidding's last word is the user's: its bid, or its answer to the bot's Hokom.
+        info.addProperty("lastBid", bid);
+        info.addProperty("lastBidBy", 0);
+        info.addProperty("lastBidRound", 1);
         if (table.doubling) {
             info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
             info.addProperty("selectedMultiply", bid.equals("x2") ? "x2" : null);
@@ -222,13 +229,15 @@ public final class GameRoutes {
         }
         // The projects chosen go with the card; the stand-in takes them as declared, unchecked.
         JsonElement declared = request.body.get("declarationsToChoose");
+        JsonArray keys = new JsonArray();
         if (declared != null && declared.isJsonArray()) {
             declared.getAsJsonArray().forEach(each -> table.projects[0] += PROJECTS.getOrDefault(each.getAsJsonObject().get("type").getAsString(), 0)
                     * each.getAsJsonObject().get("amount").getAsInt());
+            declared.getAsJsonArray().forEach(each -> keys.add(each.getAsJsonObject().get("type")));
         }
-        play(server, request.userId(), table, card);
+        play(server, request.userId(), table, card, keys);
         while (table.onTurn != 0 && table.tricks < 8) {
-            play(server, request.userId(), table, playable(table, table.onTurn).get(0));
+            play(server, request.userId(), table, playable(table, table.onTurn).get(0), new JsonArray());
         }
         if (table.tricks == 8) {
             end(server, table);
@@ -456,6 +465,7 @@ public final class GameRoutes {
         state.addProperty("dealer", 3);
         state.addProperty("onTurn", table.onTurn);
         state.add("result", result(table));
+        state.add("dealPoints", result(table));
         int held = table.bid != null ? 8 : table.split ? 5 : 0;
         JsonArray counts = new JsonArray();
         table.hands.forEach(hand -> counts.add(Math.min(held, hand.size())));
@@ -505,14 +515,15 @@ public final class GameRoutes {
         return players;
     }
 
-    /** Plays one card of the seat on turn and pushes game-playCard; the fourth card decides the trick. */
-    private static void play(GameServer server, String userId, Table table, JsonObject card) {
+    /** Plays one card of the seat on turn, with the projects it declares, and pushes game-playCard; the fourth card decides the trick. */
+    private static void play(GameServer server, String userId, Table table, JsonObject card, JsonArray declarationKeys) {
         int seat = table.onTurn;
         table.hands.get(seat).remove(card);
         table.trick.add(card);
         JsonObject played = event(table, "3");
         played.add("playedCard", card);
         played.addProperty("playedBy", seat);
+        played.add("declarationKeys", declarationKeys);
         played.addProperty("dealer", 3);
         if (table.trick.size() == 4) {
             String led = table.trick.get(0).get("suit").getAsString();
@@ -530,6 +541,8 @@ public final class GameRoutes {
             table.onTurn = winner;
             played.addProperty("handWinner", winner);
             played.add("result", result(table));
+            // The game is one deal: its points are the game's.
+            played.add("dealPoints", result(table));
         } else {
             table.onTurn = (seat + 1) % 4;
         }

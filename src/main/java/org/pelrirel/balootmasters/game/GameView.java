@@ -18,6 +18,7 @@ import app.game.args.CardDealer;
 import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
 import app.game.endgame.LeaveInfoFragment;
+import app.game.endgame.SoundSettingsFragment;
 import app.profile.ui.ProfileDialog2;
 import app.seat.PlayerSeat;
 import app.session2.PreferencesStore;
@@ -48,6 +49,7 @@ import org.pelrirel.balootmasters.game.model.CardOnTable;
 import org.pelrirel.balootmasters.game.model.CardType;
 import org.pelrirel.balootmasters.game.model.GameActivityVM;
 import org.pelrirel.balootmasters.game.model.GameBidEndEvent;
+import org.pelrirel.balootmasters.game.model.GameBidEvent;
 import org.pelrirel.balootmasters.game.model.GameEndEvent;
 import org.pelrirel.balootmasters.game.model.GameFragmentVM;
 import org.pelrirel.balootmasters.game.model.GameLeaveActionEvent;
@@ -75,6 +77,9 @@ import org.pelrirel.balootmasters.profile.model.ProfileModel;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
 import org.pelrirel.balootmasters.service.pusher.PusherManager;
+import org.pelrirel.balootmasters.sound.SoundManager;
+import org.pelrirel.balootmasters.sound.SoundType;
+import org.pelrirel.balootmasters.sound.VoiceType;
 import org.pelrirel.balootmasters.spectators.service.SpectatorsService;
 import org.pelrirel.balootmasters.zaldevan.model.CustomizationType;
 
@@ -144,15 +149,17 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.playerTop.setOnClickListener(this);
         binding.playerRight.setOnClickListener(this);
         binding.playerLeft.setOnClickListener(this);
-        emojiAdapter = new EmojiAdapter(!UserSession.isPremium, this);
+        emojiAdapter = new EmojiAdapter(UserSession.user == null || UserSession.user.getVip() <= 0, this);
         binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recycler.setAdapter(emojiAdapter);
-        PhraseAdapter phrases = new PhraseAdapter(!UserSession.isPremium, this);
+        PhraseAdapter phrases = new PhraseAdapter(UserSession.user == null || UserSession.user.getVip() <= 0, this);
         phrases.phrases = PreferencesStore.INSTANCE.getPhrases().stream().filter(PhraseModel::isActive).collect(Collectors.toList());
         binding.recyclerSecond.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerSecond.setAdapter(phrases);
         binding.recycler.setVisibility(View.GONE);
         binding.recyclerSecond.setVisibility(View.GONE);
+        // The bottom seat's sound button opens the sound settings.
+        binding.getRoot().findViewById(R.id.voice_ind_bottom).setOnClickListener(this);
         // Opened in reconnect mode (spectating, or back to a running game), the model is rebuilt
         // from GameManager.gameState.
         if (getArguments() != null && getArguments().getBoolean("reconnect")) {
@@ -230,6 +237,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     if (player != null) {
                         CardDealer.playCard(CardDealer.instance, table, isLandscape(), player.position, played.getPlayedCard(), -1, true, 0);
                     }
+                    narrate(played.getDeclarationKeys());
                     PlayerSeat winner = played.getHandWinner() == null ? null : GameManager.findSeatByIndex(played.getHandWinner());
                     if (winner != null) {
                         CardDealer.instance.collectCards(winner.position, table);
@@ -245,6 +253,13 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                         deal.show(getChildFragmentManager(), "DealHeaderDialog");
                     }
                 }
+                // The deck is cut; a bid is said aloud.
+                if (event instanceof GameSplitEvent) {
+                    SoundManager.INSTANCE.playEffect(getContext(), SoundType.CutCards);
+                }
+                if ((event instanceof GameBidEvent || event instanceof GameBidEndEvent) && model.bidInfo != null) {
+                    SoundManager.INSTANCE.playBidVoice(getContext(), model.bidInfo);
+                }
                 GameManager.isSpectator = GameManager.locked = model.isSpectator;
                 GameManager.bottomSeat.isDealer = GameManager.bottomSeat.order == model.dealer;
                 GameManager.rightSeat.isDealer = GameManager.rightSeat.order == model.dealer;
@@ -255,6 +270,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     GameManager.showBiddingDialog(model.onTurn, model.bidInfo, activityViewModel, getChildFragmentManager());
                 }
                 showTurn(model, !(event instanceof GameEndEvent));
+                showScore(model);
                 if (event instanceof GameEndEvent) {
                     EndGameDialog dialog = new EndGameDialog();
                     dialog.gameEndEvent = (GameEndEvent) event;
@@ -282,6 +298,49 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         PlayerSeat[] seats = {GameManager.bottomSeat, GameManager.rightSeat, GameManager.topSeat, GameManager.leftSeat};
         for (int i = 0; i < 4; i++) {
             views[i].onTurn(seats[i].order == model.onTurn, left, model.turnTime, () -> Unit.INSTANCE);
+        }
+    }
+
+    /**
+     * Both teams' points of the deal and of the game, as the model has them; the user's team (t1 for an even seat) is
+     * "us". The binding's names: textFour points_us, textFive points_us_total, textTwo points_them, textThree
+     * points_them_total.
+     */
+    private void showScore(GameModel model) {
+        boolean usFirst = GameManager.bottomSeat.order % 2 == 0;
+        binding.textFour.setText(String.valueOf(usFirst ? model.dealPoints.getT1() : model.dealPoints.getT2()));
+        binding.textTwo.setText(String.valueOf(usFirst ? model.dealPoints.getT2() : model.dealPoints.getT1()));
+        binding.textFive.setText(String.valueOf(usFirst ? model.result.getT1() : model.result.getT2()));
+        binding.textThree.setText(String.valueOf(usFirst ? model.result.getT2() : model.result.getT1()));
+    }
+
+    /** The narrator names the projects a card declares, one after the other. */
+    private void narrate(String[] declarationKeys) {
+        if (declarationKeys == null) {
+            return;
+        }
+        for (int i = 0; i < declarationKeys.length; i++) {
+            VoiceType voice;
+            switch (declarationKeys[i]) {
+                case "ekka":
+                    voice = VoiceType.Ekkah;
+                    break;
+                case "belote":
+                    voice = VoiceType.Ballout;
+                    break;
+                case "tierce":
+                    voice = VoiceType.Sira;
+                    break;
+                case "fifty":
+                    voice = VoiceType.Khamseen;
+                    break;
+                case "4hundred":
+                    voice = VoiceType.FourHundred;
+                    break;
+                default:
+                    voice = VoiceType.Meyyah;
+            }
+            SoundManager.INSTANCE.playVoice(getContext(), voice, i * 1000L);
         }
     }
 
@@ -351,6 +410,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
             }
         }
         showTurn(model, true);
+        showScore(model);
     }
 
     /**
@@ -455,7 +515,14 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
 
     @Override
     public void onOtherClick(View view) {
-        if (view == binding.buttonSeventh) {
+        if (view.getId() == R.id.voice_ind_bottom) {
+            SoundSettingsFragment settings = new SoundSettingsFragment();
+            Bundle args = new Bundle();
+            args.putString("key_title", Directions.localize(this, "vc_title_settings"));
+            args.putInt("key_layout", R.layout.sound_settings_dialog);
+            settings.setArguments(args);
+            settings.show(getChildFragmentManager(), "SoundSettingsFragment");
+        } else if (view == binding.buttonSeventh) {
             getViewController().sawa();
         } else if (view == binding.buttonFirst || view == binding.buttonSixth) {
             View menu = view == binding.buttonFirst ? binding.recycler : binding.recyclerSecond;

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +25,7 @@ import app.game.args.CardDealer;
 import app.game.endgame.DealHeaderDialog;
 import app.game.endgame.EndGameDialog;
 import app.network.api.ApiResult;
+import app.session2.PreferencesStore;
 import app.session2.UserSession;
 import app.ui.binding.GameViewBinding;
 
@@ -47,6 +51,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.custom.BLTTimerTextView;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.game.model.Action;
 import org.pelrirel.balootmasters.game.model.BidOptionType;
@@ -61,6 +66,7 @@ import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
 import org.pelrirel.balootmasters.service.LoginService;
 import org.pelrirel.balootmasters.service.comunication.NetworkManager;
+import org.pelrirel.balootmasters.sound.SoundManager;
 import org.pelrirel.balootmasters.sound.SoundService;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
@@ -78,6 +84,7 @@ public class GameViewTest {
     private static GameServer server;
     private String userId;
     private ActivityController<MainGameActivity> controller;
+    private SoundService sound;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -144,7 +151,15 @@ public class GameViewTest {
 
         assertEquals(8, played);
         assertTrue(CardDealer.playerCards.get(PlayerPosition.BOTTOM).isEmpty());
-        assertEquals(20, ((DealHeaderDialog) game.getChildFragmentManager().findFragmentByTag("DealHeaderDialog")).dealResult.getT1().getDeclarations());
+        DealHeaderDialog deal = (DealHeaderDialog) game.getChildFragmentManager().findFragmentByTag("DealHeaderDialog");
+        assertEquals(20, deal.dealResult.getT1().getDeclarations());
+
+        // The deal result shows the user's team first with its projects and total, and counts down to the next deal.
+        assertEquals("20", ((TextView) deal.requireView().findViewById(R.id.us_projects)).getText().toString());
+        assertEquals(String.valueOf(deal.dealResult.getT1().getTotal()), ((TextView) deal.requireView().findViewById(R.id.us_score)).getText().toString());
+        BLTTimerTextView countdown = deal.requireView().findViewById(R.id.next_round);
+        assertTrue(countdown.started);
+        assertTrue(countdown.getText().toString().contains(String.valueOf(model(game).nextDealTime - 1)));
 
         // The end dialog's close goes back home.
         EndGameDialog end = (EndGameDialog) endDialog(game);
@@ -226,6 +241,64 @@ public class GameViewTest {
         assertEquals(View.GONE, menu.getVisibility());
     }
 
+    /** A VIP player's emote menu has the VIP emotes (9 to 18, here 18) open. */
+    @Test
+    public void theVipEmotesAreOpenToAVipPlayer() {
+        GameView game = openTable(1);
+        game.getBinding().buttonFirst.performClick();
+        RecyclerView menu = game.getBinding().recycler;
+        menu.scrollToPosition(17);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 600, 2000);
+        assertTrue(menu.findViewHolderForAdapterPosition(17).itemView.hasOnClickListeners());
+    }
+
+    /** The table's music plays at the stored music volume (0-100), on the player's scale of 0 to 1. */
+    @Test
+    public void theMusicPlaysAtTheStoredVolume() {
+        openTable();
+        assertEquals(PreferencesStore.INSTANCE.getMusicVolume() / 100f, shadowOf(sound.getSoundPlayer().player).getLeftVolume(), 0.001f);
+    }
+
+    /** The cut cards sound, the user's Sun is said aloud, and the narrator names the sira declared with the first card. */
+    @Test
+    public void theCutTheBidAndTheDeclaredProjectAreHeard() {
+        // The phone's media volume is up (the app mutes itself at 1 or less).
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        GameView game = openTable();
+        bid(game, R.id.second_option);
+        assertTrue(loaded(R.raw.cut_cards_1) || loaded(R.raw.cut_cards_2) || loaded(R.raw.cut_cards_3));
+        assertTrue(loaded(R.raw.voice_a_sun_main));
+        game.getBinding().projectsView.findViewById(R.id.sira_button).performClick();
+        game.getBinding().projectsView.findViewById(R.id.ok_btn).performClick();
+        for (CardDealer.PlayerCard card : CardDealer.playerCards.get(PlayerPosition.BOTTOM)) {
+            if (Arrays.asList(model(game).cardsCanPlay).contains(card.cardType)) {
+                game.getBinding().tableLayout.getChildAt(card.cardId).performClick();
+                break;
+            }
+        }
+        await(() -> loaded(R.raw.voice_b_sira_1_start));
+    }
+
+    /** Whether the sound was loaded to be played. */
+    private static boolean loaded(int sound) {
+        return SoundManager.INSTANCE.getLoadedSounds().get(sound, -1) != -1;
+    }
+
+    /** The table's sound button opens the sound settings: a slider shows the stored volume, and moving it keeps the new one. */
+    @Test
+    public void theSoundButtonOpensTheSoundSettings() {
+        GameView game = openTable();
+        game.getBinding().getRoot().findViewById(R.id.voice_ind_bottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment settings = (DialogFragment) game.getChildFragmentManager().findFragmentByTag("SoundSettingsFragment");
+        SeekBar narrator = settings.requireDialog().findViewById(R.id.narrator).findViewById(R.id.setting_progress_bar);
+        assertEquals(PreferencesStore.INSTANCE.getNarratorVolume(), narrator.getProgress());
+        narrator.setProgress(40);
+        assertEquals(40, PreferencesStore.INSTANCE.getNarratorVolume());
+        assertEquals(40, SoundManager.voiceVolume);
+    }
+
     /** Back in the middle of a trick (bot 1 took the club trick and leads), the cards already played lie on the table. */
     @Test
     public void aReconnectShowsTheCardsOnTheTable() {
@@ -240,9 +313,37 @@ public class GameViewTest {
         assertEquals(3, CardDealer.playedCards.size());
     }
 
+    /** The table shows both teams' points: 0 at the start, and after the first trick the point the server gave its winner. */
+    @Test
+    public void theTableShowsBothTeamsPointsAsTheServerCountsThem() {
+        GameView game = openTable();
+        bid(game, R.id.second_option);
+        assertEquals("0", game.getBinding().textFive.getText().toString());
+        await(() -> GameManager.isLocalPlayerSeat(model(game).onTurn));
+        for (CardDealer.PlayerCard card : CardDealer.playerCards.get(PlayerPosition.BOTTOM)) {
+            if (Arrays.asList(model(game).cardsCanPlay).contains(card.cardType)) {
+                game.getBinding().tableLayout.getChildAt(card.cardId).performClick();
+                break;
+            }
+        }
+        await(() -> model(game).result.getT1() + model(game).result.getT2() == 1);
+        // The user sits on seat 0, team 1: "us".
+        assertEquals(String.valueOf(model(game).result.getT1()), game.getBinding().textFive.getText().toString());
+        assertEquals(String.valueOf(model(game).result.getT2()), game.getBinding().textThree.getText().toString());
+        assertEquals(String.valueOf(model(game).dealPoints.getT1()), game.getBinding().textFour.getText().toString());
+        assertEquals(1, Integer.parseInt(game.getBinding().textFour.getText().toString()) + Integer.parseInt(game.getBinding().textTwo.getText().toString()));
+    }
+
     /** Logs a user in, opens the game screen and starts a bots room; returns once the user is to split. */
     private GameView openTable() {
-        userId = server.state.newUser("Player").get("uId").getAsString();
+        return openTable(0);
+    }
+
+    /** The same for a user of the given VIP level. */
+    private GameView openTable(int vip) {
+        JsonObject user = server.state.newUser("Player");
+        user.addProperty("vip", vip);
+        userId = user.get("uId").getAsString();
         server.state.devicePasswords.put("device-1", userId);
         LoginResponse[] login = new LoginResponse[1];
         NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, LoginService.class,
@@ -256,7 +357,7 @@ public class GameViewTest {
 
         // The activity binds the music service, as a started app does.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), SoundService.class), Robolectric.setupService(SoundService.class).onBind(null));
+                new ComponentName(RuntimeEnvironment.getApplication(), SoundService.class), (sound = Robolectric.setupService(SoundService.class)).onBind(null));
         controller = Robolectric.buildActivity(MainGameActivity.class);
         // The home screen, the graph's start, is not part of this test: a class not built yet is left blank.
         controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
