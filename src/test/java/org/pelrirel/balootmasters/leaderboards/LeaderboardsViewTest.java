@@ -65,8 +65,10 @@ public class LeaderboardsViewTest {
         RankingView ranking = ClubsTestHost.child(board, RankingView.class);
         assertEquals(View.GONE, ranking.getBinding().firstButton.getVisibility());
 
-        ClubsTestHost.tap(ranking.getBinding().thirdButton);
         RankingAdapter adapter = (RankingAdapter) ranking.getBinding().recycler.getAdapter();
+        // The first tab's answer comes in before another tab is asked for.
+        AppHost.await(() -> adapter.ranking != null);
+        ClubsTestHost.tap(ranking.getBinding().thirdButton);
         assertTrue(AppHost.await(() -> adapter.ranking instanceof RankingModel.ScoreTab));
         // Six users: three on the podium, ranks 4 to 6 in rows below the header.
         assertEquals(4, adapter.getItemCount());
@@ -81,8 +83,9 @@ public class LeaderboardsViewTest {
         MainGameActivity activity = ClubsTestHost.openApp();
         LeaderboardsView board = (LeaderboardsView) ClubsTestHost.open(activity, R.id.leaderboards_view);
         RankingView ranking = ClubsTestHost.child(board, RankingView.class);
-        ClubsTestHost.tap(ranking.getBinding().secondButton);
         RankingAdapter adapter = (RankingAdapter) ranking.getBinding().recycler.getAdapter();
+        AppHost.await(() -> adapter.ranking != null);
+        ClubsTestHost.tap(ranking.getBinding().secondButton);
         assertTrue(AppHost.await(() -> adapter.ranking instanceof RankingModel.LikesTab && adapter.users != null));
         // Player2 (score 20) is fourth by its 2 likes, the value its row shows.
         assertEquals("Player2", adapter.users.get(0).getUsername());
