@@ -294,7 +294,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.projectsView.setVisibility(model.action == Action.PlayCard && localTurn && hand != null && hand.size() == 8 ? View.VISIBLE : View.GONE);
         GameManager.bidding = running;
         int left = (int) ((model.turnEndTime - SystemClock.elapsedRealtime()) / 1000L);
-        AbstractPlayerView[] views = {binding.playerBottom, binding.playerRight, binding.playerTop, binding.playerLeft};
+        AbstractPlayerView[] views = {binding.playerBottom, binding.playerRight, binding.playerLeft, binding.playerTop};
         PlayerSeat[] seats = {GameManager.bottomSeat, GameManager.rightSeat, GameManager.topSeat, GameManager.leftSeat};
         for (int i = 0; i < 4; i++) {
             views[i].onTurn(seats[i].order == model.onTurn, left, model.turnTime, () -> Unit.INSTANCE);
@@ -349,7 +349,8 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
     }
 
     /**
-     * The local user sits at the bottom; the other seats follow from seatOffset and show their players.
+     * The local user sits at the bottom; the other seats follow from seatOffset and show their players. The binding's
+     * field names do not follow the seats: playerTop holds left_player, playerLeft top_player.
      */
     private void seatPlayers(GameModel model) {
         User[] players = model.players;
@@ -364,9 +365,9 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         GameManager.rightSeat = GameManager.createSeat(PlayerPosition.RIGHT, model);
         GameManager.topSeat = GameManager.createSeat(PlayerPosition.TOP, model);
         GameManager.leftSeat = GameManager.createSeat(PlayerPosition.LEFT, model);
-        binding.playerTop.bindUser(GameManager.topSeat.user, false, true, false, false, false);
+        binding.playerLeft.bindUser(GameManager.topSeat.user, false, true, false, false, false);
         binding.playerRight.bindUser(GameManager.rightSeat.user, false, true, false, false, false);
-        binding.playerLeft.bindUser(GameManager.leftSeat.user, false, true, false, false, false);
+        binding.playerTop.bindUser(GameManager.leftSeat.user, false, true, false, false, false);
     }
 
     /**
@@ -504,11 +505,11 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         }
         for (String userId : userIds) {
             if (GameManager.topSeat.user != null && userId.equals(GameManager.topSeat.user.getUserId())) {
-                binding.playerTop.showGift(giftId);
+                binding.playerLeft.showGift(giftId);
             } else if (GameManager.rightSeat.user != null && userId.equals(GameManager.rightSeat.user.getUserId())) {
                 binding.playerRight.showGift(giftId);
             } else if (GameManager.leftSeat.user != null && userId.equals(GameManager.leftSeat.user.getUserId())) {
-                binding.playerLeft.showGift(giftId);
+                binding.playerTop.showGift(giftId);
             }
         }
     }
@@ -530,7 +531,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         } else if (view == binding.buttonSecond) {
             askToLeave();
         } else if (view == binding.playerTop || view == binding.playerRight || view == binding.playerLeft) {
-            PlayerSeat seat = view == binding.playerTop ? GameManager.topSeat : view == binding.playerRight ? GameManager.rightSeat : GameManager.leftSeat;
+            PlayerSeat seat = view == binding.playerLeft ? GameManager.topSeat : view == binding.playerRight ? GameManager.rightSeat : GameManager.leftSeat;
             if (seat.user != null) {
                 getViewController().loadProfile(seat.user.getUserId());
             }

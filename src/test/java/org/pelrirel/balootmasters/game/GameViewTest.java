@@ -225,6 +225,14 @@ public class GameViewTest {
         assertEquals(BidOptionType.Double, model(game).bidInfo.getSelectedMultiply());
     }
 
+    /** Each player sits on their own seat, where their cards lie: the partner, bot 2, at the top, bot 3 on the left. */
+    @Test
+    public void eachPlayerSitsOnTheirOwnSeat() {
+        GameView game = openTable();
+        assertEquals("Bot 2", ((TextView) game.requireView().findViewById(R.id.top_player).findViewById(R.id.user_name)).getText().toString());
+        assertEquals("Bot 3", ((TextView) game.requireView().findViewById(R.id.left_player).findViewById(R.id.user_name)).getText().toString());
+    }
+
     /** A paid emote picked in the emoji side menu is paid for on the server; the menu closes. */
     @Test
     public void aPaidEmoteFromTheSideMenuIsPaidFor() {
