@@ -205,8 +205,11 @@ public final class GameRoutes {
         info.addProperty("lastBid", bid);
         info.addProperty("lastBidBy", 0);
         info.addProperty("lastBidRound", 1);
-        if (table.doubling) {
+        // A Hokom is in the public card's suit.
+        if (table.bid.equals("hok")) {
             info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
+        }
+        if (table.doubling) {
             info.addProperty("selectedMultiply", bid.equals("x2") ? "x2" : null);
         }
         JsonObject end = event(table, "3");

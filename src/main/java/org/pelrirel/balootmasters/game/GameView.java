@@ -45,6 +45,8 @@ import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
 import org.pelrirel.balootmasters.custom.game.TableLayout;
 import org.pelrirel.balootmasters.game.model.Action;
 import org.pelrirel.balootmasters.game.model.BaseGameEvent;
+import org.pelrirel.balootmasters.game.model.BidInfo;
+import org.pelrirel.balootmasters.game.model.BidOptionType;
 import org.pelrirel.balootmasters.game.model.CardOnTable;
 import org.pelrirel.balootmasters.game.model.CardType;
 import org.pelrirel.balootmasters.game.model.GameActivityVM;
@@ -231,6 +233,9 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     PlayerSeat dealer = GameManager.findSeatByIndex(model.dealer);
                     CardDealer.instance.animateCards(table, CardDealer.instance.dealCards(table, dealer == null ? PlayerPosition.BOTTOM : dealer.position,
                             model.cards, null, model.bidInfo == null ? null : model.bidInfo.getSelectedSuit()));
+                    if (event instanceof GameBidEndEvent) {
+                        showTrump(model.bidInfo);
+                    }
                 } else if (event instanceof GamePlayCardEvent) {
                     GamePlayCardEvent played = (GamePlayCardEvent) event;
                     PlayerSeat player = GameManager.findSeatByIndex(played.getPlayedBy());
@@ -312,6 +317,18 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.textTwo.setText(String.valueOf(usFirst ? model.dealPoints.getT2() : model.dealPoints.getT1()));
         binding.textFive.setText(String.valueOf(usFirst ? model.result.getT1() : model.result.getT2()));
         binding.textThree.setText(String.valueOf(usFirst ? model.result.getT2() : model.result.getT1()));
+    }
+
+    /**
+     * The trump box once the bidding ends: a Hokom's trump suit (nothing for Sun) and the multiplier. The binding's
+     * names: imageThird trump_image, textView multiply; the suit icons follow CardSuit's order.
+     */
+    private void showTrump(BidInfo bid) {
+        int[] icons = {0, R.drawable.diamonds_card, R.drawable.clubs_card, R.drawable.hearts_card, R.drawable.spades_card};
+        int icon = bid != null && bid.getSelectedBid() == BidOptionType.Hokom && bid.getSelectedSuit() != null ? icons[bid.getSelectedSuit().ordinal()] : 0;
+        binding.imageThird.setImageResource(icon);
+        binding.imageThird.setVisibility(icon == 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.textView.setText(bid == null || bid.getSelectedMultiply() == null ? "x1" : Directions.localize(this, bid.getSelectedMultiply().getStringKey()));
     }
 
     /** The narrator names the projects a card declares, one after the other. */

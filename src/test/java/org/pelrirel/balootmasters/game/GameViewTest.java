@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -212,9 +213,11 @@ public class GameViewTest {
         await(() -> endDialog(game) instanceof EndGameDialog);
     }
 
-    /** The user passes, bot 1 buys Hokom, and the user doubles it in the two-options dialog. */
+    /** The user passes, bot 1 buys Hokom, and the user doubles it in the two-options dialog; the trump box shows both. */
     @Test
     public void theUserDoublesTheBotsHokom() {
+        // Bot 3 holds the spades: the public card, its first, is a spade.
+        GameRoutes.shuffle = deck -> { };
         GameView game = openTable();
         game.getBinding().tableLayout.getChildAt(16).performClick();
         await(() -> game.getChildFragmentManager().findFragmentByTag("BiddingDialog") != null);
@@ -223,6 +226,9 @@ public class GameViewTest {
         ((DialogFragment) game.getChildFragmentManager().findFragmentByTag("TwoOptionsDialog")).requireDialog().findViewById(R.id.first_option).performClick();
         await(() -> model(game).action == Action.PlayCard);
         assertEquals(BidOptionType.Double, model(game).bidInfo.getSelectedMultiply());
+        ImageView trump = game.requireView().findViewById(R.id.trump_image);
+        assertEquals(R.drawable.spades_card, shadowOf(trump.getDrawable()).getCreatedFromResId());
+        assertEquals(Directions.localize(game, "x2"), ((TextView) game.requireView().findViewById(R.id.multiply)).getText().toString());
     }
 
     /** Each player sits on their own seat, where their cards lie: the partner, bot 2, at the top, bot 3 on the left. */
