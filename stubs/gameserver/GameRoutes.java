@@ -290,6 +290,9 @@ public final class GameRoutes {
         end.addProperty("looserResult", table.points[1 - winner] + table.projects[1 - winner]);
         end.add("winners", seats(winner));
         end.add("losers", seats(1 - winner));
+        // The stakes of the room (a bots table's, room type 1), in coins: the winners' reward and the losers' bet.
+        end.add("winReward", stake(HomeRoutes.ROOMS[0][1]));
+        end.add("lostBet", stake(HomeRoutes.ROOMS[0][0]));
         push(server, table, "game-end", end);
         // The user's recent games (/user/loadGameHistory) get this one: RecentGame{result, players, gameEndTime, gameType}.
         JsonObject game = new JsonObject();
@@ -620,6 +623,16 @@ public final class GameRoutes {
         result.addProperty("t1", table.points[0]);
         result.addProperty("t2", table.points[1]);
         return result;
+    }
+
+    private static JsonArray stake(long coins) {
+        JsonObject currency = new JsonObject();
+        currency.addProperty("type", "1");
+        currency.addProperty("value", coins);
+        currency.addProperty("packageId", "");
+        JsonArray stake = new JsonArray();
+        stake.add(currency);
+        return stake;
     }
 
     private static JsonArray seats(int team) {

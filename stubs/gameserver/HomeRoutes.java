@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 final class HomeRoutes {
     /** Room types "1".."4" (bots, beginners, advanced, professionals): bet, reward, level needed. */
-    private static final int[][] ROOMS = {{0, 0, 0}, {100, 190, 1}, {500, 950, 5}, {2000, 3800, 10}};
+    static final int[][] ROOMS = {{0, 0, 0}, {100, 190, 1}, {500, 950, 5}, {2000, 3800, 10}};
 
     static void register(GameServer server) {
         server.userRoute("/home/load", (request, user) -> load(server, request, user));

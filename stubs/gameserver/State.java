@@ -35,7 +35,7 @@ public final class State {
         config.addProperty("showGlobalChatHome", true);
         config.addProperty("showGlobalChat", true);
         config.addProperty("showForum", true);
-        config.addProperty("saf", false);
+        config.addProperty("saf", true);
         config.addProperty("sst", true);
         config.addProperty("slr", true);
         config.addProperty("sea", true);

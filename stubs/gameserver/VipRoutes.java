@@ -246,8 +246,9 @@ final class VipRoutes {
     private JsonElement validateInvite(Request request, JsonObject user) {
         int lobbyId = intField(request, "lobbyId");
         JsonObject table = tables.get(lobbyId);
-        // A global chat invite (slot -1, no key) offers any free seat; a seat invite must show the table's key.
-        boolean valid = table != null && (intField(request, "slotId") == -1 || keys.get(lobbyId).equals(request.string("secretKey")));
+        // A global chat invite (slot -1 or none, no key) offers any free seat; a seat invite must show the table's key.
+        boolean valid = table != null && (!request.body.has("slotId") || intField(request, "slotId") == -1
+                || keys.get(lobbyId).equals(request.string("secretKey")));
         String seat = lobbyId + ":" + intField(request, "slotId");
         if (valid && "".equals(reserved.get(seat))) {
             // The seat held for a contact goes to whoever shows the table's key first.

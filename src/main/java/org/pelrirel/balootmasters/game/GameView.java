@@ -281,6 +281,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     dialog.gameEndEvent = (GameEndEvent) event;
                     dialog.roomType = model.roomType;
                     EndGameDialog.endGameListener = this;
+                    EndGameDialog.playWinAnimation = true;
                     dialog.show(getChildFragmentManager(), "EndGameDialog");
                 }
             }
