@@ -236,7 +236,11 @@ public final class GameRoutes {
         if (declared != null && declared.isJsonArray()) {
             declared.getAsJsonArray().forEach(each -> table.projects[0] += PROJECTS.getOrDefault(each.getAsJsonObject().get("type").getAsString(), 0)
                     * each.getAsJsonObject().get("amount").getAsInt());
-            declared.getAsJsonArray().forEach(each -> keys.add(each.getAsJsonObject().get("type")));
+            declared.getAsJsonArray().forEach(each -> {
+                if (each.getAsJsonObject().get("amount").getAsInt() > 0) {
+                    keys.add(each.getAsJsonObject().get("type"));
+                }
+            });
         }
         play(server, request.userId(), table, card, keys);
         while (table.onTurn != 0 && table.tricks < 8) {
@@ -618,10 +622,11 @@ public final class GameRoutes {
         return info;
     }
 
+    /** The teams' totals: their tricks' points and their projects, as the deal result counts them. */
     private static JsonObject result(Table table) {
         JsonObject result = new JsonObject();
-        result.addProperty("t1", table.points[0]);
-        result.addProperty("t2", table.points[1]);
+        result.addProperty("t1", table.points[0] + table.projects[0]);
+        result.addProperty("t2", table.points[1] + table.projects[1]);
         return result;
     }
 
