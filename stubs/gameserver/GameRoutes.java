@@ -205,8 +205,11 @@ public final class GameRoutes {
         info.addProperty("lastBid", bid);
         info.addProperty("lastBidBy", 0);
         info.addProperty("lastBidRound", 1);
-        if (table.doubling) {
+        // A Hokom is in the public card's suit.
+        if (table.bid.equals("hok")) {
             info.add("selectedSuit", table.hands.get(3).get(0).get("suit"));
+        }
+        if (table.doubling) {
             info.addProperty("selectedMultiply", bid.equals("x2") ? "x2" : null);
         }
         JsonObject end = event(table, "3");
@@ -233,7 +236,11 @@ public final class GameRoutes {
         if (declared != null && declared.isJsonArray()) {
             declared.getAsJsonArray().forEach(each -> table.projects[0] += PROJECTS.getOrDefault(each.getAsJsonObject().get("type").getAsString(), 0)
                     * each.getAsJsonObject().get("amount").getAsInt());
-            declared.getAsJsonArray().forEach(each -> keys.add(each.getAsJsonObject().get("type")));
+            declared.getAsJsonArray().forEach(each -> {
+                if (each.getAsJsonObject().get("amount").getAsInt() > 0) {
+                    keys.add(each.getAsJsonObject().get("type"));
+                }
+            });
         }
         play(server, request.userId(), table, card, keys);
         while (table.onTurn != 0 && table.tricks < 8) {
@@ -287,6 +294,9 @@ public final class GameRoutes {
         end.addProperty("looserResult", table.points[1 - winner] + table.projects[1 - winner]);
         end.add("winners", seats(winner));
         end.add("losers", seats(1 - winner));
+        // The stakes of the room (a bots table's, room type 1), in coins: the winners' reward and the losers' bet.
+        end.add("winReward", stake(HomeRoutes.ROOMS[0][1]));
+        end.add("lostBet", stake(HomeRoutes.ROOMS[0][0]));
         push(server, table, "game-end", end);
         // The user's recent games (/user/loadGameHistory) get this one: RecentGame{result, players, gameEndTime, gameType}.
         JsonObject game = new JsonObject();
@@ -612,11 +622,22 @@ public final class GameRoutes {
         return info;
     }
 
+    /** The teams' totals: their tricks' points and their projects, as the deal result counts them. */
     private static JsonObject result(Table table) {
         JsonObject result = new JsonObject();
-        result.addProperty("t1", table.points[0]);
-        result.addProperty("t2", table.points[1]);
+        result.addProperty("t1", table.points[0] + table.projects[0]);
+        result.addProperty("t2", table.points[1] + table.projects[1]);
         return result;
+    }
+
+    private static JsonArray stake(long coins) {
+        JsonObject currency = new JsonObject();
+        currency.addProperty("type", "1");
+        currency.addProperty("value", coins);
+        currency.addProperty("packageId", "");
+        JsonArray stake = new JsonArray();
+        stake.add(currency);
+        return stake;
     }
 
     private static JsonArray seats(int team) {

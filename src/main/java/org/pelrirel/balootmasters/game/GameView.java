@@ -45,6 +45,8 @@ import org.pelrirel.balootmasters.editphrases.model.PhraseModel;
 import org.pelrirel.balootmasters.custom.game.TableLayout;
 import org.pelrirel.balootmasters.game.model.Action;
 import org.pelrirel.balootmasters.game.model.BaseGameEvent;
+import org.pelrirel.balootmasters.game.model.BidInfo;
+import org.pelrirel.balootmasters.game.model.BidOptionType;
 import org.pelrirel.balootmasters.game.model.CardOnTable;
 import org.pelrirel.balootmasters.game.model.CardType;
 import org.pelrirel.balootmasters.game.model.GameActivityVM;
@@ -231,6 +233,9 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     PlayerSeat dealer = GameManager.findSeatByIndex(model.dealer);
                     CardDealer.instance.animateCards(table, CardDealer.instance.dealCards(table, dealer == null ? PlayerPosition.BOTTOM : dealer.position,
                             model.cards, null, model.bidInfo == null ? null : model.bidInfo.getSelectedSuit()));
+                    if (event instanceof GameBidEndEvent) {
+                        showTrump(model.bidInfo);
+                    }
                 } else if (event instanceof GamePlayCardEvent) {
                     GamePlayCardEvent played = (GamePlayCardEvent) event;
                     PlayerSeat player = GameManager.findSeatByIndex(played.getPlayedBy());
@@ -276,6 +281,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     dialog.gameEndEvent = (GameEndEvent) event;
                     dialog.roomType = model.roomType;
                     EndGameDialog.endGameListener = this;
+                    EndGameDialog.playWinAnimation = true;
                     dialog.show(getChildFragmentManager(), "EndGameDialog");
                 }
             }
@@ -294,7 +300,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.projectsView.setVisibility(model.action == Action.PlayCard && localTurn && hand != null && hand.size() == 8 ? View.VISIBLE : View.GONE);
         GameManager.bidding = running;
         int left = (int) ((model.turnEndTime - SystemClock.elapsedRealtime()) / 1000L);
-        AbstractPlayerView[] views = {binding.playerBottom, binding.playerRight, binding.playerTop, binding.playerLeft};
+        AbstractPlayerView[] views = {binding.playerBottom, binding.playerRight, binding.playerLeft, binding.playerTop};
         PlayerSeat[] seats = {GameManager.bottomSeat, GameManager.rightSeat, GameManager.topSeat, GameManager.leftSeat};
         for (int i = 0; i < 4; i++) {
             views[i].onTurn(seats[i].order == model.onTurn, left, model.turnTime, () -> Unit.INSTANCE);
@@ -312,6 +318,18 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.textTwo.setText(String.valueOf(usFirst ? model.dealPoints.getT2() : model.dealPoints.getT1()));
         binding.textFive.setText(String.valueOf(usFirst ? model.result.getT1() : model.result.getT2()));
         binding.textThree.setText(String.valueOf(usFirst ? model.result.getT2() : model.result.getT1()));
+    }
+
+    /**
+     * The trump box once the bidding ends: a Hokom's trump suit (nothing for Sun) and the multiplier. The binding's
+     * names: imageThird trump_image, textView multiply; the suit icons follow CardSuit's order.
+     */
+    private void showTrump(BidInfo bid) {
+        int[] icons = {0, R.drawable.diamonds_card, R.drawable.clubs_card, R.drawable.hearts_card, R.drawable.spades_card};
+        int icon = bid != null && bid.getSelectedBid() == BidOptionType.Hokom && bid.getSelectedSuit() != null ? icons[bid.getSelectedSuit().ordinal()] : 0;
+        binding.imageThird.setImageResource(icon);
+        binding.imageThird.setVisibility(icon == 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.textView.setText(bid == null || bid.getSelectedMultiply() == null ? "x1" : Directions.localize(this, bid.getSelectedMultiply().getStringKey()));
     }
 
     /** The narrator names the projects a card declares, one after the other. */
@@ -349,7 +367,8 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
     }
 
     /**
-     * The local user sits at the bottom; the other seats follow from seatOffset and show their players.
+     * The local user sits at the bottom; the other seats follow from seatOffset and show their players. The binding's
+     * field names do not follow the seats: playerTop holds left_player, playerLeft top_player.
      */
     private void seatPlayers(GameModel model) {
         User[] players = model.players;
@@ -364,9 +383,9 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         GameManager.rightSeat = GameManager.createSeat(PlayerPosition.RIGHT, model);
         GameManager.topSeat = GameManager.createSeat(PlayerPosition.TOP, model);
         GameManager.leftSeat = GameManager.createSeat(PlayerPosition.LEFT, model);
-        binding.playerTop.bindUser(GameManager.topSeat.user, false, true, false, false, false);
+        binding.playerLeft.bindUser(GameManager.topSeat.user, false, true, false, false, false);
         binding.playerRight.bindUser(GameManager.rightSeat.user, false, true, false, false, false);
-        binding.playerLeft.bindUser(GameManager.leftSeat.user, false, true, false, false, false);
+        binding.playerTop.bindUser(GameManager.leftSeat.user, false, true, false, false, false);
     }
 
     /**
@@ -504,11 +523,11 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         }
         for (String userId : userIds) {
             if (GameManager.topSeat.user != null && userId.equals(GameManager.topSeat.user.getUserId())) {
-                binding.playerTop.showGift(giftId);
+                binding.playerLeft.showGift(giftId);
             } else if (GameManager.rightSeat.user != null && userId.equals(GameManager.rightSeat.user.getUserId())) {
                 binding.playerRight.showGift(giftId);
             } else if (GameManager.leftSeat.user != null && userId.equals(GameManager.leftSeat.user.getUserId())) {
-                binding.playerLeft.showGift(giftId);
+                binding.playerTop.showGift(giftId);
             }
         }
     }
@@ -530,7 +549,7 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         } else if (view == binding.buttonSecond) {
             askToLeave();
         } else if (view == binding.playerTop || view == binding.playerRight || view == binding.playerLeft) {
-            PlayerSeat seat = view == binding.playerTop ? GameManager.topSeat : view == binding.playerRight ? GameManager.rightSeat : GameManager.leftSeat;
+            PlayerSeat seat = view == binding.playerLeft ? GameManager.topSeat : view == binding.playerRight ? GameManager.rightSeat : GameManager.leftSeat;
             if (seat.user != null) {
                 getViewController().loadProfile(seat.user.getUserId());
             }
