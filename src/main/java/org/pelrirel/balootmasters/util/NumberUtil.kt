@@ -20,11 +20,12 @@ import kotlin.math.abs
 object NumberUtil {
 
   /**
-   * Space groups thousands and a comma marks decimals, so 1234567 prints as "1 234 567" and 1.5
-   * million as "1,5M". All three formats below share these symbols.
+   * A no-break space groups thousands and a comma marks decimals, so 1234567 prints as "1 234 567"
+   * and 1.5 million as "1,5M". All three formats below share these symbols. Between digits both
+   * separate the digits of one number, so the digits keep their order in right-to-left text too.
    */
   private val symbols: DecimalFormatSymbols = DecimalFormatSymbols(Locale.ENGLISH).apply {
-    groupingSeparator = ' '
+    groupingSeparator = '\u00A0'
     decimalSeparator = ','
   }
 
