@@ -158,11 +158,11 @@ public final class ConversationAdapter extends RecyclerView.Adapter<Conversation
         textView5.setText(username);
         TextView textView6 = holder.binding.message;
         textView6.setText(chatTopic.getMessage());
-        // Seen topics use textColorWhite and unseen ones default_text_color. Both branches set the
-        // color so recycled rows don't keep the old one.
+        // Seen topics use greyTextColor and unseen ones default_text_color, both read on the list's
+        // light rows. Both branches set the color so recycled rows don't keep the old one.
         if (chatTopic.isSeen()) {
             TextView textView7 = holder.binding.message;
-            textView7.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.textColorWhite));
+            textView7.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.greyTextColor));
         } else {
             TextView textView8 = holder.binding.message;
             textView8.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.default_text_color));
