@@ -28,14 +28,7 @@ class BLTApplication : Application() {
         // Every SimpleDraweeView (avatars, frames, gifts) needs the image pipeline set up first.
         Fresco.initialize(this)
         AnalyticsManager.instance.init2(this)
-        // The language chosen in an earlier run (LocaleManager.setLanguage stores it), else the device's: Arabic on
-        // an Arabic device, English on any other.
-        (PreferenceManager.getDefaultSharedPreferences(this).getString("selected_language_key", null)
-            ?: if (Locale.getDefault().language == "ar") "ar" else "en").let {
-            LocaleManager.language = it
-            LocaleManager.isArabic = it == "ar"
-            LocaleManager.applyLocale(Locale(it), this)
-        }
+        applyStartLanguage(this)
         // Pushes posted by BLTFirebaseMessagingService go to this channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -60,5 +53,20 @@ class BLTApplication : Application() {
 
         @JvmStatic
         fun getAppContext(): Context? = instance?.applicationContext
+
+        /**
+         * The language chosen in an earlier run (LocaleManager.setLanguage stores it), else the device's: Arabic on
+         * an Arabic device, English on any other. Applied at start and again by the splash, so that until the player
+         * chooses, the app follows a device language changed while its process lived.
+         */
+        @JvmStatic
+        fun applyStartLanguage(context: Context) {
+            (PreferenceManager.getDefaultSharedPreferences(context).getString("selected_language_key", null)
+                ?: if (Locale.getDefault().language == "ar") "ar" else "en").let {
+                LocaleManager.language = it
+                LocaleManager.isArabic = it == "ar"
+                LocaleManager.applyLocale(Locale(it), context)
+            }
+        }
     }
 }

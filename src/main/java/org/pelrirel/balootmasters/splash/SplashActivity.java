@@ -54,6 +54,7 @@ public final class SplashActivity extends BaseActivity<ActivityViewModel> implem
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        BLTApplication.applyStartLanguage(getApplicationContext());
         setContentView(R.layout.splash_layout);
         ((ImageView) findViewById(R.id.splash_image)).setImageResource(R.drawable.splash_image);
         // The default of true makes a missing key count as a first open. Writing false afterwards
