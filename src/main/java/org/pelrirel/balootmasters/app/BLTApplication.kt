@@ -12,6 +12,9 @@ import app.session2.LocaleManager
 import app.support.InitTask
 import app.support.StringUtils
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.helpshift.util.concurrent.ApiExecutorFactory
 import java.util.Locale
 import org.pelrirel.balootmasters.util.ImageHelper
@@ -25,8 +28,13 @@ class BLTApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        // Every SimpleDraweeView (avatars, frames, gifts) needs the image pipeline set up first.
-        Fresco.initialize(this)
+        // Every SimpleDraweeView (avatars, frames, gifts) needs the image pipeline set up first: on Java heap buffers
+        // and decoders, without Fresco's native code, so pictures load wherever the app runs.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+            .experiment().setNativeCodeDisabled(true)
+            .build(), null, false)
         AnalyticsManager.instance.init2(this)
         // The language chosen in an earlier run (LocaleManager.setLanguage stores it), else the device's: Arabic on
         // an Arabic device, English on any other.

@@ -32,6 +32,7 @@ import app.leaderboards.setVisible
 import app.leaderboards.showDialogOnce
 import app.localize
 import app.session2.PreferencesStore
+import app.session2.ResourceLoader
 import app.ui.binding.HomeViewBinding
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
@@ -142,6 +143,11 @@ class HomeView : BaseFragment<HomeModel, HomeViewModel>(), RoomAdapter.RoomSelec
         val binding = binding ?: return
         val user = model.user
         binding.footerText.text = user.username
+        // The avatar fills its template as every player's does: a Facebook id the Facebook one, a name the asset one.
+        user.avatarUrl?.avatar?.let { avatar ->
+            (if (user.avatarUrl.isFacebookAvatar) ResourceLoader.cardStyleName else ResourceLoader.cardBackName)
+                ?.replace("%@", avatar)?.let { binding.avatar.setImageURI(it) }
+        }
         binding.pageTitle.text = user.level.formatNumber()
         binding.titleText.text = user.chips.formatNumber()
         binding.subtitleText.text = (user.currencies.find { it.type == CurrencyType.RUBY }?.value ?: 0L).formatNumber()

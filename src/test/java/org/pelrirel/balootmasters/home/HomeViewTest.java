@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,9 +25,11 @@ import app.network.api.ApiResult;
 import app.session2.UserSession;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import gameserver.GameServer;
 
+import java.io.InputStream;
 import java.time.Duration;
 
 import kotlin.Unit;
@@ -38,6 +43,7 @@ import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.LoginActivity;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.custom.CircleImageView;
 import org.pelrirel.balootmasters.home.model.RoomType;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginRequest;
 import org.pelrirel.balootmasters.login.mainlogin.model.LoginResponse;
@@ -50,8 +56,11 @@ import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
-/** The home screen after login: the user the server created, the rooms locked for that user, the league room and the blitz button. */
+/** The home screen after login: the user the server created, its avatar, the rooms locked for that user, the league room and the blitz button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewTest {
     private GameServer server;
@@ -140,6 +149,18 @@ public class HomeViewTest {
         assertEquals(1, blitz.getModel().playersCount);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(shadows = DecodesIntoTheBitmapItIsGiven.class)
+    public void theHeaderShowsTheAvatarTheServerServes() {
+        JsonObject user = server.state.newUser("Player");
+        user.add("avt", JsonParser.parseString("{\"avatar\":\"avatar_1\",\"isFacebookAvatar\":false}"));
+        MainGameActivity main = openHome(server, user);
+        // The window manager shows the app's window, as a device's does (Robolectric's keeps it hidden): the picture loads.
+        main.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        CircleImageView avatar = home(main).getBinding().avatar;
+        assertTrue(AppHost.await(() -> avatar.getHierarchy().hasImage()));
+    }
+
     /** Logs the user in (by a device password) as the login screen does, then opens the app's main screen on home. */
     public static MainGameActivity openHome(GameServer server, JsonObject user) {
         server.state.devicePasswords.put("device-1", user.get("uId").getAsString());
@@ -168,6 +189,18 @@ public class HomeViewTest {
     static HomeView home(MainGameActivity activity) {
         Fragment screen = activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         return screen instanceof HomeView ? (HomeView) screen : null;
+    }
+
+    /** BitmapFactory as a device's: it decodes into the bitmap it is handed to reuse (Robolectric's returns a new one). */
+    @Implements(BitmapFactory.class)
+    public static class DecodesIntoTheBitmapItIsGiven extends ShadowBitmapFactory {
+        @Implementation
+        protected static Bitmap decodeStream(InputStream stream, Rect padding, BitmapFactory.Options options) {
+            Bitmap decoded = ShadowBitmapFactory.decodeStream(stream, padding, options);
+            if (decoded == null || options == null || options.inBitmap == null) return decoded;
+            options.inBitmap.reconfigure(decoded.getWidth(), decoded.getHeight(), decoded.getConfig());
+            return options.inBitmap;
+        }
     }
 
     private static Intent next() {
