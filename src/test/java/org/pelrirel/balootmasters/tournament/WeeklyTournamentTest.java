@@ -24,7 +24,6 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.common.model.User;
-import org.pelrirel.balootmasters.game.model.GameStartEvent;
 import org.pelrirel.balootmasters.tournament.info.TournamentInfoView;
 import org.pelrirel.balootmasters.tournament.info.model.TournamentInfoViewModel;
 import org.pelrirel.balootmasters.tournament.weekly.listing.TournamentsView;
@@ -33,7 +32,7 @@ import org.pelrirel.balootmasters.tournament.weekly.lobby.model.LobbyViewModel;
 import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.RobolectricTestRunner;
 
-/** Weekly tournaments: an incoming league opens its info, registers once the balance covers the bet, lists the user in its lobby and plays. */
+/** Weekly tournaments: an incoming league opens its info, registers once the balance covers the bet, lists the user in its lobby, and Play there opens the table. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTournamentTest {
     private GameServer server;
@@ -97,8 +96,8 @@ public class WeeklyTournamentTest {
         assertEquals(1, rankings.length);
         assertEquals("Player", rankings[0].getUsername());
 
-        // A registered player plays: the search seats the player at a table at once.
+        // A registered player plays: the search seats the player at a table, which opens from the lobby at once.
         ClubsTestHost.tap(lobby.requireView().findViewById(R.id.play_button));
-        assertTrue(AppHost.await(() -> lobby.getGameVM().getCurrentEvent().getValue() instanceof GameStartEvent));
+        assertTrue(AppHost.await(() -> ClubsTestHost.nav(activity).getCurrentDestination().getId() == R.id.game_view));
     }
 }

@@ -578,6 +578,8 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , ChangeCallback {
         // The context is re-wrapped before the texts are read again, so localize picks up the new
         // language.
         LocaleManager.wrapContext(activity)
+        // The screen takes the new language's direction at once, as Settings does.
+        activity?.let { it.window.decorView.layoutDirection = it.resources.configuration.layoutDirection }
         updateLoginTexts()
     }
 

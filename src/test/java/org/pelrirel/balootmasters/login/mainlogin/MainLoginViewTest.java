@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -142,6 +143,16 @@ public class MainLoginViewTest {
         language.performClick();
 
         assertEquals("ar", LocaleManager.language);
+    }
+
+    @Test
+    public void switchingToArabicLaysTheScreenOutRightToLeftAtOnce() {
+        Localizer.instance.currentLocale = new TranslationBundle("app", "en-GB", 0L);
+        activity.findViewById(R.id.lang_btn).performClick();
+
+        View screen = activity.getWindow().getDecorView();
+        await(() -> "ar".equals(Localizer.instance.currentLocale.locale) && screen.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.getLayoutDirection());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.pelrirel.balootmasters.custom.recycler.BLTStaggeredGridLayoutManager
 import org.pelrirel.balootmasters.game.GameManager
 import org.pelrirel.balootmasters.game.model.SpectateGameState
 import org.pelrirel.balootmasters.game.service.GameService
+import org.pelrirel.balootmasters.home.GameStartObserver
 import org.pelrirel.balootmasters.service.comunication.BaseModel
 import org.pelrirel.balootmasters.spectators.service.SpectatorsService
 import org.pelrirel.balootmasters.tournament.weekly.listing.model.TournamentState
@@ -317,6 +318,9 @@ class LobbyView : BaseFragment<LobbyModelHolder, LobbyViewModel>(), LobbyAdapter
         binding?.chatView?.let {
             it.setupChat(activity, viewLifecycleOwner)
         }
+        // Play's room search starts the game on the user's channel: the table opens as it does from home.
+        gameVM?.subscribe()
+        gameVM?.currentEvent?.observe(viewLifecycleOwner, GameStartObserver(this))
 
         // The tab buttons, sorting images and paging listener are wired only when spectating is
         // allowed. Otherwise the spectate tab cannot be reached.
