@@ -89,9 +89,11 @@ final class ClubRoutes {
     /** ClubsRequest{page, filter{full, joinStatus, level, wins}} -> ClubsModel. */
     private static JsonElement list(Request request, JsonObject user) {
         JsonObject filter = request.object("filter");
+        ClubData own = own(request.state, user);
         List<ClubData> found = new ArrayList<>();
         for (ClubData data : clubs(request.state).values()) {
-            if (matches(data.club, filter)) {
+            // The player's own club comes as myClub, not again among the others.
+            if (data != own && matches(data.club, filter)) {
                 found.add(data);
             }
         }
@@ -105,7 +107,6 @@ final class ClubRoutes {
         JsonObject answer = GameServer.ok();
         answer.addProperty("wins", user.get("wins").getAsInt());
         answer.add("cur", user.get("cur"));
-        ClubData own = own(request.state, user);
         if (own != null) {
             answer.add("myClub", own.club);
         }
@@ -232,6 +233,7 @@ final class ClubRoutes {
         }
         data.members.remove(request.userId());
         user.remove("cId");
+        user.remove("cnm");
         data.club.addProperty("currentMembers", data.members.size());
         if (data.members.isEmpty()) {
             clubs(request.state).remove(data.club.get("cId").getAsInt());
@@ -323,6 +325,7 @@ final class ClubRoutes {
                 if (!member) return GameServer.fail(GameServer.TOAST_NEGATIVE, "No such member");
                 data.members.remove(target);
                 other.remove("cId");
+                other.remove("cnm");
                 data.club.addProperty("currentMembers", data.members.size());
                 break;
             default:
@@ -683,6 +686,7 @@ final class ClubRoutes {
     private static void addMember(ClubData data, JsonObject user) {
         data.members.add(user.get("uId").getAsString());
         user.addProperty("cId", data.club.get("cId").getAsInt());
+        user.addProperty("cnm", data.club.get("cnm").getAsString());
         data.club.addProperty("currentMembers", data.members.size());
     }
 

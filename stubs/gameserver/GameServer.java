@@ -119,6 +119,11 @@ public final class GameServer {
         LeagueRoutes.leagues(state).get(leagueId).winners.add(userId);
     }
 
+    /** Ends the user's blitz tournament with its final won by the user's pair, which gets the prize it is told of. */
+    public void blitzWon(String userId) {
+        TournamentRoutes.finalWon(this, userId);
+    }
+
     public boolean subscribed(String channel) {
         return realtime.subscribed(channel);
     }

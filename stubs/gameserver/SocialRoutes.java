@@ -498,10 +498,13 @@ final class SocialRoutes {
         }
         JsonArray list = new JsonArray();
         for (int[] reward : rewards) {
+            // Reward types (RedeemCodeRewardType): 1 chips, 2 VIP, 5 rubies (currency "2").
             if (reward[0] == 2) {
                 user.addProperty("vip", 1);
+            } else if (reward[0] == 1) {
+                user.addProperty("chp", user.get("chp").getAsLong() + reward[1]);
             } else {
-                StoreRoutes.add(user, String.valueOf(reward[0]), reward[1]);
+                StoreRoutes.add(user, "2", reward[1]);
             }
             JsonObject item = new JsonObject();
             item.addProperty("type", reward[0]);

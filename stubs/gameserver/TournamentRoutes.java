@@ -77,6 +77,24 @@ final class TournamentRoutes {
         return answer;
     }
 
+    /**
+     * Ends the user's tournament with the final won by the user's pair (the user and the next player): t-lobbyUpdate
+     * names them the winners, and each gets the prize the app shows a final's winner (half the reward).
+     */
+    static void finalWon(GameServer server, String userId) {
+        Tournament tournament = open(server.state).remove(userId);
+        JsonObject lobby = lobby(tournament);
+        JsonArray winners = new JsonArray();
+        for (JsonObject player : tournament.players.subList(0, Math.min(2, tournament.players.size()))) {
+            winners.add(player.get("uId"));
+            if (player.has("chp")) {
+                player.addProperty("chp", player.get("chp").getAsLong() + REWARD_1 / 2);
+            }
+        }
+        lobby.add("winners", winners);
+        server.push("private-tournament-" + tournament.id, "t-lobbyUpdate", lobby);
+    }
+
     /** TournamentWaitingInfo{tId, playersCount, maxCount, leavePenalty, reward, reward2}. */
     private static JsonObject waiting(Tournament tournament) {
         JsonObject info = new JsonObject();
