@@ -242,6 +242,7 @@ class HomeView : BaseFragment<HomeModel, HomeViewModel>(), RoomAdapter.RoomSelec
     }
 
     private fun menuItems(model: HomeModel?): Array<MenuItemModel> = arrayOf(
+        MenuItemModel("vip", Menu.Store, R.drawable.icon_buy_vip, 0, false),
         MenuItemModel("vc_title_store", Menu.Store, R.drawable.shop_container, 0, false),
         MenuItemModel("vc_title_daily_bonus", Menu.DailyBonus, R.drawable.notification_daily_reward,
             if (model?.dailyReward?.canClaim == true) 1 else 0, false),

@@ -1,6 +1,11 @@
 package org.pelrirel.balootmasters.store
 
 import android.content.res.Configuration
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -494,6 +499,14 @@ class StoreView : BaseFragment<StoreModel, StoreViewVM>(), StoreAdapter.StoreLis
             binding.tabVip.setGone()
         }
 
+        // Each tab button shows its tab's word, and the exchange button its own.
+        binding.tabDiamonds.setImageDrawable(TabWord(Directions.localize(this, "diamonds"), resources.displayMetrics.scaledDensity))
+        binding.tabVip.setImageDrawable(TabWord(Directions.localize(this, "vip"), resources.displayMetrics.scaledDensity))
+        binding.closeButton.setImageDrawable(TabWord(Directions.localize(this, "profile_items"), resources.displayMetrics.scaledDensity))
+        binding.rightButton.setImageDrawable(TabWord(Directions.localize(this, "cards"), resources.displayMetrics.scaledDensity))
+        binding.topButton.setImageDrawable(TabWord(Directions.localize(this, "profile_chat"), resources.displayMetrics.scaledDensity))
+        binding.leftButton.setImageDrawable(TabWord(Directions.localize(this, "tab_history"), resources.displayMetrics.scaledDensity))
+        binding.confirmButton.text = Directions.localize(this, "exchange")
         binding.confirmButton.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
         binding.rightButton.setOnClickListener(this)
@@ -740,4 +753,30 @@ class StoreView : BaseFragment<StoreModel, StoreViewVM>(), StoreAdapter.StoreLis
         // Nothing is set when the view is gone or has no title.
         view?.findViewById<TextView>(R.id.title)?.text = title
     }
+}
+
+/** A tab button's word, drawn as its image in 14sp text. */
+private class TabWord(private val word: String, scaledDensity: Float) : Drawable() {
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        textSize = 14 * scaledDensity
+        textAlign = Paint.Align.CENTER
+    }
+
+    override fun draw(canvas: Canvas) {
+        canvas.drawText(word, bounds.exactCenterX(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint)
+    }
+
+    override fun getIntrinsicWidth() = paint.measureText(word).toInt()
+
+    override fun getIntrinsicHeight() = (paint.descent() - paint.ascent()).toInt()
+
+    override fun setAlpha(alpha: Int) {
+        paint.alpha = alpha
+    }
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {
+        paint.colorFilter = colorFilter
+    }
+
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 }
