@@ -104,6 +104,7 @@ public class ProfileImageViewTest {
         ProfileImageVM vm = (ProfileImageVM) view.getViewController();
         AppHost.await(() -> vm.getModelLiveData().getValue() != null);
         RecyclerView list = view.requireView().findViewById(R.id.recycler);
+        list.scrollToPosition(3);
         AppHost.await(() -> list.findViewHolderForAdapterPosition(3) != null);
         ClubsTestHost.tap(list.findViewHolderForAdapterPosition(3).itemView);
         assertTrue(AppHost.await(() -> ClubsTestHost.dialog(view) != null));
@@ -122,7 +123,6 @@ public class ProfileImageViewTest {
 
         // The uploaded avatar's tile loads the upload from the stand-in; a preset's loads a plain picture.
         RecyclerView list = view.requireView().findViewById(R.id.recycler);
-        AppHost.await(() -> list.findViewHolderForAdapterPosition(3) != null);
         String upload = server.baseUrl() + "/images/" + vm.getModelLiveData().getValue().getOptions()[3].getOption();
         assertTrue(tile(list, 3).getController().toString().contains(upload));
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
@@ -133,7 +133,10 @@ public class ProfileImageViewTest {
         assertEquals("PNG", new String(get(preset), 1, 3, StandardCharsets.US_ASCII));
     }
 
+    /** The tile at position, scrolled into the grid as a player would. */
     private static SimpleDraweeView tile(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.avatar);
     }
 
