@@ -99,10 +99,10 @@ public class EditPhrasesViewTest {
         AppHost.await(() -> screen(main) instanceof HomeMenuView && ((HomeMenuView) screen(main)).getBinding().recyclerView.getChildCount() > 0);
         RecyclerView menu = ((HomeMenuView) screen(main)).getBinding().recyclerView;
         MenuAdapter items = (MenuAdapter) menu.getAdapter();
-        assertEquals(Menu.PhrasesEdit, items.items[3].getType());
-        // The grid shows its first row here; the fourth entry is bound as the grid binds it when scrolled to.
+        assertEquals(Menu.PhrasesEdit, items.items[4].getType());
+        // The grid shows its first row here; the fifth entry is bound as the grid binds it when scrolled to.
         MenuAdapter.MenuItemViewHolder phrases = (MenuAdapter.MenuItemViewHolder) items.createViewHolder(menu, 0);
-        items.bindViewHolder(phrases, 3);
+        items.bindViewHolder(phrases, 4);
         phrases.icon.performClick();
         AppHost.await(() -> screen(main) instanceof EditPhrasesView && ((EditPhrasesView) screen(main)).getBinding().recyclerView.getChildCount() > 0);
         return (EditPhrasesView) screen(main);

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +26,6 @@ import com.google.gson.JsonParser;
 
 import gameserver.GameServer;
 
-import java.io.InputStream;
 import java.time.Duration;
 
 import kotlin.Unit;
@@ -56,9 +52,7 @@ import org.pelrirel.balootmasters.util.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home screen after login: the user the server created, its avatar, the rooms locked for that user, the league room and the blitz button. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +144,7 @@ public class HomeViewTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = DecodesIntoTheBitmapItIsGiven.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theHeaderShowsTheAvatarTheServerServes() {
         JsonObject user = server.state.newUser("Player");
         user.add("avt", JsonParser.parseString("{\"avatar\":\"avatar_1\",\"isFacebookAvatar\":false}"));
@@ -189,18 +183,6 @@ public class HomeViewTest {
     static HomeView home(MainGameActivity activity) {
         Fragment screen = activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         return screen instanceof HomeView ? (HomeView) screen : null;
-    }
-
-    /** BitmapFactory as a device's: it decodes into the bitmap it is handed to reuse (Robolectric's returns a new one). */
-    @Implements(BitmapFactory.class)
-    public static class DecodesIntoTheBitmapItIsGiven extends ShadowBitmapFactory {
-        @Implementation
-        protected static Bitmap decodeStream(InputStream stream, Rect padding, BitmapFactory.Options options) {
-            Bitmap decoded = ShadowBitmapFactory.decodeStream(stream, padding, options);
-            if (decoded == null || options == null || options.inBitmap == null) return decoded;
-            options.inBitmap.reconfigure(decoded.getWidth(), decoded.getHeight(), decoded.getConfig());
-            return options.inBitmap;
-        }
     }
 
     private static Intent next() {

@@ -44,6 +44,8 @@ public class LeaderboardsViewTest {
     public void startServer() throws Exception {
         server = AppHost.install();
         Config.serverUrl = server.baseUrl();
+        // The config's league flags off; the league test turns them on as the splash applies them.
+        server.state.config.addProperty("saf", false);
         for (int i = 1; i <= 5; i++) {
             server.state.newUser("Player" + i).addProperty("score", i * 10);
         }
