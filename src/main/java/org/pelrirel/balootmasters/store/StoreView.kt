@@ -500,12 +500,10 @@ class StoreView : BaseFragment<StoreModel, StoreViewVM>(), StoreAdapter.StoreLis
         }
 
         // Each tab button shows its tab's word, and the exchange button its own.
-        binding.tabDiamonds.setImageDrawable(TabWord(Directions.localize(this, "diamonds"), resources.displayMetrics.scaledDensity))
-        binding.tabVip.setImageDrawable(TabWord(Directions.localize(this, "vip"), resources.displayMetrics.scaledDensity))
-        binding.closeButton.setImageDrawable(TabWord(Directions.localize(this, "profile_items"), resources.displayMetrics.scaledDensity))
-        binding.rightButton.setImageDrawable(TabWord(Directions.localize(this, "cards"), resources.displayMetrics.scaledDensity))
-        binding.topButton.setImageDrawable(TabWord(Directions.localize(this, "profile_chat"), resources.displayMetrics.scaledDensity))
-        binding.leftButton.setImageDrawable(TabWord(Directions.localize(this, "tab_history"), resources.displayMetrics.scaledDensity))
+        for ((button, key) in listOf(binding.tabDiamonds to "diamonds", binding.tabVip to "vip", binding.closeButton to "profile_items",
+                binding.rightButton to "cards", binding.topButton to "profile_chat", binding.leftButton to "tab_history")) {
+            button.setImageDrawable(TabWord(Directions.localize(this, key), resources.displayMetrics.scaledDensity))
+        }
         binding.confirmButton.text = Directions.localize(this, "exchange")
         binding.confirmButton.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
