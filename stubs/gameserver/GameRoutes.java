@@ -1,5 +1,5 @@
-// Stands in for the game servers' table: a bots table per user, dealt by start(server, userId) once a bots-room
-// /room/search is answered, then /game/split, /game/bid, /game/playCard (the game-* events on private-user-<id> and
+// Stands in for the game servers' table: a table per user, dealt by start(server, userId, roomType) once a
+// /room/search is answered (a waiting room's once its estimated wait is over), then /game/split, /game/bid, /game/playCard (the game-* events on private-user-<id> and
 // spectator-room-<rId>), and /room/leave, /game/sawa, /game/commend, /game/reconnect, /emote/send, /gift/load,
 // /gift/send, /spectator/load, /spectator/spectate, /spectator/leave. Plain bots fill seats 1 to 3; a trick goes to
 // the highest card of the led suit, each trick scores 1 point for its team, projects score as declared, the game is
@@ -35,10 +35,12 @@ public final class GameRoutes {
     private GameRoutes() {
     }
 
-    /** One bots table: seat 0 is the user, seats 1 to 3 are bots; teams are "1" (seats 0, 2) and "2" (seats 1, 3). */
+    /** One table: seat 0 is the user, seats 1 to 3 are bots; teams are "1" (seats 0, 2) and "2" (seats 1, 3). */
     static final class Table {
         final String userId;
         final String roomId;
+        /** The room searched ("1" bots, "2" beginners ...), whose stakes the game's end carries. */
+        final String roomType;
         final JsonArray players = new JsonArray();
         final List<List<JsonObject>> hands = new ArrayList<>();
         final List<JsonObject> trick = new ArrayList<>();
@@ -52,9 +54,10 @@ public final class GameRoutes {
         boolean doubling;
         String bid;
 
-        Table(String userId) {
+        Table(String userId, String roomType) {
             this.userId = userId;
             this.roomId = "room-" + userId;
+            this.roomType = roomType;
         }
     }
 
@@ -88,12 +91,35 @@ public final class GameRoutes {
         return GameServer.fail(GameServer.TOAST_NEGATIVE, "Not in a game");
     }
 
-    /** Called with HomeRoutes' /room/search answer: a bots room (waitTime 0) starts the user's table at once. */
+    /**
+     * Called with HomeRoutes' /room/search answer: a bots room (waitTime 0) starts the user's table at once, another
+     * room once its estimated wait is over, unless the search was cancelled by then (bots take the players' seats).
+     */
     static JsonElement searched(GameServer server, Request request, JsonElement answer) {
         JsonObject model = answer.getAsJsonObject();
-        if (model.get("success").getAsBoolean() && model.get("waitTime").getAsInt() == 0) {
-            start(server, request.userId());
+        if (!model.get("success").getAsBoolean()) {
+            return answer;
         }
+        String userId = request.userId();
+        String roomType = request.string("type");
+        int wait = model.get("waitTime").getAsInt();
+        if (wait == 0) {
+            HomeRoutes.stopSearching(request.state, userId);
+            start(server, userId, roomType);
+            return answer;
+        }
+        Thread found = new Thread(() -> {
+            try {
+                Thread.sleep(wait * 1000L);
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (HomeRoutes.stopSearching(request.state, userId)) {
+                start(server, userId, roomType);
+            }
+        }, "room-found " + userId);
+        found.setDaemon(true);
+        found.start();
         return answer;
     }
 
@@ -101,9 +127,9 @@ public final class GameRoutes {
      * Seats the user with three bots, shuffles and deals 8 cards each, and pushes game-start (the user splits) once
      * the user's channel is subscribed (the app opens the table and subscribes after the search answer), 10 s at most.
      */
-    public static void start(GameServer server, String userId) {
+    public static void start(GameServer server, String userId, String roomType) {
         JsonObject user = server.state.users.get(userId);
-        Table table = new Table(userId);
+        Table table = new Table(userId, roomType);
         List<JsonObject> deck = new ArrayList<>();
         for (String suit : SUITS) {
             for (String rank : RANKS) {
@@ -128,7 +154,7 @@ public final class GameRoutes {
         start.addProperty("dealer", 3);
         start.add("result", result(table));
         start.addProperty("rId", table.roomId);
-        start.addProperty("roomType", "1");
+        start.addProperty("roomType", table.roomType);
         start.addProperty("turnTime", 15);
         start.addProperty("nextDealTime", 5);
         start.add("emotes", emotes());
@@ -294,9 +320,11 @@ public final class GameRoutes {
         end.addProperty("looserResult", table.points[1 - winner] + table.projects[1 - winner]);
         end.add("winners", seats(winner));
         end.add("losers", seats(1 - winner));
-        // The stakes of the room (a bots table's, room type 1), in coins: the winners' reward and the losers' bet.
-        end.add("winReward", stake(HomeRoutes.ROOMS[0][1]));
-        end.add("lostBet", stake(HomeRoutes.ROOMS[0][0]));
+        // The stakes of the room searched (none for a league's game), in coins: the winners' reward and the losers' bet.
+        int room = Integer.parseInt(table.roomType) - 1;
+        int[] stakes = room < HomeRoutes.ROOMS.length ? HomeRoutes.ROOMS[room] : HomeRoutes.ROOMS[0];
+        end.add("winReward", stake(stakes[1]));
+        end.add("lostBet", stake(stakes[0]));
         push(server, table, "game-end", end);
         // The user's recent games (/user/loadGameHistory) get this one: RecentGame{result, players, gameEndTime, gameType}.
         JsonObject game = new JsonObject();
@@ -500,7 +528,7 @@ public final class GameRoutes {
         state.add("onTable", onTable);
         state.addProperty("turnTime", 15);
         state.addProperty("nextDealTime", 5);
-        state.addProperty("roomType", "1");
+        state.addProperty("roomType", table.roomType);
         state.addProperty("eventsCount", table.eventsCount);
         state.addProperty("rId", table.roomId);
         state.add("emotes", emotes());
@@ -512,10 +540,13 @@ public final class GameRoutes {
         return state;
     }
 
-    /** The game events go to the user's private channel and to the table's spectators. */
+    /** The game events go to the user's private channel and, without the user's hand, to the table's spectators. */
     private static void push(GameServer server, Table table, String event, JsonObject data) {
         server.push(channel(table.userId), event, data);
-        server.push("spectator-room-" + table.roomId, event, data);
+        JsonObject watched = data.deepCopy();
+        watched.remove("cards");
+        watched.remove("cardsCanPlay");
+        server.push("spectator-room-" + table.roomId, event, watched);
     }
 
     private static JsonArray seats(Table table, int team) {

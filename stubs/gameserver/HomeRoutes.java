@@ -30,7 +30,7 @@ final class HomeRoutes {
         // Blitz rooms ("6", "7") answer with the blitz model, the others start a search.
         server.userRoute("/room/search", (request, user) -> "6".equals(request.string("type")) || "7".equals(request.string("type"))
                 ? TournamentRoutes.load(server, request, user) : GameRoutes.searched(server, request, search(request, user)));
-        server.userRoute("/room/cancelSearch", (request, user) -> searching(request).remove(request.userId()) ? GameServer.ok()
+        server.userRoute("/room/cancelSearch", (request, user) -> stopSearching(request.state, request.userId()) ? GameServer.ok()
                 : GameServer.fail(GameServer.TOAST_NEGATIVE, "Not searching"));
     }
 
@@ -39,8 +39,14 @@ final class HomeRoutes {
     /** The daily reward takeReward adds, once a day. */
     static final int DAILY_CHIPS = 500;
 
-    private static Set<String> searching(Request request) {
+    private static synchronized Set<String> searching(Request request) {
         return SEARCHING.computeIfAbsent(request.state, state -> new HashSet<>());
+    }
+
+    /** Ends the user's search (a table found or the search cancelled); false when the user was not searching. */
+    static synchronized boolean stopSearching(State state, String userId) {
+        Set<String> users = SEARCHING.get(state);
+        return users != null && users.remove(userId);
     }
 
     /**

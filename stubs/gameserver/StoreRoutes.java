@@ -14,7 +14,7 @@ final class StoreRoutes {
     /** Packages of the payment tabs: tab, ProductType code, packageId (null: bought with diamonds), amount, diamond price. */
     static final Object[][] PACKAGES = {
             {1, "1", "diamonds_100", 100, 0}, {1, "1", "diamonds_550", 550, 0}, {1, "11", "diamonds_gift_100", 100, 0},
-            {2, "2", "vippacknrs_30", 30, 0}, {2, "2", null, 7, 50}, {2, "12", "vip_gift_30", 30, 0},
+            {2, "2", "vippacknrs_30", 30, 0}, {2, "2", "vippacknrs_7", 7, 0}, {2, "12", "vip_gift_30", 30, 0},
             {3, "3", null, 1, 100}};
     /** Skins: tab, category index, itemId, diamond price, rent seconds (0: bought for good), VIP only. */
     static final int[][] SKINS = {

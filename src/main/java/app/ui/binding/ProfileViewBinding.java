@@ -97,11 +97,11 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
   public ProfileViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View separatorView, BLTImageButton closeButton, Guideline dialogGuideline,
       BLTImageButton shareButton, TextView titleText, ColonTextView scoreText,
-      BLTImageButton chatButton, TextView levelText, TextView nameText, RecyclerView giftsRecycler,
-      TextView statusText, View dividerView, ImageView avatarImage, ImageView badgeImage,
+      BLTImageButton chatButton, TextView levelText, TextView clubName, RecyclerView giftsRecycler,
+      TextView description, View dividerView, ImageView editDescription, ImageView editIcon,
       BLTButton actionButton, View topLineView, TextView coinsText, BLTImageButton friendButton,
-      TextView winsText, BLTImageButton editButton, TextView lossesText, PlayerView playerView,
-      TextView rankText, TextView clubText, ProgressBar progressBar, TextView emptyText,
+      TextView winsText, BLTImageButton editButton, TextView likesCount, PlayerView playerView,
+      TextView rankText, TextView points, ProgressBar progressBar, TextView emptyText,
       BLTImageButton backButton, ScrollView scrollView, Space giftsSectionTopSpace,
       Space clubSectionTopSpace, Space rankingSectionTopSpace, RecyclerView recycler,
       ColonTextView moneyText, ImageView flagImage, TextView descriptionText) {
@@ -114,24 +114,24 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
     this.scoreText = scoreText;
     this.chatButton = chatButton;
     this.inviteText = levelText;
-    this.nameText = nameText;
+    this.nameText = description;
     this.giftsRecycler = giftsRecycler;
-    this.statusText = statusText;
+    this.statusText = likesCount;
     this.dividerView = dividerView;
-    this.avatarImage = avatarImage;
-    this.editDescriptionIcon = avatarImage;
-    this.badgeImage = badgeImage;
+    this.avatarImage = editIcon;
+    this.editDescriptionIcon = editDescription;
+    this.badgeImage = editIcon;
     this.galleryButton = actionButton;
     this.galleryContainer = topLineView;
     this.coinsText = coinsText;
     this.friendButton = friendButton;
     this.winsText = winsText;
     this.likeButton = editButton;
-    this.lossesText = lossesText;
+    this.lossesText = likesCount;
     this.playerView = playerView;
     this.rankText = rankText;
-    this.clubText = clubText;
-    this.experienceText = clubText;
+    this.clubText = clubName;
+    this.experienceText = points;
     this.progressBar = progressBar;
     this.emptyText = emptyText;
     this.backButton = backButton;

@@ -29,6 +29,7 @@ import app.sidemenu.SideMenuListener;
 import app.ui.binding.GameLayoutBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import kotlin.Unit;
@@ -229,10 +230,16 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     emojiAdapter.notifyDataSetChanged();
                     CardDealer.instance.animateDeal(table, getContext());
                 } else if (event instanceof GameSplitEvent || event instanceof GameBidEndEvent) {
-                    // The hand comes in two parts: 5 cards after the split, the rest once the bidding ends.
+                    // The hand comes in two parts: 5 cards after the split, the rest once the bidding ends; a spectator,
+                    // who is not shown the watched player's hand, gets as many card backs.
                     PlayerSeat dealer = GameManager.findSeatByIndex(model.dealer);
+                    CardType[] hand = model.cards;
+                    if (hand == null && model.isSpectator) {
+                        hand = new CardType[event instanceof GameSplitEvent ? 5 : 3];
+                        Arrays.fill(hand, new CardType());
+                    }
                     CardDealer.instance.animateCards(table, CardDealer.instance.dealCards(table, dealer == null ? PlayerPosition.BOTTOM : dealer.position,
-                            model.cards, null, model.bidInfo == null ? null : model.bidInfo.getSelectedSuit()));
+                            hand, null, model.bidInfo == null ? null : model.bidInfo.getSelectedSuit()));
                     if (event instanceof GameBidEndEvent) {
                         showTrump(model.bidInfo);
                     }
@@ -386,6 +393,10 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
         binding.playerLeft.bindUser(GameManager.topSeat.user, false, true, false, false, false);
         binding.playerRight.bindUser(GameManager.rightSeat.user, false, true, false, false, false);
         binding.playerTop.bindUser(GameManager.leftSeat.user, false, true, false, false, false);
+        // A spectator's bottom seat is the watched player's, not "You".
+        if (model.isSpectator && GameManager.bottomSeat.user != null) {
+            binding.playerBottom.getUserName().setText(GameManager.bottomSeat.user.getUsername());
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.game.args.CardDealer;
 import app.home.RoomAdapter;
 import app.spectators.SpectatorsAdapter;
 
@@ -35,7 +36,9 @@ import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.game.GameManager;
 import org.pelrirel.balootmasters.game.GameView;
+import org.pelrirel.balootmasters.game.model.PlayerPosition;
 import org.pelrirel.balootmasters.game.model.Action;
+import org.pelrirel.balootmasters.game.model.CardSuit;
 import org.pelrirel.balootmasters.game.model.GameModel;
 import org.pelrirel.balootmasters.home.HomeView;
 import org.pelrirel.balootmasters.home.HomeViewTest;
@@ -59,7 +62,7 @@ public class SpectateTest {
     @Test
     public void aSpectatorWatchesAnotherUsersTableAndLeaves() throws Exception {
         String playerId = server.state.newUser("Player").get("uId").getAsString();
-        GameRoutes.start(server, playerId);
+        GameRoutes.start(server, playerId, "1");
         JsonObject user = server.state.newUser("Watcher");
         user.addProperty("vip", 1);
         MainGameActivity main = HomeViewTest.openHome(server, user);
@@ -90,12 +93,16 @@ public class SpectateTest {
         assertEquals("Player", GameManager.bottomSeat.user.getUsername());
         assertEquals("Bot 2", GameManager.topSeat.user.getUsername());
 
-        // The player cuts the deck; the split reaches the spectator, who is offered no bid.
+        // The player cuts the deck; the split reaches the spectator, who is offered no bid and sees the player's
+        // seat named and its cards face down.
         post(playerId, "/game/split", "{\"splitCard\":16}");
         AppHost.await(() -> model(main).action == Action.Bid);
         assertEquals(2, model(main).eventsCount);
         GameView game = (GameView) screen(main);
         assertNull(game.getChildFragmentManager().findFragmentByTag("BiddingDialog"));
+        assertEquals("Player", game.getBinding().playerBottom.getUserName().getText().toString());
+        assertEquals(5, CardDealer.playerCards.get(PlayerPosition.BOTTOM).size());
+        assertTrue(CardDealer.playerCards.get(PlayerPosition.BOTTOM).stream().allMatch(card -> card.cardType.getSuit() == CardSuit.CardBack));
 
         // The exit button asks; leaving leaves the room as its spectator and goes back home.
         game.getBinding().buttonSecond.performClick();

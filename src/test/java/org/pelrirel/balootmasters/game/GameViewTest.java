@@ -213,6 +213,22 @@ public class GameViewTest {
         await(() -> endDialog(game) instanceof EndGameDialog);
     }
 
+    /** A beginners room's table, filled once the estimated wait is over, keeps its room: the end carries its stakes. */
+    @Test
+    public void aBeginnersGameEndsWithTheRoomsStakes() {
+        GameRoutes.shuffle = deck -> { };
+        GameView game = openTable(0, RoomType.ROOM_BEGINNERS);
+        bid(game, R.id.second_option);
+        tap(game, CardSuit.Diamonds);
+        await(() -> game.getBinding().buttonSeventh.getVisibility() == View.VISIBLE);
+        game.getBinding().buttonSeventh.performClick();
+        await(() -> endDialog(game) instanceof EndGameDialog);
+        EndGameDialog end = (EndGameDialog) endDialog(game);
+        assertEquals(RoomType.ROOM_BEGINNERS, end.roomType);
+        assertEquals(190, end.gameEndEvent.getWinReward()[0].getValue());
+        assertEquals(100, end.gameEndEvent.getLostBet()[0].getValue());
+    }
+
     /** The user passes, bot 1 buys Hokom, and the user doubles it in the two-options dialog; the trump box shows both. */
     @Test
     public void theUserDoublesTheBotsHokom() {
@@ -355,6 +371,11 @@ public class GameViewTest {
 
     /** The same for a user of the given VIP level. */
     private GameView openTable(int vip) {
+        return openTable(vip, RoomType.ROOM_BOTS);
+    }
+
+    /** The same in the given room. */
+    private GameView openTable(int vip, RoomType room) {
         JsonObject user = server.state.newUser("Player");
         user.addProperty("vip", vip);
         userId = user.get("uId").getAsString();
@@ -390,7 +411,7 @@ public class GameViewTest {
         GameView game = (GameView) activity.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
 
         NetworkManager.INSTANCE.callWithCompletion(GlobalScope.INSTANCE, GameService.class,
-                new SearchForRoomServiceCall(RoomType.ROOM_BOTS, null), result -> Unit.INSTANCE);
+                new SearchForRoomServiceCall(room, null), result -> Unit.INSTANCE);
         await(() -> model(game) != null && model(game).action == Action.Split && game.getBinding().tableLayout.getChildCount() == 32);
         return game;
     }

@@ -109,7 +109,7 @@ public class HomeDialogsTest {
         JsonObject user = server.state.newUser("Player");
         MainGameActivity main = HomeViewTest.openHome(server, user);
         // A bots game starts (game-start opens the table), and the user goes back home while it runs.
-        GameRoutes.start(server, user.get("uId").getAsString());
+        GameRoutes.start(server, user.get("uId").getAsString(), "1");
         AppHost.await(() -> destination(main) == R.id.game_view);
         nav(main).popBackStack();
         AppHost.await(() -> HomeViewTest.home(main) != null);

@@ -565,6 +565,10 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , ChangeCallback {
             titleText.text = this@MainLoginView.localize("play_now_button_title")
             forgotButton.text = this@MainLoginView.localize("google_play_games_button_title")
             versionText.text = this@MainLoginView.localize("sign_in_with")
+            // The layout's own words (play_games_login, btn_phone_login, btn_fbook_login), read again in the language set
+            registerButton.setText(R.string.play_games)
+            guestButton.setText(R.string.phone)
+            facebookButton.setText(R.string.facebook)
             // The button shows the flag of the language it switches to
             closeButton.setImageResource(when (LocaleManager.language) {
                 "ar" -> R.drawable.flag_login_en

@@ -153,6 +153,8 @@ public class MainLoginViewTest {
         View screen = activity.getWindow().getDecorView();
         await(() -> "ar".equals(Localizer.instance.currentLocale.locale) && screen.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL);
         assertEquals(View.LAYOUT_DIRECTION_RTL, screen.getLayoutDirection());
+        // The layout's own words too: the phone button reads Arabic.
+        assertEquals("الهاتف", ((TextView) activity.findViewById(R.id.btn_phone_login)).getText().toString());
     }
 
     @Test
