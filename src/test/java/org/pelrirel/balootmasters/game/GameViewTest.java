@@ -227,6 +227,10 @@ public class GameViewTest {
         assertEquals(RoomType.ROOM_BEGINNERS, end.roomType);
         assertEquals(190, end.gameEndEvent.getWinReward()[0].getValue());
         assertEquals(100, end.gameEndEvent.getLostBet()[0].getValue());
+        // Outside a bots room the winners are asked to commend their partner; the losers' prompt stays hidden.
+        GameViewBinding endViews = DataBindingUtil.bind(end.requireView());
+        assertEquals(View.VISIBLE, endViews.sideLayout.getVisibility());
+        assertEquals(View.GONE, endViews.topLayout.getVisibility());
     }
 
     /** The user passes, bot 1 buys Hokom, and the user doubles it in the two-options dialog; the trump box shows both. */

@@ -4,11 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.CurrencyBuyFragment;
 import app.session2.ResourceLoader;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -20,6 +26,7 @@ import gameserver.GameServer;
 import java.io.ByteArrayOutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -95,6 +102,25 @@ public class ProfileImageViewTest {
         assertFalse(selected(vm).getAvt().isFacebookAvatar());
         Option[] options = vm.getModelLiveData().getValue().getOptions();
         assertEquals(AvatarType.UploadAvatar, options[options.length - 1].getType());
+    }
+
+    /** A finger on the name row's label reaches the row, which asks for the name change's price the player lacks. */
+    @Test
+    public void aFingerOnTheNameRowAsksForTheNameChangesPrice() {
+        ClubsTestHost.signIn(server, "Rami", 1, 0);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        ProfileImageView view = (ProfileImageView) ClubsTestHost.open(activity, R.id.profile_image_view);
+        AppHost.await(() -> ((ProfileImageVM) view.getViewController()).getModelLiveData().getValue() != null);
+        View label = view.requireView().findViewById(R.id.change_name_title);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(AppHost.await(() -> ClubsTestHost.dialog(view) instanceof CurrencyBuyFragment));
     }
 
     @Test
