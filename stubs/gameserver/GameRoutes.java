@@ -1,9 +1,9 @@
 // Stands in for the game servers' table: a table per user, dealt by start(server, userId, roomType) once a
-// /room/search is answered (a waiting room's once its estimated wait is over), then /game/split, /game/bid, /game/playCard (the game-* events on private-user-<id> and
-// spectator-room-<rId>), and /room/leave, /game/sawa, /game/commend, /game/reconnect, /emote/send, /gift/load,
-// /gift/send, /spectator/load, /spectator/spectate, /spectator/leave. Plain bots fill seats 1 to 3; a trick goes to
-// the highest card of the led suit, each trick scores 1 point for its team, projects score as declared, the game is
-// one deal, and no real scoring rules are applied.
+// /room/search is answered (a waiting room's once its estimated wait is over), then /game/split, /game/bid,
+// /game/playCard (the game-* events on private-user-<id> and spectator-room-<rId>), and /room/leave, /game/sawa,
+// /game/commend, /game/reconnect, /emote/send, /gift/load, /gift/send, /spectator/load, /spectator/spectate,
+// /spectator/leave. Plain bots fill seats 1 to 3; a trick goes to the highest card of the led suit, each trick scores
+// 1 point for its team, projects score as declared, the game is one deal, and no real scoring rules are applied.
 package gameserver;
 
 import com.google.gson.JsonArray;
