@@ -486,7 +486,8 @@ public final class GameRoutes {
         String roomId = request.string("rId");
         Table table = tables(server).values().stream().filter(each -> each.roomId.equals(roomId)).findFirst().orElse(null);
         if (table == null) {
-            return GameServer.fail(GameServer.TOAST_NEGATIVE, "The game is over");
+            // A watcher may still leave a table whose game is over.
+            return leave ? GameServer.ok() : GameServer.fail(GameServer.TOAST_NEGATIVE, "The game is over");
         }
         table.spectators = Math.max(0, table.spectators + (leave ? -1 : 1));
         JsonObject answer = GameServer.ok();

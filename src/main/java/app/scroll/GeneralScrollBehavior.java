@@ -21,6 +21,8 @@ public class GeneralScrollBehavior implements ScrollBehavior, View.OnTouchListen
     public OffsetListener scrollOffsetListener;
     private float lastX;
     private float lastY;
+    /** Whether lastX and lastY belong to the finger now down; a drag that starts on a child comes without the down. */
+    private boolean tracking;
     private boolean dragging;
     private boolean vertical;
 
@@ -47,16 +49,24 @@ public class GeneralScrollBehavior implements ScrollBehavior, View.OnTouchListen
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 lastY = event.getY();
+                tracking = true;
                 return false;
             case MotionEvent.ACTION_MOVE:
+                if (!tracking) {
+                    lastX = event.getX();
+                    lastY = event.getY();
+                    tracking = true;
+                    return false;
+                }
                 return onMove(view, event);
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                tracking = false;
                 if (dragging) {
                     dragging = false;
                     springBack(view);
-                    return true;
                 }
+                // The view gets the lift too, so that it ends its own gesture.
                 return false;
             default:
                 return false;

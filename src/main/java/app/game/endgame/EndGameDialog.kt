@@ -280,6 +280,8 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                     // only that panel's buttons get listeners.
                     btNext.setOnClickListener { view -> onWinnerButtonClicked(btNext, this, view) }
                     ivClose.setOnClickListener(Companion::onCloseClicked)
+                    // The way out shows in every room, a bots room too, where no commend prompt comes.
+                    ivClose.setVisible()
                     binding.winnerTitle.text = Directions.localize(this, "subtab_score")
                     binding.looserTitle.text = Directions.localize(this, "subtab_score")
                     binding.winnersLabel.text = Directions.localize(this, "winners")

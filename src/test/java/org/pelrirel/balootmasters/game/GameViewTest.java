@@ -38,6 +38,7 @@ import gameserver.GameServer;
 
 import gifts.GiftsDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -162,10 +163,12 @@ public class GameViewTest {
         assertTrue(countdown.started);
         assertTrue(countdown.getText().toString().contains(String.valueOf(model(game).nextDealTime - 1)));
 
-        // The end dialog's close goes back home.
+        // The end dialog's close shows, with no commend prompt in a bots room, and goes back home.
         EndGameDialog end = (EndGameDialog) endDialog(game);
         GameViewBinding endViews = DataBindingUtil.bind(end.requireView());
-        (end.localTeamWon ? endViews.winnerCloseButton : endViews.looserCloseButton).performClick();
+        View close = end.localTeamWon ? endViews.winnerCloseButton : endViews.looserCloseButton;
+        assertTrue(close.isShown());
+        close.performClick();
         await(() -> !(screen() instanceof GameView));
     }
 
@@ -227,10 +230,13 @@ public class GameViewTest {
         assertEquals(RoomType.ROOM_BEGINNERS, end.roomType);
         assertEquals(190, end.gameEndEvent.getWinReward()[0].getValue());
         assertEquals(100, end.gameEndEvent.getLostBet()[0].getValue());
-        // Outside a bots room the winners are asked to commend their partner; the losers' prompt stays hidden.
+        // Outside a bots room the winners are asked to commend their partner; the losers' prompt stays hidden, and
+        // their plaque slides down to uncover the winners' prompt.
         GameViewBinding endViews = DataBindingUtil.bind(end.requireView());
         assertEquals(View.VISIBLE, endViews.sideLayout.getVisibility());
-        assertEquals(View.GONE, endViews.topLayout.getVisibility());
+        assertEquals(View.INVISIBLE, endViews.topLayout.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(endViews.sideLayout.getHeight() + 5, endViews.bottomLayout.getTranslationY(), 0);
     }
 
     /** The user passes, bot 1 buys Hokom, and the user doubles it in the two-options dialog; the trump box shows both. */
