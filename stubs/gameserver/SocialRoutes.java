@@ -777,7 +777,7 @@ final class SocialRoutes {
         if (type.equals("12")) {
             receiver.addProperty("vip", 1);
         } else {
-            StoreRoutes.add(receiver, type.substring(1), (int) entry[3]);
+            StoreRoutes.add(receiver, type.equals("15") ? StoreRoutes.RUBIES : StoreRoutes.DIAMONDS, (int) entry[3]);
         }
         notify(request, receiver.get("uId").getAsString(), user, "ReceivedUserDonationGift", false, false);
         return GameServer.ok();

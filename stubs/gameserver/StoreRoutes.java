@@ -10,12 +10,16 @@ import com.google.gson.JsonParser;
 
 final class StoreRoutes {
     static final String DIAMONDS = "1";
+    static final String RUBIES = "2";
     static final String TOKENS = "7";
-    /** Packages of the payment tabs: tab, ProductType code, packageId (null: bought with diamonds), amount, diamond price. */
+    /**
+     * Packages of the payment tabs: tab, ProductType code, packageId (null: bought with diamonds), amount, diamond price.
+     * The rubies gift is on no tab: the profile's rubies Donate buys it.
+     */
     static final Object[][] PACKAGES = {
             {1, "1", "diamonds_100", 100, 0}, {1, "1", "diamonds_550", 550, 0}, {1, "11", "diamonds_gift_100", 100, 0},
             {2, "2", "vippacknrs_30", 30, 0}, {2, "2", "vippacknrs_7", 7, 0}, {2, "12", "vip_gift_30", 30, 0},
-            {3, "3", null, 1, 100}};
+            {3, "3", null, 1, 100}, {0, "15", "rubies_gift_100", 100, 0}};
     /** Skins: tab, category index, itemId, diamond price, rent seconds (0: bought for good), VIP only. */
     static final int[][] SKINS = {
             {3, 0, 301, 0, 0, 0}, {3, 0, 302, 20, 0, 0}, {3, 0, 303, 40, 0, 1},
