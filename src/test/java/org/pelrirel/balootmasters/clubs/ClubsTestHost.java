@@ -3,6 +3,8 @@ package org.pelrirel.balootmasters.clubs;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -139,6 +141,17 @@ public final class ClubsTestHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down and up at the view's centre, through the activity's window. */
+    public static void touch(MainGameActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static Fragment shown(MainGameActivity activity) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,14 +110,8 @@ public class ProfileImageViewTest {
         ProfileImageView view = (ProfileImageView) ClubsTestHost.open(activity, R.id.profile_image_view);
         AppHost.await(() -> ((ProfileImageVM) view.getViewController()).getModelLiveData().getValue() != null);
         View label = view.requireView().findViewById(R.id.change_name_title);
-        int[] at = new int[2];
-        label.getLocationInWindow(at);
-        float x = at[0] + label.getWidth() / 2f;
-        float y = at[1] + label.getHeight() / 2f;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ClubsTestHost.touch(activity, label);
         assertTrue(AppHost.await(() -> ClubsTestHost.dialog(view) instanceof CurrencyBuyFragment));
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +107,7 @@ public class ClubCustomizationTest {
         RecyclerView list = frames.getBinding().customizationList;
         assertTrue(AppHost.await(() -> list.findViewHolderForAdapterPosition(1) != null));
         // A finger on a frame's price buys it: frame 2 costs more fame points than the new club has.
-        touch(activity, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price));
+        ClubsTestHost.touch(activity, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price));
         assertTrue(AppHost.await(() -> ClubsTestHost.dialog(frames) != null));
 
         Bundle args = new Bundle();
@@ -118,17 +116,6 @@ public class ClubCustomizationTest {
         ClubFrameCustomizationFragment frameTab = ClubsTestHost.child(ClubsTestHost.shown(activity), ClubFrameCustomizationFragment.class);
         RecyclerView frameList = frameTab.getBinding().recyclerView;
         assertTrue(AppHost.await(() -> frameList.findViewHolderForAdapterPosition(1) != null));
-    }
-
-    /** A finger down and up at the view's centre, through the activity's window. */
-    private static void touch(MainGameActivity activity, android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A pack's buy button as the list binds it. */
