@@ -212,10 +212,18 @@ public final class BlitzRoundsAdapter extends RecyclerView.Adapter<RecyclerView.
             TournamentGamePlayers players2 = game.getPlayers();
             User[] t2 = players2 == null ? null : players2.getT2();
 
-            // Both teams must have exactly two players. Otherwise only the score overlays and
-            // dimming are reset.
+            // Both teams must have exactly two players. Otherwise the slots are shown empty, their
+            // click listeners are cleared, and the score overlays and dimming are reset.
             if (t1 == null || t1.length != 2 || t2 == null || t2.length != 2) {
 
+                rowBinding.player1.showEmptySlot();
+                rowBinding.player2.showEmptySlot();
+                rowBinding.player3.showEmptySlot();
+                rowBinding.player4.showEmptySlot();
+                rowBinding.player1.setOnClickListener(null);
+                rowBinding.player2.setOnClickListener(null);
+                rowBinding.player3.setOnClickListener(null);
+                rowBinding.player4.setOnClickListener(null);
                 resetResultGroups(rowBinding);
 
             } else {

@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.blitz.ui.BlitzRoundsAdapter;
 import app.tournament.TournamentWinnerFragment;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +28,20 @@ import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
+import org.pelrirel.balootmasters.common.model.User;
 import org.pelrirel.balootmasters.home.model.RoomType;
 import org.pelrirel.balootmasters.tournament.blitz.BlitzView;
 import org.pelrirel.balootmasters.tournament.blitz.model.BlitzViewModel;
+import org.pelrirel.balootmasters.tournament.blitz.model.TournamentGame;
+import org.pelrirel.balootmasters.tournament.blitz.model.TournamentGamePlayers;
 import org.pelrirel.balootmasters.util.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A bots blitz tournament: it opens waiting, follows the live updates of its channel, leaving costs the penalty, a winner gets the winner dialog. */
+/**
+ * A bots blitz tournament: it opens waiting, follows the live updates of its channel, leaving costs the penalty, a
+ * winner gets the winner dialog; a bracket row reused for a game without its two teams opens no player's profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlitzViewTest {
     private GameServer server;
@@ -84,5 +99,23 @@ public class BlitzViewTest {
         ClubsTestHost.tap(ClubsTestHost.dialog(blitz).requireView().findViewById(R.id.first_button));
         assertTrue(AppHost.await(() -> user.get("chp").getAsLong() == 4950));
         assertTrue(AppHost.await(() -> ClubsTestHost.nav(activity).getCurrentDestination().getId() != R.id.blitz_view));
+    }
+
+    @Test
+    public void aRowReusedForAGameWithoutBothTeamsOpensNoProfile() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> opened = new ArrayList<>();
+        BlitzRoundsAdapter adapter = new BlitzRoundsAdapter(RoomType.ROOM_BOTS, (userId, clubId) -> opened.add(userId));
+        BlitzRoundsAdapter.RoundViewHolder row = (BlitzRoundsAdapter.RoundViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 2);
+        Gson gson = new Gson();
+        User[] team1 = gson.fromJson("[{uId:'a',unm:'A',cur:[]},{uId:'b',unm:'B',cur:[]}]", User[].class);
+        User[] team2 = gson.fromJson("[{uId:'c',unm:'C',cur:[]},{uId:'d',unm:'D',cur:[]}]", User[].class);
+        adapter.bindRow(row.binding.row1, new TournamentGame(null, new TournamentGamePlayers(team1, team2), null));
+        row.binding.row1.player1.performClick();
+        assertEquals("a", opened.remove(0));
+
+        adapter.bindRow(row.binding.row1, new TournamentGame(null, new TournamentGamePlayers(team1, null), null));
+        row.binding.row1.player1.performClick();
+        assertTrue(opened.isEmpty());
     }
 }
