@@ -66,6 +66,6 @@ class CarouselScrollTracker(
   companion object {
     // Indexed by the RecyclerView scroll state.
     private val itemTypes: List<ScrollEvent> =
-      listOf(*arrayOf(ScrollEvent.ScrollEventStart(), ScrollEvent.ScrollEventEnd(), ScrollEvent.ScrollEventIdle()))
+      listOf(*arrayOf(ScrollEvent.ScrollEventIdle(), ScrollEvent.ScrollEventStart(), ScrollEvent.ScrollEventEnd()))
   }
 }
