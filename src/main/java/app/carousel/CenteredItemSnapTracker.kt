@@ -22,14 +22,17 @@ class CenteredItemSnapTracker(
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         val centeredView = super.findSnapView(layoutManager)
-        centeredView?.let { updatePosition(recyclerView.getChildAdapterPosition(centeredView)) }
+        centeredView?.let {
+            val position = recyclerView.getChildAdapterPosition(centeredView)
+            if (position != RecyclerView.NO_POSITION) updatePosition(position)
+        }
         return centeredView
     }
 
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
         val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
         // Positions at or past the item count are not reported. With no adapter the bound is 0.
-        if (position < (recyclerView.adapter?.itemCount ?: 0)) {
+        if (position != RecyclerView.NO_POSITION && position < (recyclerView.adapter?.itemCount ?: 0)) {
             updatePosition(position)
         }
         return position
