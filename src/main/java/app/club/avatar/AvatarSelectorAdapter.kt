@@ -58,6 +58,10 @@ class AvatarSelectorAdapter(
             // the placeholder.
             vh.avatarImage.setController(null)
 
+            vh.selectorView.setInvisible()
+            vh.shadowView.setInvisible()
+            vh.processingView.setGone()
+
             vh.avatarImage.hierarchy
                 .setPlaceholderImage(R.drawable.vip_room_user_placeholder)
             vh.itemView.setClickListener() {
