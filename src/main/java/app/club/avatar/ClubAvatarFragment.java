@@ -21,7 +21,7 @@ import app.ui.callback.SystemMessageListener;
 import app.ui.model.BaseNetworkViewModel;
 import app.ui.tab.TabContentFragment;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -232,9 +232,13 @@ public final class ClubAvatarFragment extends TabContentFragment implements Avat
                         bitmap = createScaledBitmap;
                     }
                     ((AvatarViewModel) getViewController()).uploadImage(bitmap, "/clubs/uploadAvatar");
-                } catch (FileNotFoundException e) {
-                    // A missing file is logged and dropped, and no upload starts.
+                } catch (IOException e) {
+                    // A missing or unreadable file is logged, no upload starts, and the user is told the image was not processed.
                     e.printStackTrace();
+                    SystemMessageListener callbackActivity = getCallbackActivity();
+                    if (callbackActivity != null) {
+                        callbackActivity.onSystemMessage(new SystemMessage(SystemMessageType.TOAST_NEUTRAL, "image_not_processed_msg", null));
+                    }
                 }
             }
         } catch (Throwable thrown) {

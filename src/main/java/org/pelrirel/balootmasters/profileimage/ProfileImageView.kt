@@ -170,6 +170,9 @@ class ProfileImageView : BaseFragment<ProfileAvatarModel, ProfileImageVM>(), Ava
                 NetworkManager.uploadImage(scaledBitmap, "/user/uploadAvatar", mViewModel)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                callbackActivity?.onSystemMessage(
+                    SystemMessage(SystemMessageType.TOAST_NEUTRAL, "image_not_processed_msg", null)
+                )
             }
         }
     }
