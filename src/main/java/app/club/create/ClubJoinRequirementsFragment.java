@@ -145,7 +145,7 @@ public final class ClubJoinRequirementsFragment extends BaseDialogFragment imple
                                         Integer[] level = createClubOptions.getLevel();
                                         JoinRequirements joinRequirements2 = this.joinRequirements;
                                         if (joinRequirements2 != null) {
-                                            this.levelIndex = Math.max(0, ArraysKt.indexOf(level, joinRequirements2.getLevel()));
+                                            this.levelIndex = Math.max(0, ArraysKt.indexOf(level, (bundle != null && bundle.containsKey("min_level")) ? Integer.valueOf(bundle.getInt("min_level", 0)) : joinRequirements2.getLevel()));
                                             updateLevelText();
                                             editJoinRequirementsBinding = this.binding;
                                             if (editJoinRequirementsBinding != null) {
@@ -158,7 +158,7 @@ public final class ClubJoinRequirementsFragment extends BaseDialogFragment imple
                                                         Integer[] wins = createClubOptions2.getWins();
                                                         JoinRequirements joinRequirements3 = this.joinRequirements;
                                                         if (joinRequirements3 != null) {
-                                                            this.winsIndex = Math.max(0, ArraysKt.indexOf(wins, joinRequirements3.getWins()));
+                                                            this.winsIndex = Math.max(0, ArraysKt.indexOf(wins, (bundle != null && bundle.containsKey("min_wins")) ? Integer.valueOf(bundle.getInt("min_wins", 0)) : joinRequirements3.getWins()));
                                                             updateWinsText();
                                                             EditJoinRequirementsBinding editJoinRequirementsBinding13 = this.binding;
                                                             if (editJoinRequirementsBinding13 != null) {
