@@ -406,10 +406,14 @@ public final class ClubJoinRequirementsFragment extends BaseDialogFragment imple
         if (createClubOptions != null) {
             // The chosen values are stored, not the indices. With levels [0, 5, 10] and levelIndex
             // 2, "min_level" becomes 10.
-            bundle.putInt("min_level", createClubOptions.getLevel()[this.levelIndex]);
+            if (this.levelIndex < createClubOptions.getLevel().length) {
+                bundle.putInt("min_level", createClubOptions.getLevel()[this.levelIndex]);
+            }
             CreateClubOptions createClubOptions2 = this.clubOptions;
             if (createClubOptions2 != null) {
-                bundle.putInt("min_wins", createClubOptions2.getWins()[this.winsIndex]);
+                if (this.winsIndex < createClubOptions2.getWins().length) {
+                    bundle.putInt("min_wins", createClubOptions2.getWins()[this.winsIndex]);
+                }
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("options");

@@ -220,8 +220,8 @@ class CreateClubFragment : BaseDialogFragment(), CompoundButton.OnCheckedChangeL
         outState.putString("club_name", binding.nameInput.text.toString())
         // The level and wins values are saved here, not the indices.
         outState.putInt("join_status", if (binding.publicSwitch.isChecked) 1 else 2)
-        outState.putInt("min_level", options.level[levelIndex])
-        outState.putInt("min_wins", options.wins[winsIndex])
+        options.level.getOrNull(levelIndex)?.let { outState.putInt("min_level", it) }
+        options.wins.getOrNull(winsIndex)?.let { outState.putInt("min_wins", it) }
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isOn: Boolean) {
