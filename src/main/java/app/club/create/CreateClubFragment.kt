@@ -40,6 +40,11 @@ class CreateClubFragment : BaseDialogFragment(), CompoundButton.OnCheckedChangeL
     override fun setupContent(rootView: View, savedInstanceState: Bundle?) {
         val container = rootView as ViewGroup
         binding = CreateClubDialogBinding.bind(container.getChildAt(0))
+        // Options and price are handed in by the opener, so a dialog the system recreates closes.
+        if (!::options.isInitialized || !::price.isInitialized) {
+            dismissSafely()
+            return
+        }
 
         context?.let { context ->
             openColor = ContextCompat.getColor(context, R.color.open_club_text_color)
@@ -220,6 +225,7 @@ class CreateClubFragment : BaseDialogFragment(), CompoundButton.OnCheckedChangeL
         outState.putString("club_name", binding.nameInput.text.toString())
         // The level and wins values are saved here, not the indices.
         outState.putInt("join_status", if (binding.publicSwitch.isChecked) 1 else 2)
+        if (!::options.isInitialized) return
         options.level.getOrNull(levelIndex)?.let { outState.putInt("min_level", it) }
         options.wins.getOrNull(winsIndex)?.let { outState.putInt("min_wins", it) }
     }

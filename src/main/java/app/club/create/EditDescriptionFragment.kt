@@ -40,7 +40,7 @@ class EditDescriptionFragment : BaseDialogFragment() {
         binding.titleText.text = localize("change_club_description_info")
         binding.descriptionInput.hint = localize("club_description")
 
-        binding.descriptionInput.setText(description)
+        if (::description.isInitialized) binding.descriptionInput.setText(description)
         // The counter shows charCount as given, not a count computed from description.
         binding.counterText.text = charCount.toString()
         binding.descriptionInput.requestFocus()
