@@ -146,7 +146,7 @@ class CustomizationAdapter(
             holder.binding!!.priceCoin.setVisible()
 
             if (item != null) {
-                val emoticon = ContextCompat.getDrawable(context, getItemIcon(item) ?: 0)
+                val emoticon = (getItemIcon(item) ?: 0).takeIf { it != 0 }?.let { ContextCompat.getDrawable(context, it) }
                 val background = ContextCompat.getDrawable(context, R.drawable.shop_container)
                 if (emoticon != null) {
                     // Items not bought yet are shown darkened
