@@ -63,7 +63,7 @@ class ClubTrophyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = holder.binding
             // Here the row is taken by position from otherClubTrophies. If that array is null, the
             // row stays exactly as the recycled holder left it.
-            val clubTrophy = otherClubTrophies?.get(position)
+            val clubTrophy = otherClubTrophies?.getOrNull(position)
 
             clubTrophy?.let {
                 // Holders are recycled, so these views are reset to gone before each bind. Each

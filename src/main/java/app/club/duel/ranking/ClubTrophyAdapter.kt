@@ -30,7 +30,7 @@ class ClubTrophyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is ClubTrophyHolder) {
             // Rows of this layout take their data from comparedTrophies by position. getItemCount
             // counts trophies.
-            val trophy = comparedTrophies?.get(position)
+            val trophy = comparedTrophies?.getOrNull(position)
             val binding = holder.binding
             if (trophy != null) {
                 // Holders are recycled, so these views are hidden again on every bind. In this
