@@ -47,6 +47,7 @@ class ClubTrophyAdapter2(val listener: TrophyClickListener) :
             viewBinding.close.setGone()
             viewBinding.expanded.setGone()
             viewBinding.expandedProgressInfo.setGone()
+            viewBinding.progressBar.setGone()
             return
         }
 

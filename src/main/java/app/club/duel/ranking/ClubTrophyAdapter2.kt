@@ -49,6 +49,8 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
             b.close.setGone()
             b.expanded.setGone()
             b.expandedProgressInfo.setGone()
+            b.button.setGone()
+            b.progressBar.setGone()
             return
         }
 
@@ -109,6 +111,7 @@ class ClubTrophyAdapter2(val listener: TrophyListener) :
         b.textTwo.text = localize("reward_trophy")
         b.textOne.text = trophy.reward.amount.formatNumber()
         b.rewardSubIcon.setVisible()
+        b.divider.setVisible()
         b.imageThree.setImageResource(R.drawable.fame_points)
         b.rewardSubIcon.setImageResource(R.drawable.fame_points_icon)
         b.subtitleText.text = localize("progress")
