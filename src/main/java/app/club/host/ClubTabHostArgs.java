@@ -64,7 +64,7 @@ public class ClubTabHostArgs {
         if (values.containsKey("startTab") != that.values.containsKey("startTab")) {
             return false;
         }
-        return getStartTab() == that.getStartTab();
+        return !values.containsKey("startTab") || getStartTab() == that.getStartTab();
     }
 
     /**
@@ -74,7 +74,7 @@ public class ClubTabHostArgs {
     public int hashCode() {
         int result = 1;
         result = 31 * result + getClubId();
-        result = 31 * result + getStartTab();
+        result = 31 * result + (values.containsKey("startTab") ? getStartTab() : 0);
         return result;
     }
 
@@ -82,7 +82,7 @@ public class ClubTabHostArgs {
     public String toString() {
         return "ClubTabHostArgs{"
                 + "clubId=" + getClubId()
-                + ", startTab=" + getStartTab()
+                + ", startTab=" + values.get("startTab")
                 + "}";
     }
 }
