@@ -17,8 +17,8 @@ public class ActionVipGames implements NavDirections {
     public final HashMap values;
 
     /**
-     * Leaves isFromProfile unset. isFromProfile() unboxes, so it needs the key set first, and
-     * hashCode and toString call it too.
+     * Leaves isFromProfile unset. isFromProfile() then returns false, and hashCode and
+     * toString call it too.
      */
     public ActionVipGames() {
         this.values = new HashMap();
@@ -30,7 +30,8 @@ public class ActionVipGames implements NavDirections {
     }
 
     public boolean isFromProfile() {
-        return (Boolean) this.values.get("isFromProfile");
+        Boolean isFromProfile = (Boolean) this.values.get("isFromProfile");
+        return isFromProfile != null && isFromProfile;
     }
 
     @Override
