@@ -94,7 +94,7 @@ public class ProfileTabHostArgs {
             if (getClubId() != that.getClubId()) {
                 return false;
             }
-            if (this.values.containsKey("startTab") != that.values.containsKey("startTab") || getStartTab() != that.getStartTab() || this.values.containsKey("subTab") != that.values.containsKey("subTab") || getSubTab() != that.getSubTab() || this.values.containsKey("trophiesSubTab") != that.values.containsKey("trophiesSubTab") || getTrophiesSubTab() != that.getTrophiesSubTab() || this.values.containsKey("isFromBanner") != that.values.containsKey("isFromBanner") || isFromBanner() != that.isFromBanner() || this.values.containsKey("isFromGameView") != that.values.containsKey("isFromGameView") || isFromGameView() != that.isFromGameView()) {
+            if (this.values.containsKey("startTab") != that.values.containsKey("startTab") || (this.values.containsKey("startTab") && getStartTab() != that.getStartTab()) || this.values.containsKey("subTab") != that.values.containsKey("subTab") || (this.values.containsKey("subTab") && getSubTab() != that.getSubTab()) || this.values.containsKey("trophiesSubTab") != that.values.containsKey("trophiesSubTab") || (this.values.containsKey("trophiesSubTab") && getTrophiesSubTab() != that.getTrophiesSubTab()) || this.values.containsKey("isFromBanner") != that.values.containsKey("isFromBanner") || (this.values.containsKey("isFromBanner") && isFromBanner() != that.isFromBanner()) || this.values.containsKey("isFromGameView") != that.values.containsKey("isFromGameView") || (this.values.containsKey("isFromGameView") && isFromGameView() != that.isFromGameView())) {
                 return false;
             }
             return true;
@@ -120,11 +120,11 @@ public class ProfileTabHostArgs {
      */
     @Override
     public int hashCode() {
-        return (((((((((((((31 * 1) + (getUserId() != null ? getUserId().hashCode() : 0)) * 31) + getClubId()) * 31) + getStartTab()) * 31) + getSubTab()) * 31) + getTrophiesSubTab()) * 31) + (isFromBanner() ? 1 : 0)) * 31) + (isFromGameView() ? 1 : 0);
+        return (((((((((((((31 * 1) + (getUserId() != null ? getUserId().hashCode() : 0)) * 31) + getClubId()) * 31) + (this.values.containsKey("startTab") ? getStartTab() : 0)) * 31) + (this.values.containsKey("subTab") ? getSubTab() : 0)) * 31) + (this.values.containsKey("trophiesSubTab") ? getTrophiesSubTab() : 0)) * 31) + (this.values.containsKey("isFromBanner") && isFromBanner() ? 1 : 0)) * 31) + (this.values.containsKey("isFromGameView") && isFromGameView() ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        return AppUtils.newBuilderFromString("ProfileTabHostArgs{userId=").append(getUserId()).append(", clubId=").append(getClubId()).append(", startTab=").append(getStartTab()).append(", subTab=").append(getSubTab()).append(", trophiesSubTab=").append(getTrophiesSubTab()).append(", isFromBanner=").append(isFromBanner()).append(", isFromGameView=").append(isFromGameView()).append("}").toString();
+        return AppUtils.newBuilderFromString("ProfileTabHostArgs{userId=").append(getUserId()).append(", clubId=").append(getClubId()).append(", startTab=").append(this.values.get("startTab")).append(", subTab=").append(this.values.get("subTab")).append(", trophiesSubTab=").append(this.values.get("trophiesSubTab")).append(", isFromBanner=").append(this.values.get("isFromBanner")).append(", isFromGameView=").append(this.values.get("isFromGameView")).append("}").toString();
     }
 }
