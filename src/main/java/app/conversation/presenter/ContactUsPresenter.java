@@ -78,12 +78,13 @@ public class ContactUsPresenter implements ConversationGateway.GatewayCallback, 
     @Override
     public void onConversationCreated(final long conversationId) {
         // A successful create ends the progress state and drops the draft attachment in memory.
-        // The stored draft is not rewritten here.
+        // The stored draft is cleared as well.
         loggedInFlag.muted = false;
         loggedInFlag.notifyChanged();
         prefillField.c(null);
         draftField.attachments = null;
         draftField.notifyChanged();
+        setDraft(null);
 
         dispatcher.runOnUiThread(new BaseTask() {
             @Override
