@@ -22,9 +22,13 @@ public class ConversationOrderComparator implements Comparator {
         ConversationInput b = (ConversationInput) ar;
         SortInfo aInfo = store.getSortInfo(a.key);
         SortInfo bInfo = store.getSortInfo(b.key);
-        // Items lacking sort info compare equal to any other item.
-        if (aInfo == null || bInfo == null) {
+        // Items lacking sort info sort after items that have it.
+        if (aInfo == null && bInfo == null) {
             return 0;
+        } else if (aInfo == null) {
+            return 1;
+        } else if (bInfo == null) {
+            return -1;
         } else if (aInfo.order.intValue() < bInfo.order.intValue()) {
             return -1;
         } else if (aInfo.order.intValue() > bInfo.order.intValue()) {
