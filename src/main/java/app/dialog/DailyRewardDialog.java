@@ -73,6 +73,10 @@ public final class DailyRewardDialog extends BaseDialogFragment {
     @Override
     public void setupContent(View v, Bundle bundle) {
         Intrinsics.checkNotNullParameter(v, "view");
+        if (reward == null) {
+            dismissSafely();
+            return;
+        }
 
         final BLTButton btn = v.findViewById(R.id.collect_btn);
 
