@@ -27,10 +27,11 @@ public final class VipDialog extends BaseDialogFragment {
 
 
     public static VipDialog newInstance(String message) {
-        // The message key is kept on the instance, not in the arguments bundle.
+        // The message key is kept on the instance and in the arguments bundle.
         VipDialog dialogFragment = new VipDialog();
         dialogFragment.message = message;
         Bundle bundle = AppUtils.newIntBundle("key_title_icon", R.drawable.icon_popup_vip);
+        bundle.putString("vip_message_key", message);
 
         // Localized title, falling back to the plain key when missing or blank
         String title = Intrinsics.stringPlus("Common.", "warning");
@@ -91,6 +92,10 @@ public final class VipDialog extends BaseDialogFragment {
     public void setupContent(View v, Bundle bundle) {
         Intrinsics.checkNotNullParameter(v, "view");
         TextView messageTextView = v.findViewById(R.id.message);
+        Bundle args = getArguments();
+        if (args != null) {
+            message = args.getString("vip_message_key", message);
+        }
         // message is a localization key, resolved only when the view is built.
         messageTextView.setText(Directions.localize(this, message));
     }
