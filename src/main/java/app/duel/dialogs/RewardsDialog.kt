@@ -21,13 +21,17 @@ class RewardsDialog : BaseDialogFragment() {
 
     private lateinit var binding: RewardsDialogBinding
     /**
-     * Set only by newInstance. These are not stored in the arguments bundle.
+     * Set by newInstance and also stored in the arguments bundle.
      */
     private var prizePool: Int? = null
     private var clubReward: Int? = null
 
     override fun setupContent(view: View, savedInstanceState: Bundle?) {
         binding = RewardsDialogBinding.bind((view as ViewGroup).getChildAt(0))
+        arguments?.let { args ->
+            if (args.containsKey("key_prize_pool")) prizePool = args.getInt("key_prize_pool")
+            if (args.containsKey("key_club_reward")) clubReward = args.getInt("key_club_reward")
+        }
         binding.amountColonText.text = localize("players_prize_pool")
         binding.footerView.text = prizePool?.formatNumber()
         binding.valueView.text = localize("players_prize_pool_info")
@@ -95,6 +99,8 @@ class RewardsDialog : BaseDialogFragment() {
             bundle.putString("key_title", title)
             bundle.putInt("key_layout", R.layout.rewards_dialog)
             bundle.putBoolean("purple_header", true)
+            prizePool?.let { bundle.putInt("key_prize_pool", it) }
+            clubReward?.let { bundle.putInt("key_club_reward", it) }
             dialog.prizePool = prizePool
             dialog.clubReward = clubReward
             dialog.arguments = bundle
