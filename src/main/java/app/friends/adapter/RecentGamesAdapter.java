@@ -67,8 +67,9 @@ public final class RecentGamesAdapter extends RecyclerView.Adapter<RecentGamesAd
         }
         Result result = recentGame.getResult();
         // The row is filled only when both teams have at least two players and a result exists.
-        // Otherwise no view is changed. Only the first two players of each team are shown.
+        // Otherwise the row is made invisible. Only the first two players of each team are shown.
         if (team1 != null && team1.length > 1 && team2 != null && team2.length > 1 && result != null) {
+            holder.itemView.setVisibility(View.VISIBLE);
             String userId1 = team1[0].getUserId();
             Integer clubId1 = team1[0].getClubId();
             // A missing club id is reported to the listener as 0.
@@ -145,6 +146,8 @@ public final class RecentGamesAdapter extends RecyclerView.Adapter<RecentGamesAd
                 holder.binding.player3.setAvatarDimmed(false);
                 holder.binding.player4.setAvatarDimmed(false);
             }
+        } else {
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
