@@ -59,7 +59,7 @@ public class GameViewArgs {
 
   @SuppressWarnings("unchecked")
   public boolean isReconnect() {
-    return (Boolean)values.get("reconnect");
+    return values.containsKey("reconnect") && (Boolean)values.get("reconnect");
   }
 
   @SuppressWarnings("unchecked")
