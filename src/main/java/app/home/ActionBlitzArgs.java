@@ -28,6 +28,11 @@ public class ActionBlitzArgs implements NavDirections {
     return this;
   }
 
+  public ActionBlitzArgs setRoomId(String roomId) {
+    this.arguments.put("roomId", roomId);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   public RoomType getRoomType() {
     return (RoomType) arguments.get("roomType");
