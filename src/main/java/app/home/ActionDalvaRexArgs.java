@@ -36,7 +36,7 @@ public class ActionDalvaRexArgs implements NavDirections {
     if (arguments.containsKey("isFromProfile") != that.arguments.containsKey("isFromProfile")) {
       return false;
     }
-    if (getIsFromProfile() != that.getIsFromProfile()) {
+    if (arguments.containsKey("isFromProfile") && getIsFromProfile() != that.getIsFromProfile()) {
       return false;
     }
     return true;
@@ -47,7 +47,7 @@ public class ActionDalvaRexArgs implements NavDirections {
   public int hashCode() {
     int result = 1;
     // The flag adds 1 or 0, and the action id is mixed in last.
-    result = 31 * result + (getIsFromProfile() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("isFromProfile") && getIsFromProfile() ? 1 : 0);
     result = 31 * result + getActionId();
     return result;
   }
@@ -56,7 +56,7 @@ public class ActionDalvaRexArgs implements NavDirections {
   @SuppressWarnings("unchecked")
   public String toString() {
     return "ActionDalvaRex(actionId=" + getActionId() + "){"
-        + "isFromProfile=" + getIsFromProfile()
+        + "isFromProfile=" + arguments.get("isFromProfile")
         + "}";
   }
 
