@@ -36,7 +36,7 @@ public class ActionLeaguesArgs implements NavDirections {
     if (arguments.containsKey("startTab") != that.arguments.containsKey("startTab")) {
       return false;
     }
-    if (getStartTab() != that.getStartTab()) {
+    if (arguments.containsKey("startTab") && getStartTab() != that.getStartTab()) {
       return false;
     }
     return true;
@@ -46,7 +46,7 @@ public class ActionLeaguesArgs implements NavDirections {
   @SuppressWarnings("unchecked")
   public int hashCode() {
     int result = 1;
-    result = 31 * result + getStartTab();
+    result = 31 * result + (arguments.containsKey("startTab") ? getStartTab() : 0);
     result = 31 * result + getActionId();
     return result;
   }
@@ -55,7 +55,7 @@ public class ActionLeaguesArgs implements NavDirections {
   @SuppressWarnings("unchecked")
   public String toString() {
     return "ActionLeagues(actionId=" + getActionId() + "){"
-        + "startTab=" + getStartTab()
+        + "startTab=" + arguments.get("startTab")
         + "}";
   }
 

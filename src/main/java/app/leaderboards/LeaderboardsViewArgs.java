@@ -10,9 +10,8 @@ public class LeaderboardsViewArgs {
     @SuppressWarnings("unchecked")
 
     public int getStartTab() {
-        // Unboxing throws NullPointerException when "startTab" is absent or null, so equals,
-        // hashCode and toString all need it set.
-        return (Integer) args.get("startTab");
+        // 0 when "startTab" is absent.
+        return args.containsKey("startTab") ? (Integer) args.get("startTab") : 0;
     }
 
     @Override
