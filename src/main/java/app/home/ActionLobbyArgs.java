@@ -34,7 +34,7 @@ public class ActionLobbyArgs implements NavDirections {
     if (arguments.containsKey("leagueId") != that.arguments.containsKey("leagueId")) {
       return false;
     }
-    if (getLeagueId() != that.getLeagueId()) {
+    if (arguments.containsKey("leagueId") && getLeagueId() != that.getLeagueId()) {
       return false;
     }
     if (arguments.containsKey("canSpectate") != that.arguments.containsKey("canSpectate")) {
@@ -50,7 +50,7 @@ public class ActionLobbyArgs implements NavDirections {
   @SuppressWarnings("unchecked")
   public int hashCode() {
     int result = 1;
-    result = 31 * result + getLeagueId();
+    result = 31 * result + (arguments.containsKey("leagueId") ? getLeagueId() : 0);
     // Booleans fold into the hash as 1 or 0, and the action id is mixed in last.
     result = 31 * result + (getCanSpectate() ? 1 : 0);
     result = 31 * result + getActionId();
@@ -61,7 +61,7 @@ public class ActionLobbyArgs implements NavDirections {
   @SuppressWarnings("unchecked")
   public String toString() {
     return "ActionLobby(actionId=" + getActionId() + "){"
-        + "leagueId=" + getLeagueId()
+        + "leagueId=" + arguments.get("leagueId")
         + ", canSpectate=" + getCanSpectate()
         + "}";
   }
