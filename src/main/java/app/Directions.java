@@ -187,31 +187,30 @@ public class Directions {
 
 
         /**
-         * Unboxing throws NullPointerException unless setStartTab was called or the key was put
-         * into arguments.
+         * 0 unless setStartTab was called or the key was put into arguments.
          */
         public int getStartTab() {
-            return (int) arguments.get("startTab");
+            return arguments.containsKey("startTab") ? (int) arguments.get("startTab") : 0;
         }
 
 
         public int getSubTab() {
-            return (int) arguments.get("subTab");
+            return arguments.containsKey("subTab") ? (int) arguments.get("subTab") : 0;
         }
 
 
         public int getTrophiesSubTab() {
-            return (int) arguments.get("trophiesSubTab");
+            return arguments.containsKey("trophiesSubTab") ? (int) arguments.get("trophiesSubTab") : 0;
         }
 
 
         public boolean getIsFromBanner() {
-            return (boolean) arguments.get("isFromBanner");
+            return arguments.containsKey("isFromBanner") && (boolean) arguments.get("isFromBanner");
         }
 
 
         public boolean getIsFromGameView() {
-            return (boolean) arguments.get("isFromGameView");
+            return arguments.containsKey("isFromGameView") && (boolean) arguments.get("isFromGameView");
         }
 
         @Override
@@ -501,11 +500,10 @@ public class Directions {
 
 
         /**
-         * The no-argument constructor stores nothing, so this throws NullPointerException unless
-         * setStartTab ran first.
+         * The no-argument constructor stores nothing, so this is 0 unless setStartTab ran first.
          */
         public int getStartTab() {
-            return (int) arguments.get("startTab");
+            return arguments.containsKey("startTab") ? (int) arguments.get("startTab") : 0;
         }
 
         @Override
@@ -576,16 +574,15 @@ public class Directions {
 
 
         /**
-         * startTab has no setter here. It and isLeader must be put into arguments before these
-         * getters, hashCode or toString are used.
+         * startTab has no setter here. It and isLeader are 0 and false unless put into arguments.
          */
         public int getStartTab() {
-            return (int) arguments.get("startTab");
+            return arguments.containsKey("startTab") ? (int) arguments.get("startTab") : 0;
         }
 
 
         public boolean getIsLeader() {
-            return (boolean) arguments.get("isLeader");
+            return arguments.containsKey("isLeader") && (boolean) arguments.get("isLeader");
         }
 
         @Override
@@ -652,8 +649,7 @@ public class Directions {
         public final HashMap arguments = new HashMap();
 
         /**
-         * Only clubId is set here. startTab must be put into arguments before getStartTab,
-         * hashCode or toString are used.
+         * Only clubId is set here. startTab is 0 unless put into arguments.
          */
         public ActionClubView(int clubId) {
             arguments.put("clubId", clubId);
@@ -666,7 +662,7 @@ public class Directions {
 
 
         public int getStartTab() {
-            return (int) arguments.get("startTab");
+            return arguments.containsKey("startTab") ? (int) arguments.get("startTab") : 0;
         }
 
         @Override
@@ -830,11 +826,10 @@ public class Directions {
 
 
         /**
-         * The no-argument constructor stores nothing, so this throws NullPointerException unless
-         * setStartTab ran first.
+         * The no-argument constructor stores nothing, so this is 0 unless setStartTab ran first.
          */
         public int getStartTab() {
-            return (int) arguments.get("startTab");
+            return arguments.containsKey("startTab") ? (int) arguments.get("startTab") : 0;
         }
 
         @Override
@@ -893,11 +888,10 @@ public class Directions {
 
 
         /**
-         * The constructor stores nothing, so scrollToBottom must be put into arguments before this
-         * getter, hashCode or toString are used.
+         * The constructor stores nothing, so scrollToBottom is false unless put into arguments.
          */
         public boolean getScrollToBottom() {
-            return (boolean) arguments.get("scrollToBottom");
+            return arguments.containsKey("scrollToBottom") && (boolean) arguments.get("scrollToBottom");
         }
 
         @Override
@@ -956,11 +950,10 @@ public class Directions {
 
 
         /**
-         * The constructor stores nothing, so isFromProfile must be put into arguments before this
-         * getter, hashCode or toString are used.
+         * The constructor stores nothing, so isFromProfile is false unless put into arguments.
          */
         public boolean getIsFromProfile() {
-            return (boolean) arguments.get("isFromProfile");
+            return arguments.containsKey("isFromProfile") && (boolean) arguments.get("isFromProfile");
         }
 
         @Override
@@ -1022,7 +1015,7 @@ public class Directions {
 
         /**
          * reconnect is the only optional argument, because the constructor always sets the three
-         * ids. hashCode and toString need reconnect to be set first.
+         * ids. It is false unless set.
          */
         public ActionGame setReconnect(boolean reconnect) {
             this.arguments.put("reconnect", reconnect);
@@ -1041,7 +1034,7 @@ public class Directions {
 
 
         public boolean getReconnect() {
-            return (boolean) arguments.get("reconnect");
+            return arguments.containsKey("reconnect") && (boolean) arguments.get("reconnect");
         }
 
 

@@ -104,31 +104,31 @@ public class ActionProfileArgs implements NavDirections {
     if (arguments.containsKey("startTab") != that.arguments.containsKey("startTab")) {
       return false;
     }
-    if (getStartTab() != that.getStartTab()) {
+    if (arguments.containsKey("startTab") && getStartTab() != that.getStartTab()) {
       return false;
     }
     if (arguments.containsKey("subTab") != that.arguments.containsKey("subTab")) {
       return false;
     }
-    if (getSubTab() != that.getSubTab()) {
+    if (arguments.containsKey("subTab") && getSubTab() != that.getSubTab()) {
       return false;
     }
     if (arguments.containsKey("trophiesSubTab") != that.arguments.containsKey("trophiesSubTab")) {
       return false;
     }
-    if (getTrophiesSubTab() != that.getTrophiesSubTab()) {
+    if (arguments.containsKey("trophiesSubTab") && getTrophiesSubTab() != that.getTrophiesSubTab()) {
       return false;
     }
     if (arguments.containsKey("isFromBanner") != that.arguments.containsKey("isFromBanner")) {
       return false;
     }
-    if (getIsFromBanner() != that.getIsFromBanner()) {
+    if (arguments.containsKey("isFromBanner") && getIsFromBanner() != that.getIsFromBanner()) {
       return false;
     }
     if (arguments.containsKey("isFromGameView") != that.arguments.containsKey("isFromGameView")) {
       return false;
     }
-    if (getIsFromGameView() != that.getIsFromGameView()) {
+    if (arguments.containsKey("isFromGameView") && getIsFromGameView() != that.getIsFromGameView()) {
       return false;
     }
     return true;
@@ -142,11 +142,11 @@ public class ActionProfileArgs implements NavDirections {
     int result = 1;
     result = 31 * result + (getUserId() != null ? getUserId().hashCode() : 0);
     result = 31 * result + getClubId();
-    result = 31 * result + getStartTab();
-    result = 31 * result + getSubTab();
-    result = 31 * result + getTrophiesSubTab();
-    result = 31 * result + (getIsFromBanner() ? 1 : 0);
-    result = 31 * result + (getIsFromGameView() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("startTab") ? getStartTab() : 0);
+    result = 31 * result + (arguments.containsKey("subTab") ? getSubTab() : 0);
+    result = 31 * result + (arguments.containsKey("trophiesSubTab") ? getTrophiesSubTab() : 0);
+    result = 31 * result + (arguments.containsKey("isFromBanner") && getIsFromBanner() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("isFromGameView") && getIsFromGameView() ? 1 : 0);
     result = 31 * result + getActionId();
     return result;
   }
@@ -157,11 +157,11 @@ public class ActionProfileArgs implements NavDirections {
     return "ActionProfile(actionId=" + getActionId() + "){"
         + "userId=" + getUserId()
         + ", clubId=" + getClubId()
-        + ", startTab=" + getStartTab()
-        + ", subTab=" + getSubTab()
-        + ", trophiesSubTab=" + getTrophiesSubTab()
-        + ", isFromBanner=" + getIsFromBanner()
-        + ", isFromGameView=" + getIsFromGameView()
+        + ", startTab=" + arguments.get("startTab")
+        + ", subTab=" + arguments.get("subTab")
+        + ", trophiesSubTab=" + arguments.get("trophiesSubTab")
+        + ", isFromBanner=" + arguments.get("isFromBanner")
+        + ", isFromGameView=" + arguments.get("isFromGameView")
         + "}";
   }
 
