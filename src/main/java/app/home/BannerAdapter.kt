@@ -184,7 +184,7 @@ internal class BannerAdapter(private val listener : OnBannerClickListener?) : Re
         notifyDataSetChanged()
         // Starting at Int.MAX_VALUE / 2 (1073741823) leaves room to scroll far in both directions.
         // This runs after the data change so the new count applies.
-        if (banners != null && banners.size > 0) {
+        if (banners != null && banners.size > 1) {
             (recyclerView?.scrollToPosition(Integer.MAX_VALUE / 2))
             (recyclerView?.setFirstItem(Integer.MAX_VALUE / 2))
         }
