@@ -129,7 +129,7 @@ public class ActionMenuArgs implements NavDirections {
     if (arguments.containsKey("items") != that.arguments.containsKey("items")) {
       return false;
     }
-    if (getItems() != null ? !getItems().equals(that.getItems()) : that.getItems() != null) {
+    if (!Arrays.equals(getItems(), that.getItems())) {
       return false;
     }
     return true;

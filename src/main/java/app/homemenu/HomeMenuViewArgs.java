@@ -149,7 +149,7 @@ public class HomeMenuViewArgs {
         if (arguments.containsKey("items") != that.arguments.containsKey("items")) {
             return false;
         }
-        return getItems() == null ? that.getItems() == null : getItems().equals(that.getItems());
+        return Arrays.equals(getItems(), that.getItems());
     }
 
     @Override
