@@ -72,7 +72,7 @@ public class SettingsActionDirections implements NavDirections {
   }
   @SuppressWarnings("unchecked")
   public boolean getScrollToBottom() {
-    return (boolean) arguments.get("scrollToBottom");
+    return Boolean.TRUE.equals(arguments.get("scrollToBottom"));
   }
 
 }
