@@ -85,12 +85,12 @@ public class DiamondsActionDirections implements NavDirections {
   }
   @SuppressWarnings("unchecked")
   public int getTab() {
-    return (int) arguments.get("tab");
+    return arguments.containsKey("tab") ? (int) arguments.get("tab") : 0;
   }
 
   @SuppressWarnings("unchecked")
   public int getSubTab() {
-    return (int) arguments.get("subTab");
+    return arguments.containsKey("subTab") ? (int) arguments.get("subTab") : 0;
   }
 
 }
