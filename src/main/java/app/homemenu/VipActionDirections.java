@@ -53,13 +53,13 @@ public class VipActionDirections implements NavDirections {
     if (arguments.containsKey("tab") != that.arguments.containsKey("tab")) {
       return false;
     }
-    if (getTab() != that.getTab()) {
+    if (arguments.containsKey("tab") && getTab() != that.getTab()) {
       return false;
     }
     if (arguments.containsKey("subTab") != that.arguments.containsKey("subTab")) {
       return false;
     }
-    if (getSubTab() != that.getSubTab()) {
+    if (arguments.containsKey("subTab") && getSubTab() != that.getSubTab()) {
       return false;
     }
     return true;
@@ -68,8 +68,8 @@ public class VipActionDirections implements NavDirections {
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + getTab();
-    result = 31 * result + getSubTab();
+    result = 31 * result + (arguments.containsKey("tab") ? getTab() : 0);
+    result = 31 * result + (arguments.containsKey("subTab") ? getSubTab() : 0);
     // A fixed per-class constant is added last so that this action hashes apart from others with
     // the same tabs.
     result = 31 * result + 2131230829;
@@ -78,8 +78,8 @@ public class VipActionDirections implements NavDirections {
   @Override
   public String toString() {
     return "ActionVip(actionId=" + R.id.action_vip + "){"
-        + "tab=" + getTab()
-        + ", subTab=" + getSubTab()
+        + "tab=" + arguments.get("tab")
+        + ", subTab=" + arguments.get("subTab")
         + "}";
   }
   @SuppressWarnings("unchecked")
