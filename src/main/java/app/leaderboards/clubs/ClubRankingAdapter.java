@@ -140,6 +140,8 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                     ViewUtilsKt.setVisible(binding.clubPlace2);
                 } else {
                     binding.clubPlace2.bind(null, false, true);
+                    ViewUtilsKt.setGone(binding.club2Points);
+                    binding.clubPlace2.setOnClickListener(null);
                 }
                 if (clubsCountToSet > 2) {
                     Club thirdClub = leaderBoard[2];
@@ -152,6 +154,8 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                     ViewUtilsKt.setVisible(binding.clubPlace3);
                 } else {
                     binding.clubPlace3.bind(null, false, true);
+                    ViewUtilsKt.setGone(binding.club3Points);
+                    binding.clubPlace3.setOnClickListener(null);
                 }
             } else {
                 // No leaderboard data: show empty placeholders without points
@@ -165,6 +169,9 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                 ViewUtilsKt.setGone(binding.club1Points);
                 ViewUtilsKt.setGone(binding.club2Points);
                 ViewUtilsKt.setGone(binding.club3Points);
+                binding.clubPlace1.setOnClickListener(null);
+                binding.clubPlace2.setOnClickListener(null);
+                binding.clubPlace3.setOnClickListener(null);
             }
         } else if (holder instanceof ClubViewHolder) {
             ClubViewHolder castedHolder = (ClubViewHolder) holder;
@@ -174,7 +181,7 @@ public final class ClubRankingAdapter extends RecyclerView.Adapter <RecyclerView
                     .itemView
                     .setOnClickListener(view -> onClubClick(this, club, view));
             castedHolder.nameText.setText(club.getClubName());
-            castedHolder.positionText.setText(String.valueOf(club.getRank()));
+            castedHolder.positionText.setText(club.getRank() != null ? String.valueOf(club.getRank()) : "-");
             castedHolder.pointsText.setText(club.getScore() != null ?
                     ViewUtilsKt.formatNumber(club.getScore()) : null);
             // Mask 2 lets only the first boolean take its default, while the second is passed as
