@@ -97,17 +97,15 @@ public final class Localizer {
     }
 
     /**
-     * poll removes the head, then peek looks at the entry behind it. With [a, b], a is dropped and
-     * b starts at once but stays queued, so the next call polls b. With [a], a is dropped and the
-     * timer restarts for a. An empty queue does nothing.
+     * poll removes the head and starts its update; a null entry loads the default locale. An
+     * empty queue does nothing.
      */
-    public void finishUpdate(Context context) {
+    public synchronized void finishUpdate(Context context) {
         this.updating = false;
+        boolean hasNext = !pendingLocales.isEmpty();
         TranslationBundle next = pendingLocales.poll();
-        if (pendingLocales.peek() != null) {
-            scheduleUpdate(context, pendingLocales.peek());
-        } else if (next != null) {
-            startUpdateTimer(context, next);
+        if (hasNext) {
+            scheduleUpdate(context, next);
         }
     }
 
@@ -150,11 +148,11 @@ public final class Localizer {
      * Fetches an update for the given locale; the update interval of the
      * current locale is checked for locales updated before.
      */
-    public void updateIfStale(Context context, TranslationBundle locale) {
+    public synchronized void updateIfStale(Context context, TranslationBundle locale) {
         // For each mapped locale
         for (String key : lastUpdated.keySet()) {
             // If locale matches the one provided
-            if (key.equals(locale.locale)) {
+            if (locale != null && key.equals(locale.locale)) {
                 // Calculate time elapsed since last update
                 long timeElapsedSince = System.currentTimeMillis() - lastUpdated.get(key);
                 // If the update interval has passed
@@ -165,6 +163,8 @@ public final class Localizer {
                     fetchUpdate(context, locale);
                     return;
                 }
+                finishUpdate(context);
+                return;
             }
         }
         fetchUpdate(context, locale);
@@ -220,12 +220,17 @@ public final class Localizer {
         Long interval = locale.updateInterval;
         // The first run is immediate (delay 0) and the period is in milliseconds. Runs happen on
         // the Timer's own thread, so scheduleUpdate is called off the main thread.
-        timer.scheduleAtFixedRate(new TimerTask() {
+        TimerTask task = new TimerTask() {
             @Override
             public void run() {
                 scheduleUpdate(context, locale);
             }
-        }, 0, interval != null ? interval : 0);
+        };
+        if (interval != null && interval > 0) {
+            timer.scheduleAtFixedRate(task, 0, interval);
+        } else {
+            timer.schedule(task, 0);
+        }
     }
 
     /**
@@ -233,7 +238,7 @@ public final class Localizer {
      * @param context The App context used to fetch the update
      * @param locale The associated locale for the update
      */
-    public void scheduleUpdate(Context context, TranslationBundle locale) {
+    public synchronized void scheduleUpdate(Context context, TranslationBundle locale) {
         // Without a Retrofit client the update is dropped, not queued, and updating is left
         // unchanged.
         if (this.retrofit == null) {
@@ -244,7 +249,7 @@ public final class Localizer {
         if (this.updating) {
             // Skip if the locale is already queued
             for (TranslationBundle next : pendingLocales) {
-                if (next.locale.equals(locale.locale)) {
+                if (next == null ? locale == null : locale != null && next.locale.equals(locale.locale)) {
                     return;
                 }
             }
