@@ -20,6 +20,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import java.io.IOException
+
 import kotlin.math.roundToInt
 
 import app.localizer.Localizer
@@ -894,12 +896,16 @@ class ProfileGeneralTabView :
 
         val activity = activity
         if (imageUri != null && activity != null) {
-            var bitmap =
+            var bitmap = try {
             if (Build.VERSION.SDK_INT >= 28) {
                 val source = ImageDecoder.createSource(activity.contentResolver, imageUri)
                 ImageDecoder.decodeBitmap(source)
             } else {
                 MediaStore.Images.Media.getBitmap(activity.contentResolver, imageUri)
+            }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return
             }
 
             val maxSize = 1920

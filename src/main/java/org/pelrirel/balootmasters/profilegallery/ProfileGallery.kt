@@ -19,6 +19,7 @@ import app.session2.NetworkUtils
 import app.session2.PermissionUtils
 import app.session2.UserSession
 import ui.update.UIUpdate
+import java.io.IOException
 import kotlin.math.min
 import kotlin.math.roundToInt
 import org.pelrirel.balootmasters.R
@@ -163,14 +164,18 @@ class ProfileGallery : BaseFragment<GalleryModel, ProfileGalleryVM>(), GalleryAd
         if (uri != null && context != null) {
             // ImageDecoder needs API 28; older devices fall back to the deprecated MediaStore
             // call.
-            val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val bitmap = (try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val source =
                     ImageDecoder.createSource(context.contentResolver, uri)
                 ImageDecoder.decodeBitmap(source)
             } else {
                 @Suppress("DEPRECATION")
                 MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
-            }.let { bmp ->
+            }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return
+            }).let { bmp ->
                 // Scale down so that neither side exceeds the upload limit
                 val max = 1920
                 // Images with both sides at or under 1920 are uploaded unscaled.
