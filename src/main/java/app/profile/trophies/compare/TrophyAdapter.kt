@@ -48,6 +48,10 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
                 close.setGone()
                 expanded.setGone()
                 expandedProgressInfo.setGone()
+                claimBtn.setGone()
+                progressBar.setGone()
+                completedSymbol.setGone()
+                collapsedCompletedSymbol.setGone()
                 return
             }
 
@@ -134,6 +138,7 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
                 notifyItemChanged(position)
             }
             claimBtn.setOnClickListener { listener.onClaimClick(item) }
+            divider.setVisible()
             if (item.isCompleted) {
                 claimBtn.text = localize("claim")
                 claimBtn.setVisible()
@@ -146,6 +151,8 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
                 collapsedProgress.text = localize("completed")
                 AppUtils.setTextColorFromResource(holder.itemView, R.color.completed_trophy_green, collapsedProgress)
                 progressBar.progressDrawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.progressbar_completed)
+                progressBar.max = item.progressSteps
+                progressBar.progress = item.progressSteps
                 // A completed trophy with its reward still unclaimed shows the not-claimed marker.
                 if (!item.isClaimed) { // rewards left to be claimed.
                     notClaimed.setVisible()
@@ -157,6 +164,7 @@ class TrophyAdapter constructor(val listener: TrophyListener) : RecyclerView.Ada
                 progressBar.progressDrawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.progressbar_in_progress)
                 progressBar.max = trophy.progressSteps
                 progressBar.progress = trophy.currentProgress
+                claimBtn.setVisible()
                 when (trophy.group) {
                     TrophyGroup.GROUP_SOCIAL_UPLOAD_AVATAR -> claimBtn.text = localize("upload")
                     TrophyGroup.GROUP_SOCIAL_UPLOAD_GALLERY -> claimBtn.text = localize("upload")

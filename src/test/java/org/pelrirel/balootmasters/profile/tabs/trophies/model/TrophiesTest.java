@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.profile.trophies.compare.TrophyAdapter;
 
 import com.google.gson.JsonObject;
 
@@ -31,7 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Own trophies: a completed one is claimed once; another player's trophies come as the comparison side; connecting an
- * account offers the ways not connected yet. The profile's trophies tab shows them with their icons.
+ * account offers the ways not connected yet. The profile's trophies tab shows them with their icons; a row that showed
+ * a claim and is reused for a hidden trophy offers none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrophiesTest {
@@ -115,6 +120,26 @@ public class TrophiesTest {
         ClubsTestHost.nav(activity).navigate(R.id.profile_view, args);
         ProfileTrophiesTabView tab = ClubsTestHost.child(ClubsTestHost.shown(activity), ProfileTrophiesTabView.class);
         assertTrue(AppHost.await(() -> tab.getBinding() != null && tab.getBinding().recycler.findViewHolderForAdapterPosition(0) != null));
+    }
+
+    @Test
+    public void aRowReusedForAHiddenTrophyOffersNoClaim() {
+        JsonObject me = ClubsTestHost.signIn(server, "Adel", 1, 0);
+        me.addProperty("wins", 1);
+        MainGameActivity activity = ClubsTestHost.openApp();
+        ProfileTrophiesTabVM trophies = new ProfileTrophiesTabVM();
+        trophies.loadTrophies(1, me.get("uId").getAsString(), true);
+        AppHost.await(() -> trophies.getTrophiesData().getValue() != null);
+        TrophyModel[] game = trophies.getTrophiesData().getValue().getTrophies();
+        game[1].setHidden(true);
+
+        TrophyAdapter adapter = new TrophyAdapter(trophy -> { });
+        adapter.setTrophies(game);
+        TrophyAdapter.TrophyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.getBinding().claimBtn.getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.getBinding().claimBtn.getVisibility());
     }
 
     private static long diamonds(JsonObject user) {
