@@ -154,9 +154,10 @@ public final class RecentGamesAdapter extends RecyclerView.Adapter implements Ma
             team2 = players1.getT2();
         }
         Result result = game.getResult();
-        // Each team needs at least two players and there must be a result. Otherwise nothing below
-        // runs, and the row keeps what an earlier bind set.
+        // Each team needs at least two players and there must be a result. Otherwise the row is
+        // hidden, so nothing an earlier bind set is shown or tapped.
         if (team1 != null && team1.length > 1 && team2 != null && team2.length > 1 && result != null) {
+            holder.itemView.setVisibility(View.VISIBLE);
             // Only the first two players of each team are shown. Any further entries are ignored.
             String userId1 = team1[0].getUserId();
             Integer club1 = team1[0].getClubId();
@@ -267,6 +268,8 @@ public final class RecentGamesAdapter extends RecyclerView.Adapter implements Ma
                 holder.binding.player3.setAvatarDimmed(false);
                 holder.binding.player4.setAvatarDimmed(false);
             }
+        } else {
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
