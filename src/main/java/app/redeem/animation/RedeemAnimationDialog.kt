@@ -49,7 +49,7 @@ class RedeemAnimationDialog : DialogFragment() {
     private val diamondViews = ArrayList<View>()
     private val rubyViews = ArrayList<View>()
     private val animators = ArrayList<Animator>()
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -82,8 +82,10 @@ class RedeemAnimationDialog : DialogFragment() {
      */
     override fun onPause() {
         for (anim in animators) {
+            anim.removeAllListeners()
             anim.cancel()
         }
+        animatorSet.removeAllListeners()
         animatorSet.cancel()
         super.onPause()
     }
@@ -117,6 +119,7 @@ class RedeemAnimationDialog : DialogFragment() {
                 )
             }
             // All flights start together; the stagger comes from each animator's startDelay.
+            animatorSet = AnimatorSet()
             animatorSet.playTogether(animators)
             animatorSet.addListener(AnimEndListener(this))
             animatorSet.start()
