@@ -50,12 +50,16 @@ public class GeneralScrollBehavior implements ScrollBehavior, View.OnTouchListen
                 lastX = event.getX();
                 lastY = event.getY();
                 tracking = true;
+                view.animate().cancel();
+                dragging = translation(view) != 0;
                 return false;
             case MotionEvent.ACTION_MOVE:
                 if (!tracking) {
                     lastX = event.getX();
                     lastY = event.getY();
                     tracking = true;
+                    view.animate().cancel();
+                    dragging = translation(view) != 0;
                     return false;
                 }
                 return onMove(view, event);
