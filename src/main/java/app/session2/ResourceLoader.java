@@ -1513,7 +1513,12 @@ public final class ResourceLoader {
                     // return null.
                     options.inJustDecodeBounds = false;
                     // This reopen happens on both paths. When there are no reusable bitmaps, the
-                    // stream opened above was never read or closed before being replaced here.
+                    // stream opened above was never read, so it is closed before being replaced here.
+                    try {
+                        stream.close();
+                    } catch (IOException ioe) {
+                        ioe.printStackTrace();
+                    }
                     stream = res.openRawResource(resId);
 
                     if (stream != null) {
@@ -1618,6 +1623,11 @@ public final class ResourceLoader {
 
                     // Reset before the real decode. Otherwise decodeStream would return null.
                     options.inJustDecodeBounds = false;
+                    try {
+                        stream.close();
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
+                    }
                     stream = res.openRawResource(R
                             .drawable.card_sawa_winner);
 
