@@ -51,6 +51,7 @@ public final class EmojiAdapter extends RecyclerView.Adapter {
         // are hidden.
         if (emoji.getP() != null) {
             ViewUtilsKt.setVisible(holder.priceLayout);
+            ViewUtilsKt.setVisible(holder.priceText);
             holder.priceText.setText(ViewUtilsKt.formatNumber(emoji.getP()));
         } else {
             ViewUtilsKt.setGone(holder.priceLayout);
