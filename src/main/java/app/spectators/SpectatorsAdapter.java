@@ -2,6 +2,7 @@ package app.spectators;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -113,9 +114,11 @@ public final class SpectatorsAdapter extends RecyclerView.Adapter<SpectatorsAdap
         SpectatorPlayer players = spectatorRoom.getPlayers();
         User[] t1 = players != null ? players.getT1() : null;
         // A team is drawn only when it has at least two users, and any users past the second are
-        // ignored. With fewer, these player views are not touched, so a recycled row keeps the
-        // players and click handlers of the room it showed before.
+        // ignored. With fewer, these player views are hidden and their click handlers removed, so
+        // a recycled row does not keep the players of the room it showed before.
         if (t1 != null && t1.length > 1) {
+            spectatorViewHolder.binding.player1View.setVisibility(View.VISIBLE);
+            spectatorViewHolder.binding.player2View.setVisibility(View.VISIBLE);
             User user = t1[0];
             PlayerView playerView = spectatorViewHolder.binding.player1View;
             Intrinsics.checkNotNullExpressionValue(playerView, "holder.binding.player1");
@@ -143,10 +146,17 @@ public final class SpectatorsAdapter extends RecyclerView.Adapter<SpectatorsAdap
                     listener.onUserClubClicked(userId, clubId == null ? 0 : clubId.intValue());
                 }
             });
+        } else {
+            spectatorViewHolder.binding.player1View.setOnClickListener(null);
+            spectatorViewHolder.binding.player2View.setOnClickListener(null);
+            spectatorViewHolder.binding.player1View.setVisibility(View.INVISIBLE);
+            spectatorViewHolder.binding.player2View.setVisibility(View.INVISIBLE);
         }
         SpectatorPlayer players2 = spectatorRoom.getPlayers();
         User[] t2 = players2 != null ? players2.getT2() : null;
         if (t2 != null && t2.length > 1) {
+            spectatorViewHolder.binding.player3View.setVisibility(View.VISIBLE);
+            spectatorViewHolder.binding.player4View.setVisibility(View.VISIBLE);
             User user3 = t2[0];
             PlayerView playerView3 = spectatorViewHolder.binding.player3View;
             Intrinsics.checkNotNullExpressionValue(playerView3, "holder.binding.player3");
@@ -169,6 +179,11 @@ public final class SpectatorsAdapter extends RecyclerView.Adapter<SpectatorsAdap
                     listener.onUserClubClicked(userId, clubId == null ? 0 : clubId.intValue());
                 }
             });
+        } else {
+            spectatorViewHolder.binding.player3View.setOnClickListener(null);
+            spectatorViewHolder.binding.player4View.setOnClickListener(null);
+            spectatorViewHolder.binding.player3View.setVisibility(View.INVISIBLE);
+            spectatorViewHolder.binding.player4View.setVisibility(View.INVISIBLE);
         }
         SpectatorResult result = spectatorRoom.getResult();
         // Without a result both scores show as 0.
