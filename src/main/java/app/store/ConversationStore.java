@@ -105,6 +105,10 @@ public class ConversationStore implements ConversationDao {
                 database.setTransactionSuccessful();
             } catch (Exception e) {
                 StringUtils.logError("Helpshift_ConverDB", "Error in insert conversations", e);
+                insertConvIds.clear();
+                for (int i = 0; i < valuesList.size(); i++) {
+                    insertConvIds.add(-1L);
+                }
             } finally {
                 if (database != null) {
                     try {
