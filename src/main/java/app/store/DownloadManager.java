@@ -62,12 +62,13 @@ public class DownloadManager implements SupportDownloader {
     public void download(final String url, boolean skipIndexing, StorageDirType storageDirType, final RequestSigner signer, EventListener listener) {
         // Listeners are grouped per url under this lock. Because they are held in a set, adding
         // the same listener twice notifies it only once.
+        final boolean listenerAdded;
         synchronized (this) {
             Set<EventListener> existingListeners = listeners.get(url);
             if (existingListeners == null) {
                 existingListeners = new HashSet<>();
             }
-            existingListeners.add(listener);
+            listenerAdded = existingListeners.add(listener);
             listeners.put(url, existingListeners);
         }
 
@@ -98,6 +99,17 @@ public class DownloadManager implements SupportDownloader {
 
             case 1:
                 if (destination == null) {
+                    if (listenerAdded) {
+                        synchronized (this) {
+                            Set<EventListener> existingListeners = listeners.get(url);
+                            if (existingListeners != null) {
+                                existingListeners.remove(listener);
+                                if (existingListeners.isEmpty()) {
+                                    listeners.remove(url);
+                                }
+                            }
+                        }
+                    }
                     listener.onMessage(url);
                     return;
                 }
