@@ -14,7 +14,7 @@ public class FaqMarkStore {
     /**
      * An unknown id causes no write. Otherwise the map, minus that id, is stored back.
      */
-    public void removeFaqMark(String conversationId) {
+    public synchronized void removeFaqMark(String conversationId) {
         HashMap<String, Boolean> map = getFaqMarkEvents();
         if (map.containsKey(conversationId)) {
             map.remove(conversationId);
