@@ -117,7 +117,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
      */
     override fun getItemViewType(position: Int): Int {
         return when (storeTab) {
-            StoreTab.Chips -> if (position == 0) 5 else 1
+            StoreTab.Ruby, StoreTab.Chips -> if (position == 0) 5 else 1
             StoreTab.DonateRuby, StoreTab.DonateChips -> if (position == 0) 6 else 1
             StoreTab.DonateVip -> if (position == 0) 9 else 1
             StoreTab.Name -> 1
@@ -143,7 +143,7 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
 
                 // Tabs whose position 0 is a header row shift by one, so position 1 reads package
                 // 0. Name has no header, so its position is used as is.
-                if (storeTab == StoreTab.Vip || storeTab == StoreTab.Chips || storeTab == StoreTab.DonateChips || storeTab == StoreTab.DonateRuby || storeTab == StoreTab.DonateVip) {
+                if (storeTab == StoreTab.Vip || storeTab == StoreTab.Ruby || storeTab == StoreTab.Chips || storeTab == StoreTab.DonateChips || storeTab == StoreTab.DonateRuby || storeTab == StoreTab.DonateVip) {
                     index--
                 }
 
@@ -567,7 +567,10 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
                 // keep receiving the touch stream after ACTION_DOWN, and the forwarding in
                 // handleCarouselTouch would only see the first event.
                 holder.binding.pageIndicatorView.setOnClickListener { }
-                holder.binding.pager.registerOnPageChangeCallback(StorePageListener(this))
+                holder.pageCallback?.let { holder.binding.pager.unregisterOnPageChangeCallback(it) }
+                val pageCallback = StorePageListener(this)
+                holder.pageCallback = pageCallback
+                holder.binding.pager.registerOnPageChangeCallback(pageCallback)
                 if (holder.binding.pager.isFakeDragging) {
                     holder.binding.pager.endFakeDrag()
                 }
@@ -652,7 +655,9 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
     private class VipPrizeHolder(var binding: StoreVipHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     private class SkinHolder(var binding: StoreSkinItemBinding) : RecyclerView.ViewHolder(binding.root)
     private class HistoryHolder(var binding: HistoryItemBinding) : RecyclerView.ViewHolder(binding.root)
-    class VipCarouselHolder(var binding: VipCarouselBinding) : RecyclerView.ViewHolder(binding.root)
+    class VipCarouselHolder(var binding: VipCarouselBinding) : RecyclerView.ViewHolder(binding.root) {
+        internal var pageCallback: ViewPager2.OnPageChangeCallback? = null
+    }
     private class FooterHolder(var binding: VipFooterBinding) : RecyclerView.ViewHolder(binding.root)
 
     // listeners
@@ -709,8 +714,8 @@ class StoreAdapter internal constructor(val listener: StoreListener?) : Recycler
      * count.
      */
     fun refreshHeaders() {
-        if (itemCount >= 1) notifyItemChanged(1)
-        if (itemCount >= 2) notifyItemChanged(2)
+        if (itemCount > 1) notifyItemChanged(1)
+        if (itemCount > 2) notifyItemChanged(2)
     }
 
     private fun openStorePage(
