@@ -145,10 +145,10 @@ public class FetchSdkConfigTask extends BaseTask {
                     }
                 }
             }
-            // Whole-user redaction wins when the message cutoff is unset or later than the first
+            // Whole-user redaction wins when the message cutoff is set and later than the first
             // issue, e.g. cutoff 2000 and first issue 1500 gives USER.
             if (firstCreatedAt != null
-                    && (messageCutoff == null || messageCutoff > firstCreatedAt)) {
+                    && (messageCutoff != null && messageCutoff > firstCreatedAt)) {
                 redactor.redact(userBefore, RedactionType.USER);
             } else {
                 // The record's userId field holds the cutoff written by updateCutoffTime on an
