@@ -24,10 +24,11 @@ public class GlowLayoutListener extends BaseTask {
         // Without an analytics sender, nothing is sent or cleared.
         if (sender != null) {
             User user = sdk.userManager.getActiveUser();
-            // Events are fetched before the clear. The clear holds the sender's lock, and the send
+            // Events are fetched and cleared together under the sender's lock, and the send
             // runs outside it.
-            List<AnalyticsEvent> events = sender.getPendingEvents();
+            List<AnalyticsEvent> events;
             synchronized (sender) {
+                events = sender.getPendingEvents();
                 if (sender.pendingEvents != null) {
                     sender.pendingEvents.clear();
                 }
