@@ -142,7 +142,7 @@ public class UpdateContactUsSettingsTask extends BaseTask {
 
         // Clearing follows only from this call's map setting full privacy to true, not from
         // settings stored earlier.
-        if (this.settings.containsKey("enableFullPrivacy") && ((Boolean) this.settings.get("enableFullPrivacy")).booleanValue()) {
+        if (this.settings.containsKey("enableFullPrivacy") && Boolean.TRUE.equals(this.settings.get("enableFullPrivacy"))) {
             UserSetupHelper userTaskHelper = new UserSetupHelper(this.callback, this.sdk.dependencies, this.sdk.config);
             SdkSession sdkSession = ((SdkSession) userTaskHelper.sdk);
             // Once a session has started, nothing is cleared; the request is only logged.
