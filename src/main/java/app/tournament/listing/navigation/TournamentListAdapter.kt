@@ -47,7 +47,7 @@ class TournamentListAdapter(val listener: TournamentListener) :
         val tournamentHolder = holder as TournamentViewHolder
         val league = leagues!![position]
         val state = league.state
-        // With a null state nothing is rebound, so a recycled row keeps the text, timer, image and
+        // With a null state the row is cleared, so a recycled row drops the text, timer, image and
         // click listener from its previous bind.
         if (state != null) {
             var message = ""
@@ -143,6 +143,11 @@ class TournamentListAdapter(val listener: TournamentListener) :
                     spectators
                 )
             }
+        } else {
+            tournamentHolder.itemBinding.button.stop()
+            tournamentHolder.itemBinding.button.text = ""
+            tournamentHolder.itemBinding.avatarImage.setController(null)
+            tournamentHolder.itemView.setOnClickListener(null)
         }
     }
 
