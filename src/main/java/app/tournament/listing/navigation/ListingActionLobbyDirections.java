@@ -20,7 +20,7 @@ public class ListingActionLobbyDirections implements NavDirections {
     }
 
     public int getLeagueId() {
-        return (int) arguments.get("leagueId");
+        return arguments.containsKey("leagueId") ? (int) arguments.get("leagueId") : 0;
     }
 
     public boolean getCanSpectate() {
