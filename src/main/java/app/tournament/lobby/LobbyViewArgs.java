@@ -33,7 +33,7 @@ public class LobbyViewArgs {
     }
 
     public int getLeagueId() {
-        return (int) arguments.get("leagueId");
+        return arguments.containsKey("leagueId") ? (int) arguments.get("leagueId") : 0;
     }
 
     public boolean getCanSpectate() {
