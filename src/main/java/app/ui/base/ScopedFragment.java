@@ -4,6 +4,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.SupervisorKt;
 
 public abstract class ScopedFragment extends BaseDialogFragment {
@@ -21,7 +23,7 @@ public abstract class ScopedFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        scope.cancel(null);
+        JobKt.cancelChildren(scope, (CancellationException) null);
         super.onDestroyView();
     }
 }

@@ -22,7 +22,7 @@ import app.ui.base.ScopedFragment
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.R
@@ -58,7 +58,7 @@ class DuelOverDialog : ScopedFragment() {
      * the dialog is torn down.
      */
     override fun onDestroyView() {
-        scope2.cancel()
+        scope2.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 

@@ -3,6 +3,7 @@ package org.pelrirel.balootmasters.game.model
 import androidx.lifecycle.MutableLiveData
 import app.ui.cards2.CardView2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.base.model.MainActivityVM
@@ -82,7 +83,7 @@ class GameActivityVM :
     fun disconnect() {
         // Blocks all further scheduling until reset clears the flag.
         reconnecting = true
-        viewModelJob.cancel()
+        viewModelJob.cancelChildren()
         currentEvent.value = ReconnectEvent()
     }
 
