@@ -117,7 +117,7 @@ public final class CardView2 extends View {
         SpringForce forceY = new SpringForce();
         forceY.setStiffness(125.0f);
         forceY.setDampingRatio(0.75f);
-        this.springY = new SpringAnimation(this, DynamicAnimation.TRANSLATION_Y);
+        this.springY = new SpringAnimation(this, DynamicAnimation.Y);
         this.springY.setSpring(forceY);
         SpringForce forceRotation = new SpringForce();
         forceRotation.setStiffness(125.0f);
