@@ -29,7 +29,7 @@ public abstract class BaseViewModel<M extends BaseModel> extends ViewModel {
         int type = (mask & 1) != 0 ? 0 : eventType;
         BaseModel model = (mask & 2) != 0 ? null : data;
         boolean clear = (mask & 8) != 0 ? false : clearEvent;
-        viewModel.eventLiveData.setValue(new UIUpdate<>(type, model, null));
+        viewModel.eventLiveData.setValue(new UIUpdate<>(type, model, message));
         // Posting null right after makes the event one-shot; the held value is null again
         // afterwards.
         if (clear) {
