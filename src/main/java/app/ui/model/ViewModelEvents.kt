@@ -7,4 +7,4 @@ fun BaseViewModel<*>.sendEvent(eventType: Int = 0, data: BaseModel? = null, clea
     BaseViewModel.sendEvent(this, eventType, data, null, clearEvent, 0, null)
 
 /** Asks the screen to reload: event 999, which BaseFragment maps to onRefresh. */
-fun BaseViewModel<*>.refresh() = showUnknownError()
+fun BaseViewModel<*>.refresh() = sendEvent(999)
