@@ -43,13 +43,23 @@ public final class PhoneAuthCallbacks extends PhoneAuthProvider.OnVerificationSt
             activity,
             task -> {
                 try {
-                    // A failed sign-in does nothing here.
+                    // A failed sign-in shows a warning and enables the send button again.
                     if (task.isSuccessful()) {
                         PhoneAuthStep1 step = this.step;
                         // VERIFIED stands in for a verification id to mark that sign-in is already
                         // done.
                         VerifyAuthAction action = new VerifyAuthAction("VERIFIED", null);
                         step.navigate(action);
+                    } else if (step.isAdded()) {
+                        Exception error = task.getException();
+                        step.showMessageDialog(
+                            org.pelrirel.balootmasters.R.drawable.icon_popup_warning,
+                            error != null && error.getLocalizedMessage() != null ? error.getLocalizedMessage() : "",
+                            "warning",
+                            false,
+                            null
+                        );
+                        step.getBinding().nextButton.setEnabled(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
