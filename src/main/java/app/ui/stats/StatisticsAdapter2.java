@@ -67,6 +67,8 @@ public final class StatisticsAdapter2 extends RecyclerView.Adapter<StatisticsAda
             } else {
                 holder.titleView.setCompoundDrawables(drawable, null, null, null);
             }
+        } else {
+            holder.titleView.setCompoundDrawables(null, null, null, null);
         }
         // Visibility is set on every path because holders are reused across rows.
         if (item.canDonate) {
