@@ -140,16 +140,16 @@ public class ProfileMigrator {
                 ex.serverStatusCode = response.statusCode;
                 throw RootAPIException.c(null, ex);
             }
-            updateSyncState(currentMigrationState, completed);
+            updateSyncState(inProgress, completed);
         } catch (RootAPIException rootAPIException) {
             ExceptionType errorType = rootAPIException.exceptionType;
             // These outcomes are final: the row is deleted and nothing is rethrown.
             if (errorType == migrationPreConditionCode || errorType == userNotFound) {
-                updateSyncState(currentMigrationState, completed);
+                updateSyncState(inProgress, completed);
             } else if (errorType == migrationNonRetryStatusCode) {
-                updateSyncState(currentMigrationState, completed);
+                updateSyncState(inProgress, completed);
             } else {
-                updateSyncState(currentMigrationState, failed);
+                updateSyncState(inProgress, failed);
                 throw rootAPIException;
             }
         }

@@ -69,15 +69,15 @@ public class UserSyncManager {
         updateStatus(currentStatus, UserSyncStatus.IN_PROGRESS);
         try {
             ((SyncHandler) syncTask).sync();
-            updateStatus(currentStatus, UserSyncStatus.COMPLETED);
+            updateStatus(UserSyncStatus.IN_PROGRESS, UserSyncStatus.COMPLETED);
         } catch (RootAPIException e) {
             // A non-retriable error ends the step as COMPLETED so setup does not stall on retries.
             // Other errors mark it FAILED and are rethrown.
             if(e.a() == HttpStatusCodes.NON_RETRIABLE_CODE.intValue() || e.exceptionType == NetworkException.NON_RETRIABLE) {
-                updateStatus(currentStatus, UserSyncStatus.COMPLETED);
+                updateStatus(UserSyncStatus.IN_PROGRESS, UserSyncStatus.COMPLETED);
                 userStore.updateUserState(user, false);
             } else {
-                updateStatus(currentStatus, UserSyncStatus.FAILED);
+                updateStatus(UserSyncStatus.IN_PROGRESS, UserSyncStatus.FAILED);
                 throw e;
             }
         }
