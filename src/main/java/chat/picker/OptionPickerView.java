@@ -335,10 +335,11 @@ public class OptionPickerView extends BaseReplyView implements ConversationViewI
         // Deduct default padding + elevation of card view
         int padding = 14;
         if (isTablet) {
-            int verticalMargin = (int) rootView.getResources().getDimension(DimenIds.activity_horizontal_margin_large);
+            float density = rootView.getResources().getDisplayMetrics().density;
+            int verticalMargin = (int) (rootView.getResources().getDimension(DimenIds.activity_horizontal_margin_large) / density);
             padding += +verticalMargin + 4;
             CardView cardView = rootView.findViewById(ViewIds.hs__conversation_cardview_container);
-            padding = (int) (padding + cardView.getCardElevation());
+            padding = (int) (padding + cardView.getCardElevation() / density);
         }
 
         // setBottomPadding converts this value from dp to pixels.
@@ -654,6 +655,7 @@ public class OptionPickerView extends BaseReplyView implements ConversationViewI
                     break;
                 default:
                     resetInputHint();
+                    inputType = replyEditText.getInputType();
                     break;
             }
             replyEditText.setInputType(inputType);
