@@ -42,6 +42,7 @@ class ClubTrophyAdapter2(val listener: TrophyClickListener) :
             viewBinding.trophyTitle.text = localize("hidden_trophy")
             viewBinding.trophyDescription.setGone()
             viewBinding.notClaimed.setGone()
+            viewBinding.button.setGone()
             viewBinding.collapsedProgressInfo.setGone()
             viewBinding.open.setGone()
             viewBinding.close.setGone()
@@ -103,6 +104,7 @@ class ClubTrophyAdapter2(val listener: TrophyClickListener) :
         viewBinding.rewardTitle.text = localize("reward_trophy")
         viewBinding.rewardAmount.text = model.reward.amount.formatNumber()
         viewBinding.rewardSubIcon.setVisible()
+        viewBinding.divider.setVisible()
         viewBinding.imageThree.setImageResource(R.drawable.fame_points)
         viewBinding.rewardSubIcon.setImageResource(R.drawable.fame_points_icon)
         viewBinding.collapsedProgressText.text = localize("progress")
@@ -135,6 +137,8 @@ class ClubTrophyAdapter2(val listener: TrophyClickListener) :
             viewBinding.collapsedProgress.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.completed_trophy_green))
             viewBinding.progressBar.progressDrawable =
                     ContextCompat.getDrawable(holder.itemView.context, R.drawable.progressbar_completed)
+            viewBinding.progressBar.max = model.progressSteps
+            viewBinding.progressBar.progress = model.currentProgress
         } else {
             // Same item as the outer model; it only shadows it.
             val model = trophies!![position]
