@@ -288,10 +288,10 @@ public final class ForumTabView
             }
         } else if (baseModel instanceof ChatShareModel) {
             User user = UserSession.user;
-            // The restriction dialog is shown only for a VIP user whose lastSyncTime is still 0
-            // and whose level is below UserSession.pageSize. A null user fails the first test, so
-            // the null fallbacks never decide the result.
-            if ((user == null ? 0 : user.getVip()) > 0 && UserSession.lastSyncTime == 0 && UserSession.pageSize > (user == null ? 1 : user.getLevel())) {
+            // The restriction dialog is shown for a non-VIP user whose level is below
+            // UserSession.pageSize, or whenever lastSyncTime is not 0. A null user counts as
+            // non-VIP with level 1.
+            if (((user == null ? 0 : user.getVip()) <= 0 && UserSession.pageSize > (user == null ? 1 : user.getLevel())) || UserSession.lastSyncTime != 0) {
                 long syncTime = UserSession.lastSyncTime;
                 int pageSize = UserSession.pageSize;
                 User currentUser = UserSession.user;
