@@ -208,6 +208,8 @@ public class StoreLoader extends ConversationLoader {
                             }
                         } while (cursor.moveToNext());
                     }
+                    cursor.close();
+                    cursor = null;
                 }
                 db.setTransactionSuccessful();
             } catch (Exception e) {
