@@ -412,6 +412,7 @@ public final class LeagueRankAdapter extends RecyclerView.Adapter<RecyclerView.V
                }
 
                binding.name.setText(localize("friends_league_ranking_info"));
+               binding.name.setTypeface(null, Typeface.NORMAL);
                this.bindMyRank(binding, currentModel.getUser());
                ViewUtilsKt.setVisible(binding.rankGroup);
                break;
@@ -429,6 +430,7 @@ public final class LeagueRankAdapter extends RecyclerView.Adapter<RecyclerView.V
                }
 
                binding.name.setText(localize("all_league_ranking_info"));
+               binding.name.setTypeface(null, Typeface.NORMAL);
                ViewUtilsKt.setGone(binding.rankGroup);
                break;
             }
