@@ -27,6 +27,7 @@ abstract class SoundActivity<V : ActivityViewModel> : BaseActivity<V>() {
    * binding is dropped.
    */
   var soundService: SoundControl? = null
+  private var serviceBound = false
   val serviceConnection: ServiceConnection = object : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
       // Playback starts here on the first bind, because onResume cannot play until the connection
@@ -98,10 +99,11 @@ abstract class SoundActivity<V : ActivityViewModel> : BaseActivity<V>() {
   }
 
   override fun onDestroy() {
-    soundService?.let {
-      // Unbinding happens only when a service is attached, and the reference is cleared so onStop
+    if (serviceBound) {
+      // Unbinding happens only while a binding is held, and the reference is cleared so onStop
       // does not unbind again.
       unbindService(serviceConnection)
+      serviceBound = false
       soundService = null
 
     }
@@ -115,8 +117,8 @@ abstract class SoundActivity<V : ActivityViewModel> : BaseActivity<V>() {
       keyCode == KeyEvent.KEYCODE_VOLUME_MUTE
     ) {
       // A volume key can move the music volume across the mute threshold of 1, so the state is
-      // synced again.
-      syncDeviceMute()
+      // synced again once the key has been handled.
+      window.decorView.post { syncDeviceMute() }
     }
     return super.onKeyDown(keyCode, event)
   }
@@ -144,6 +146,7 @@ abstract class SoundActivity<V : ActivityViewModel> : BaseActivity<V>() {
         // BIND_AUTO_CREATE creates the service if needed; playback then begins in
         // onServiceConnected.
         bindService(playIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+        serviceBound = true
       } else {
         startPlayback()
       }
@@ -156,6 +159,7 @@ abstract class SoundActivity<V : ActivityViewModel> : BaseActivity<V>() {
       // startPlayback directly.
       if (isFinishing) {
         unbindService(serviceConnection)
+        serviceBound = false
         soundService = null
       }
     }
