@@ -43,6 +43,7 @@ open class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallb
         }
     }
     var chatQuery: Query? = null
+    private var cleared = false
     val billingManager: BillingManagerBase by lazy {
         GoogleBillingManager().apply {
             // The callback is held weakly, so the billing manager does not keep this view model
@@ -155,6 +156,7 @@ open class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallb
     override fun onCancelled(databaseError: DatabaseError) {}
 
     override fun onCleared() {
+        cleared = true
         chatQuery?.removeEventListener(this)
         (billingManager as GoogleBillingManager).let {
             it.billingClient?.endConnection()
@@ -164,9 +166,9 @@ open class MainActivityVM : ActivityViewModel(), BillingManagerBase.BillingCallb
     }
 
     fun connectChat(chatId: String?, chatType: ChatType?) {
-        // A failed sign-in leaves the chat unsubscribed.
+        // A failed sign-in, or one that completes after the view model is cleared, leaves the chat unsubscribed.
         val hasUser: (Boolean) -> Unit = { successful ->
-            if (successful) {
+            if (successful && !cleared) {
                 subscribeToChat(chatId, chatType)
             }
         }

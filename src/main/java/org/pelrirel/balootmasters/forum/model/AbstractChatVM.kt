@@ -36,6 +36,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
     val messageLiveData = MutableLiveData<ChatMessage?>()
     val messages = ArrayList<ChatMessage>()
     var messageQuery: Query? = null
+    private var cleared = false
     var endReached = false
     var recipientId: String = ""
 
@@ -55,9 +56,9 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
     fun attachWhenAuthenticated() {
         if (chatId == null) return
 
-        // The listener is attached only if anonymous sign-in succeeds. On failure nothing is
-        // attached.
-        val hasUser: (Boolean) -> Unit = { if (it) attachListener() }
+        // The listener is attached only if anonymous sign-in succeeds before the view model is
+        // cleared. Otherwise nothing is attached.
+        val hasUser: (Boolean) -> Unit = { if (it && !cleared) attachListener() }
         val auth = FirebaseAuth.getInstance()
         if (auth.currentUser == null) {
             // No Firebase user yet: sign in anonymously before attaching
@@ -179,6 +180,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
 
     override fun onCleared() {
         // Stops callbacks to this object once the view model is gone.
+        cleared = true
         messageQuery?.removeEventListener(this)
         super.onCleared()
     }
