@@ -81,7 +81,7 @@ class ChatView : BaseFragment<ChatModel, ChatVM>(), ChatAdapter.ChatItemListener
                 } else {
                     R.drawable.like_off
                 }
-                binding.backIcon.setImageResource(likeRes)
+                binding.emojiIcon.setImageResource(likeRes)
                 binding.titleText.text = model.likesCount.formatNumber()
             }
         }else{
