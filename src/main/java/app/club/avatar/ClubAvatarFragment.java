@@ -89,7 +89,7 @@ public final class ClubAvatarFragment extends TabContentFragment implements Avat
         // The adapter is created here, and renderModel throws if it runs before setupViews.
         this.adapter = new AvatarSelectorAdapter(this);
         getBinding().avatarCountText.setText(Directions.localize(this, "avatar_cost"));
-        ((AvatarViewModel) getViewController()).avatarPriceLiveData.observe(this, value -> updateFamePoints(this, value));
+        ((AvatarViewModel) getViewController()).avatarPriceLiveData.observe(getViewLifecycleOwner(), value -> updateFamePoints(this, value));
         RecyclerView.ItemAnimator itemAnimator = getBinding().avatarList.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setAddDuration(0);

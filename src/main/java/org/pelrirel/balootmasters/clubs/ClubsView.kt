@@ -129,7 +129,7 @@ class ClubsView : BaseFragment<ClubsModel, ClubsViewModel>(), PageControl.PageLi
         binding?.filterIcon?.setOnClickListener(this)
         binding?.pageControl?.setListener(this)
 
-        (viewController as ClubsViewModel).messages.observe(this) { s ->
+        (viewController as ClubsViewModel).messages.observe(viewLifecycleOwner) { s ->
             setLocalizedTitle(this, s)
         }
     }
