@@ -13,8 +13,8 @@ class ColonTextView @JvmOverloads constructor(
 
     var disableColon: Boolean = false
 
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
-        if (disableColon)
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
+        if (disableColon || text == null)
             super.setText(text, type)
         else {
             // Appends ": ", and any doubled colon collapses. "Score:" becomes "Score: " and "a::b"
