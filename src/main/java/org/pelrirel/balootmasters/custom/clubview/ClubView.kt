@@ -242,10 +242,10 @@ class ClubView : ConstraintLayout, Marker {
          */
         private val resizeOptions = dpToPx(150).takeIf { it > 0 }?.let { ResizeOptions(it, it) }
         /**
-         * ALPHA_8 stores one byte per pixel, alpha only.
+         * ARGB_8888 stores four bytes per pixel, colour and alpha.
          */
         private val decodeOptions = ImageDecodeOptions.newBuilder()
-            .setBitmapConfig(Bitmap.Config.ALPHA_8)
+            .setBitmapConfig(Bitmap.Config.ARGB_8888)
             .build()
     }
 }
