@@ -1,5 +1,7 @@
 package org.pelrirel.balootmasters.custom.playerview
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -183,6 +185,12 @@ abstract class AbstractPlayerView : ConstraintLayout, Marker {
                 }
             }
         }
+
+        turnAnimator?.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                onTurnEnd()
+            }
+        })
 
         turnAnimator?.start()
     }
