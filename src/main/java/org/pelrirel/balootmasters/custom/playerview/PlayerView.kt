@@ -201,7 +201,7 @@ class PlayerView : AbstractPlayerView {
         }
 
         private val decodeOptions = ImageDecodeOptions(ImageDecodeOptionsBuilder<ImageDecodeOptionsBuilder<*>>().apply {
-            setBitmapConfig(Bitmap.Config.ALPHA_8)
+            setBitmapConfig(Bitmap.Config.ARGB_8888)
         })
 
         /** The form Java callers use: each argument whose bit is set in mask takes its Kotlin default instead. */
@@ -226,8 +226,9 @@ class PlayerView : AbstractPlayerView {
         isEmptySlot: Boolean = false,
         updateDealerIcon: Boolean = false
     ) {
-        // A null user shows placeholders but does not return and leaves cachedUser as it was.
+        // A null user shows placeholders and clears cachedUser, so the next bind applies again.
         if (user == null) {
+            cachedUser = null
             pad?.setGone()
             levelText.setGone()
             userName?.setGone()
