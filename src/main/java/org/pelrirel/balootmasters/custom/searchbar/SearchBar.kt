@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.pelrirel.balootmasters.R
@@ -28,10 +29,10 @@ class SearchBar : ConstraintLayout, TextWatcher, CoroutineScope, Marker {
     private lateinit var clearButton: ImageView
 
     /**
-     * There is no Job in this context, so launched debounce blocks and searchAction run on the
-     * main thread.
+     * The Job in this context lets detach cancel pending debounce blocks; they and searchAction
+     * run on the main thread.
      */
-    override val coroutineContext: CoroutineContext = Dispatchers.Main
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     private var lastSearchText: String = ""
 
@@ -75,7 +76,7 @@ class SearchBar : ConstraintLayout, TextWatcher, CoroutineScope, Marker {
 
     private fun onSearchClick(view: View) {
         // lastSearchText only ever holds trimmed text of 3+ characters, so the button re-runs the
-        // last qualifying search, or passes "" if none happened yet.
+        // last qualifying search, or passes "" while the field holds fewer than 3 characters.
         searchAction?.invoke(lastSearchText)
     }
 
@@ -107,7 +108,7 @@ class SearchBar : ConstraintLayout, TextWatcher, CoroutineScope, Marker {
     }
 
     override fun onDetachedFromWindow() {
-        coroutineContext.cancel()
+        coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
@@ -116,6 +117,9 @@ class SearchBar : ConstraintLayout, TextWatcher, CoroutineScope, Marker {
         // Whitespace-only or empty text fires clearAction on every change.
         if (currentTypedText.isEmpty()) {
             clearAction?.invoke()
+        }
+        if (currentTypedText.length < 3) {
+            lastSearchText = ""
         }
         // lastSearchText is updated before the delay, so each pending launch can tell whether
         // newer text replaced it.

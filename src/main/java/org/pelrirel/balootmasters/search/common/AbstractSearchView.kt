@@ -19,7 +19,7 @@ import app.session2.UserSession
 import ui.update.UIUpdate
 import app.leaderboards.setGone
 import app.leaderboards.setVisible
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.base.fragment.BaseFragment
 import org.pelrirel.balootmasters.common.model.ChatType
@@ -215,7 +215,7 @@ abstract class AbstractSearchView<SM : SearchViewModel> : BaseFragment<BaseModel
 
     override fun onPause() {
         // Stops work still running in the search bar's scope before the base teardown.
-        binding.searchBar.coroutineContext.cancel()
+        binding.searchBar.coroutineContext.cancelChildren()
         val searchBar = binding.searchBar
         // Hide the keyboard opened by the search field
         ContextCompat.getSystemService(searchBar.context, InputMethodManager::class.java)
