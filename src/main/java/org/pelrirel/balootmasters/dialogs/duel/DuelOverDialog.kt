@@ -216,7 +216,7 @@ class DuelOverDialog : ScopedFragment() {
                     binding.actionButton.setOnClickListener(claimClickListener)
                 }
 
-                if (duel.ownScore != 0) {
+                if (userScore != 0) {
                     val message = localize("duel_personal_reward_message")
                     if (message.contains("%@")) {
                         // The localized message must contain two %@ markers. The split then yields
