@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import app.ui.base.BaseDialogFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.dialogs.rate.service.RateService
 import org.pelrirel.balootmasters.service.comunication.NetworkManager
@@ -24,9 +26,12 @@ class RateUsDialog : BaseDialogFragment() {
     lateinit var diamonds: TextView
     /** Told on close whether the user rated (the menu then reloads home). */
     var onResult: ((Boolean) -> Unit)? = null
+    private var rateScope: CoroutineScope? = null
 
     override fun onDismiss(dialog: android.content.DialogInterface) {
         super.onDismiss(dialog)
+        rateScope?.cancel()
+        rateScope = null
         onResult?.invoke(rated)
     }
 
@@ -43,7 +48,7 @@ class RateUsDialog : BaseDialogFragment() {
     }
 
     /** Sends currentRate to /home/rateApp; RateResultHandler shows the reward or closes. */
-    fun sendRate() = NetworkManager.callWithCompletion(MainScope(), RateService::class.java, RateAppCall(this), RateResultHandler(this))
+    fun sendRate() = NetworkManager.callWithCompletion(MainScope().also { rateScope = it }, RateService::class.java, RateAppCall(this), RateResultHandler(this))
 
     fun buildStoreIntent(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse("$url?id=${requireContext().packageName}"))
 }
