@@ -7,12 +7,23 @@ import java.util.List;
 import java.util.Map;
 
 public class DataSnapshot {
+    private final DatabaseReference ref;
     private final String key;
     private final Object value;
 
-    DataSnapshot(String key, Object value) {
-        this.key = key;
+    DataSnapshot(DatabaseReference ref, Object value) {
+        this.ref = ref;
+        this.key = ref.getKey();
         this.value = value;
+    }
+
+    public DatabaseReference getRef() {
+        return ref;
+    }
+
+    /** False when there is nothing at its place (the library keeps no empty node). */
+    public boolean exists() {
+        return value != null && !(value instanceof Map && ((Map<?, ?>) value).isEmpty());
     }
 
     public String getKey() {
@@ -28,7 +39,7 @@ public class DataSnapshot {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Map.Entry<String, Object> child : ((Map<String, Object>) value).entrySet()) {
-                children.add(new DataSnapshot(child.getKey(), child.getValue()));
+                children.add(new DataSnapshot(ref.child(child.getKey()), child.getValue()));
             }
         }
         return children;

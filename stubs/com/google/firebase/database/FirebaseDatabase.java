@@ -72,7 +72,7 @@ public class FirebaseDatabase {
     }
 
     synchronized void readOnce(Query query, ValueEventListener listener) {
-        DataSnapshot snapshot = new DataSnapshot(query.key(), query.window());
+        DataSnapshot snapshot = new DataSnapshot(new DatabaseReference(this, query.path), query.window());
         post(() -> listener.onDataChange(snapshot));
     }
 
@@ -86,15 +86,16 @@ public class FirebaseDatabase {
         registration.delivered = now;
         List<Runnable> events = new ArrayList<>();
         ChildEventListener listener = registration.listener;
+        DatabaseReference parent = new DatabaseReference(this, registration.query.path);
         for (Map.Entry<String, Object> old : before.entrySet()) {
             if (!now.containsKey(old.getKey())) {
-                DataSnapshot snapshot = new DataSnapshot(old.getKey(), old.getValue());
+                DataSnapshot snapshot = new DataSnapshot(parent.child(old.getKey()), old.getValue());
                 events.add(() -> listener.onChildRemoved(snapshot));
             }
         }
         String previousKey = null;
         for (Map.Entry<String, Object> entry : now.entrySet()) {
-            DataSnapshot snapshot = new DataSnapshot(entry.getKey(), entry.getValue());
+            DataSnapshot snapshot = new DataSnapshot(parent.child(entry.getKey()), entry.getValue());
             String previous = previousKey;
             if (!before.containsKey(entry.getKey())) {
                 events.add(() -> listener.onChildAdded(snapshot, previous));

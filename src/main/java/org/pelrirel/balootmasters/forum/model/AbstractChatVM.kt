@@ -74,7 +74,7 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
         // Set before the request so repeated calls during a load return early. Every early exit
         // must clear it again.
         endReached = true
-        val firstMessage = messages.first() ?: run {
+        val firstMessage = messages.firstOrNull() ?: run {
             endReached = false
             return
         }
@@ -108,7 +108,9 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
                     endReached = dataMessages.size == 0
                 }
 
-                override fun onCancelled(databaseError: DatabaseError) {}
+                override fun onCancelled(databaseError: DatabaseError) {
+                    endReached = false
+                }
             })
     }
 
@@ -166,12 +168,20 @@ abstract class AbstractChatVM<M : BaseModel> : BaseNetworkViewModel<M>(), ChildE
     override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) {}
 
     override fun onChildRemoved(dataSnapshot: DataSnapshot) {
-        val chatMessage = ChatMessage.fromSnapshot(dataSnapshot)
-        // Removed before it is flagged, since ChatMessage equality compares the flag; the flag
-        // then tells observers to drop it.
-        messages.remove(chatMessage)
-        chatMessage.deleted = true
-        messageLiveData.value = chatMessage
+        // A message leaving the last-15 window is reported here too; act only if it is gone.
+        dataSnapshot.ref.addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(current: DataSnapshot) {
+                if (current.exists()) return
+                val chatMessage = ChatMessage.fromSnapshot(dataSnapshot)
+                // Removed before it is flagged, since ChatMessage equality compares the flag; the flag
+                // then tells observers to drop it.
+                messages.remove(chatMessage)
+                chatMessage.deleted = true
+                messageLiveData.value = chatMessage
+            }
+
+            override fun onCancelled(databaseError: DatabaseError) {}
+        })
     }
 
     override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {}
