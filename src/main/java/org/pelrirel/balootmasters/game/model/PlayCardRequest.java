@@ -28,7 +28,7 @@ public final class PlayCardRequest implements BaseRequest {
         if (!Objects.equals(this.card, that.card)) {
             return false;
         }
-        return Objects.equals(declarationsToChoose, that.declarationsToChoose);
+        return Arrays.equals(declarationsToChoose, that.declarationsToChoose);
     }
 
     @Override
