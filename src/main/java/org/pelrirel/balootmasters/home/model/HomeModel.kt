@@ -58,14 +58,14 @@ data class HomeModel(
 		if (leagueReward != other.leagueReward) return false
 		if (requestUserData != other.requestUserData) return false
 		if (askPushPermissions != other.askPushPermissions) return false
-		if (rooms != other.rooms) return false
+		if (!java.util.Arrays.equals(rooms, other.rooms)) return false
 		if (vipLobby != other.vipLobby) return false
 		if (defaultRoom != other.defaultRoom) return false
 		if (levelUp != other.levelUp) return false
-		if (trackerEvents != other.trackerEvents) return false
+		if (!java.util.Arrays.equals(trackerEvents, other.trackerEvents)) return false
 		if (leagueBadgeCount != other.leagueBadgeCount) return false
 		if (banInfo != other.banInfo) return false
-		if (onlineUsers != other.onlineUsers) return false
+		if (!java.util.Arrays.equals(onlineUsers, other.onlineUsers)) return false
 		if (saf != other.saf) return false
 		if (leaderboardPopup != other.leaderboardPopup) return false
 		if (duel != other.duel) return false
