@@ -276,17 +276,16 @@ class MainLoginView : BaseFragment<BaseModel, MainLoginVM>() , ChangeCallback {
             forgotButton.setOnClickListener(this@MainLoginView)
             registerButton.setOnClickListener(this@MainLoginView)
 
-            viewController.messageData.observe(this@MainLoginView) { message ->
+            viewController.messageData.observe(viewLifecycleOwner) { message ->
                 updateRegisterDialogTitle(message)
             }
 
             closeButton.setOnClickListener(this@MainLoginView)
             closeButton.outlineProvider = MainLoginViewB()
             closeButton.clipToOutline = true
-            // 4 is divided by density and truncated: density 2.0 gives 2, 3.0 gives 1 (from 1.33),
-            // and 4.5 or more gives 0.
+            // 4dp is multiplied by density to get the elevation in pixels.
             closeButton.elevation =
-                (4 / Resources.getSystem().displayMetrics.density).toInt().toFloat()
+                4 * Resources.getSystem().displayMetrics.density
 
             // The video is used only on API 24+, and older devices get a static image. onPause and
             // onResume use the same check, so they touch the video only where it was set up.
