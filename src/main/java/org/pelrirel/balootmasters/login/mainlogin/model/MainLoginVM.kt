@@ -87,7 +87,7 @@ class MainLoginVM : BaseNetworkViewModel<BaseModel>(), FacebookLoginHelper.Login
             try {
                 // The charset is given explicitly so parsing does not depend on the platform
                 // default.
-                entity = gson.fromJson(InputStreamReader(stream, "UTF-8"), FLAAnimationEntity::class.java)
+                entity = stream.use { InputStreamReader(it, "UTF-8").use { reader -> gson.fromJson(reader, FLAAnimationEntity::class.java) } }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
