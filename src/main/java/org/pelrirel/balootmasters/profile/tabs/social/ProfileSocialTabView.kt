@@ -142,6 +142,12 @@ class ProfileSocialTabView :
         }
         // The subtab of the shown list is disabled
         when (this) {
+            is BlockedModel -> {
+                binding.subtabFriends.isEnabled = true
+                binding.subtabBlocked.isEnabled = false
+                binding.subtabGames.isEnabled = true
+            }
+
             is SearchModel -> {
                 when (searchType) {
                     SearchType.Friends -> {
@@ -170,11 +176,6 @@ class ProfileSocialTabView :
                 binding.subtabGames.isEnabled = false
             }
 
-            is BlockedModel -> {
-                binding.subtabFriends.isEnabled = true
-                binding.subtabBlocked.isEnabled = false
-                binding.subtabGames.isEnabled = true
-            }
         }
         // Empty text and search bar visibility
         when (this) {
@@ -229,6 +230,7 @@ class ProfileSocialTabView :
 
             is LoadRecentGamesModel -> {
                 // Recent games are not searchable, so the bar is hidden even when games exist.
+                searchType = null
                 binding.searchBar.setGone()
                 binding.empty.text = localize("no_played_games")
                 if (gamesAdapter.itemCount > 0) {
