@@ -91,7 +91,11 @@ class ProfileTrophiesTabView : TabContentFragment<TrophiesTabModel, ProfileTroph
                 trophiesAdapter.trophies = trophies
                 trophiesAdapter.notifyDataSetChanged()
             }
-            binding?.textView?.setGone()
+            if (trophiesAdapter.itemCount > 0) {
+                binding?.textView?.setGone()
+            } else {
+                binding?.textView?.setVisible()
+            }
         } else {
             binding?.leftPlayer?.bindUser(UserSession.user)
             binding?.rightPlayer?.bindUser(ClubModelViewModel.currentUser)
@@ -148,8 +152,8 @@ class ProfileTrophiesTabView : TabContentFragment<TrophiesTabModel, ProfileTroph
         binding?.textThree?.text = Directions.localize(this, "subtab_trophies_social")
         binding?.textTwo?.text = Directions.localize(this, "miscellaneous")
         binding?.textView?.text = Directions.localize(this, "no_trophies_msg")
-        // At setup the empty message depends on the adapter's current items; renderModel always
-        // hides it afterwards.
+        // At setup the empty message depends on the adapter's current items; renderModel updates
+        // it the same way on your own profile and hides it on another player's.
         if (trophiesAdapter.itemCount > 0) {
             binding?.textView?.setGone()
         } else {
