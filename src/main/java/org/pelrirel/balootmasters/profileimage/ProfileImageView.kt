@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.facebook.AccessToken
 import com.facebook.internal.CallbackManagerImpl
-import java.io.FileNotFoundException
+import java.io.IOException
 import kotlin.math.min
 import kotlin.math.roundToInt
 import app.Directions
@@ -168,7 +168,7 @@ class ProfileImageView : BaseFragment<ProfileAvatarModel, ProfileImageVM>(), Ava
                     )
                 }
                 NetworkManager.uploadImage(scaledBitmap, "/user/uploadAvatar", mViewModel)
-            } catch (e: FileNotFoundException) {
+            } catch (e: IOException) {
                 e.printStackTrace()
                 callbackActivity?.onSystemMessage(
                     SystemMessage(SystemMessageType.TOAST_NEUTRAL, "image_not_processed_msg", null)
@@ -186,7 +186,7 @@ class ProfileImageView : BaseFragment<ProfileAvatarModel, ProfileImageVM>(), Ava
 
         // The price label and coin icon are set only when the packages include a name-change
         // product.
-        val product = model.packages?.first { it.type === ProductType.Name }
+        val product = model.packages?.firstOrNull { it.type === ProductType.Name }
         product?.let {
             val textView = binding.titleLabel
             // When the name cannot be changed for free, the button shows the price; otherwise it
@@ -341,7 +341,7 @@ class ProfileImageView : BaseFragment<ProfileAvatarModel, ProfileImageVM>(), Ava
                     showChooseUserNameDialog()
                 } else {
                     val product =
-                        mViewModel.model?.packages?.first { it.type == ProductType.Name }
+                        mViewModel.model?.packages?.firstOrNull { it.type == ProductType.Name }
                     val currency = product?.ingameCurrency
                     val balances = mViewModel.model?.cur
                     // Stays false for any currency other than RUBY or DIAMONDS, so no purchase
