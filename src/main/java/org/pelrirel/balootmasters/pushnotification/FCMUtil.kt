@@ -94,6 +94,7 @@ object FCMUtil {
                             responseBody.string()
                     } else {
                         response.toString()
+                        response.close()
                     }
 
                 } catch (e: Exception) {
