@@ -164,6 +164,7 @@ object NetworkManager {
                     }
                 } else {
                     response.message
+                    response.close()
                     val countryCodeModel = CountryCodeModel("")
                     countryCodeModel.success = false
                     withContext(Dispatchers.Main) {
@@ -275,6 +276,7 @@ object NetworkManager {
                     }
                 } else {
                     response.message
+                    response.close()
                     val responseModel = UploadImageResponse()
                     responseModel.success = false
                     withContext(Dispatchers.Main) {
