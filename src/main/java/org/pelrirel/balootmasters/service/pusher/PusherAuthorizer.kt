@@ -56,10 +56,12 @@ class PusherAuthorizer : Authorizer {
             val response = ApiClient.httpClient.newCall(apiRequest).execute()
             // The body of a failed response is never read; the response's text form goes into the
             // exception instead.
-            return response.body
-                    ?.takeIf { response.isSuccessful }
-                    ?.string()
-                    ?: throw AuthorizationFailureException(response.toString())
+            return response.use {
+                response.body
+                        ?.takeIf { response.isSuccessful }
+                        ?.string()
+                        ?: throw AuthorizationFailureException(response.toString())
+            }
         } catch (e: Exception) {
             // This also rewraps the exception thrown just above, so callers only ever see
             // AuthorizationFailureException.
