@@ -5,6 +5,7 @@ import android.media.AudioAttributes
 import android.media.SoundPool
 import android.util.SparseIntArray
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -282,7 +283,7 @@ object SoundManager {
             // The reference is weak so the pending coroutine does not hold the context. If the
             // context is collected, playResource gets null and plays nothing.
             val weakContext = WeakReference(context)
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 delay(delayMillis)
                 // voiceVolume is read after the delay, so a change made meanwhile applies.
                 playResource(weakContext.get(), resId, voiceVolume)
