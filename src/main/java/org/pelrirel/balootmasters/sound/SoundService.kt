@@ -109,6 +109,7 @@ class SoundService :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        effectPlayer.isStarted = false
         isPlaying = false
     }
 
@@ -133,8 +134,15 @@ class SoundService :
     override fun onDestroy() {
         super.onDestroy()
 
+        PreferenceManager.getDefaultSharedPreferences(this)
+            ?.unregisterOnSharedPreferenceChangeListener(this)
+
         val player = soundPlayer.player
-        player.stop()
+        try {
+            player.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         player.release()
     }
 
