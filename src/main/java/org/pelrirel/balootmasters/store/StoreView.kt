@@ -188,7 +188,8 @@ class StoreView : BaseFragment<StoreModel, StoreViewVM>(), StoreAdapter.StoreLis
                 binding.subtab2.text = Directions.localize(this, "subtab_gifts")
                 binding.subtab2.isEnabled = 12 != subTab
                 binding.subtab2.tag = 12
-                // Tab 1 leaves the footer visibility as it was, while every other tab hides it.
+                // Tab 1 shows the footer, while every other tab hides it.
+                binding.footer.setVisible()
                 binding.subtab1.setVisible()
                 binding.subtab2.setVisible()
                 binding.subtab3.setGone()
@@ -373,6 +374,7 @@ class StoreView : BaseFragment<StoreModel, StoreViewVM>(), StoreAdapter.StoreLis
             binding.empty.setVisible()
         } else if (model.tab == 2) {
             //2 is VIP tab
+            binding.empty.setGone()
             if (model.subTab == 21) {
                 val layoutManager = (binding.itemList.layoutManager as BLTStaggeredGridLayoutManager)
                 // The VIP subscription subtab shows a single column.
