@@ -79,6 +79,7 @@ class BlitzView : BaseFragment<BlitzModel, BlitzViewModel>(), BlitzRoundsAdapter
         }
 
         adapter = BlitzRoundsAdapter((viewController as BlitzViewModel).roomType, this)
+        spacingDecoration = null
         binding.emptyText.text = localize("waiting_for_players")
 
         val orientation = context?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
@@ -463,9 +464,9 @@ class BlitzView : BaseFragment<BlitzModel, BlitzViewModel>(), BlitzRoundsAdapter
         ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (target.measuredWidth > 0 || target.measuredHeight > 0) {
-                // Detaches on the first pass with a real size, so this setup runs at most once.
-                target.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                // Detaches once the first row exists on a pass with a real size, so this setup runs at most once.
                 binding.memberList.findViewHolderForAdapterPosition(0)?.let {
+                    target.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     it.itemView.measure(
                         View.MeasureSpec.makeMeasureSpec(
                             binding.memberList.measuredWidth,
