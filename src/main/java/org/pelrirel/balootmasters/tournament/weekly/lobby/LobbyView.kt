@@ -210,6 +210,7 @@ class LobbyView : BaseFragment<LobbyModelHolder, LobbyViewModel>(), LobbyAdapter
 
 
                 binding?.frameLayout?.setGone()
+                binding?.timerText?.stop()
                 binding?.chatView?.setGone()
                 // Paging shows only with more than one page. For example, maxPage 1 hides it and
                 // maxPage 3 lays out three pages.
@@ -274,6 +275,7 @@ class LobbyView : BaseFragment<LobbyModelHolder, LobbyViewModel>(), LobbyAdapter
      * The binding is dropped once the view is destroyed, so nothing keeps the old views alive.
      */
     override fun onDestroyView() {
+        binding?.recycler?.adapter = null
         super.onDestroyView()
         binding = null
     }
