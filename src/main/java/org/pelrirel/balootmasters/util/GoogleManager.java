@@ -111,10 +111,12 @@ public final class GoogleManager {
 
         public final String token;
         public final String id;
+        public final String message;
 
         public GoogleResult(boolean success, String token, String id, String message) {
             this.token = token;
             this.id = id;
+            this.message = message;
             super.setSuccess(success);
         }
 
@@ -176,7 +178,7 @@ public final class GoogleManager {
                     // A task holding either the account or the error; success needs both a
                     // successful status and a non-null account.
                     Task signInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(data);
-                    GoogleSignInAccount it = (GoogleSignInAccount) signInAccountTask.getResult();
+                    GoogleSignInAccount it = signInAccountTask.isSuccessful() ? (GoogleSignInAccount) signInAccountTask.getResult() : null;
                     String str;
                     if (signInAccountTask.isSuccessful()) {
                         onSignInSuccess(fragment, it, listener);
