@@ -111,7 +111,7 @@ object NumberUtil {
 
   fun toDaysAndHours(time: Int): Pair<Int, Int> {
     val days = time / 86400
-    val hours = time / 3600
+    val hours = (time % 86400) / 3600
     return Pair(days, hours)
   }
 
@@ -320,15 +320,16 @@ object NumberUtil {
   }
   
   /**
-   * Takes epoch milliseconds, unlike formatDate. When the day of year matches the current one only
-   * the time is shown; otherwise a two-digit-year date is added.
+   * Takes epoch milliseconds, unlike formatDate. When the year and day of year match the current
+   * ones only the time is shown; otherwise a two-digit-year date is added.
    */
   fun formatDateTime(time: Long): String {
     val currentCal: Calendar = Calendar.getInstance()
     val dateTimeCal = Calendar.getInstance().clone() as Calendar
     dateTimeCal.time = Date(time)
     val hhMmFormat: SimpleDateFormat =
-      if (currentCal.get(Calendar.DAY_OF_YEAR) == dateTimeCal.get(Calendar.DAY_OF_YEAR)) {
+      if (currentCal.get(Calendar.YEAR) == dateTimeCal.get(Calendar.YEAR) &&
+        currentCal.get(Calendar.DAY_OF_YEAR) == dateTimeCal.get(Calendar.DAY_OF_YEAR)) {
         SimpleDateFormat("HH:mm", Locale.US)
       } else {
         SimpleDateFormat("dd.MM.yy HH:mm", Locale.US)
