@@ -74,7 +74,7 @@ class LevelUpDialog : BaseDialogFragment() {
         // A null levelUp or null vipDays counts as zero. This count drives the VIP line, the
         // button label and the click action.
         val vipCount = levelUp?.vipDays ?: 0
-        if (UserSession.isBanned) {
+        if (UserSession.showAfeatures) {
             if (vipCount > 0) {
                 val vipDrawable = ContextCompat.getDrawable(rewardValue.context, R.drawable.vip_reward_icon)
                 vipDrawable?.setBounds(0, 0, size, size)

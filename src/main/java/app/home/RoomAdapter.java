@@ -193,9 +193,9 @@ public final class RoomAdapter extends RecyclerView.Adapter {
 
         holder.background.setImageResource(bg);
 
-        // Bet info shows only while UserSession.isBanned is true. ROOM_ADVANCED and
+        // Bet info shows only while UserSession.showAfeatures is true. ROOM_ADVANCED and
         // ROOM_PROFESSIONALS share one coin holder, and the two tournament types share another.
-        if (UserSession.isBanned) {
+        if (UserSession.showAfeatures) {
             int background;
             RoomType betRoomType = (RoomType)room.getRoomType();
             switch (betRoomType) {
@@ -259,8 +259,8 @@ public final class RoomAdapter extends RecyclerView.Adapter {
         // A blank or missing title shows the key itself, such as carousel_slot_title_1.
         payAmountView.setText((CharSequence)(titleText == null || StringsKt.isBlank(titleText) ? (titleKey != null ? titleKey : "") : titleText));
         RoomType dalvaRexType = room.getRoomType();
-        // VIP rooms hide this group here, and the check below hides it again unless isBanned. So
-        // it shows only for non-VIP rooms while isBanned.
+        // VIP rooms hide this group here, and the check below hides it again unless showAfeatures. So
+        // it shows only for non-VIP rooms while showAfeatures.
         if (dalvaRexType != RoomType.ROOM_VIP) {
             ViewUtilsKt.setVisible(holder.vipHiddenGroup);
         } else {
@@ -271,7 +271,7 @@ public final class RoomAdapter extends RecyclerView.Adapter {
         // Listeners are set for locked rooms too, and each receives this adapter and the room.
         ViewUtilsKt.setClickListener(clickView, new GameAdapterOnBindViewHolder1(this, room));
         ViewUtilsKt.setClickListener(holder.playButton, new GameAdapterOnBindViewHolder2(this, room));
-        if (!UserSession.isBanned) {
+        if (!UserSession.showAfeatures) {
             ViewUtilsKt.setGone(holder.vipHiddenGroup);
         }
     }

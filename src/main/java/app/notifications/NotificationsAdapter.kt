@@ -180,7 +180,7 @@ class NotificationsAdapter(val listener:NotificationActionListener) : RecyclerVi
             NotificationType.GiftUser -> {
                 text = (notification.user?.username ?: "")
                 text = localize("notification_gift").formatPlaceholders(text)
-                showGift = UserSession.isBanned
+                showGift = UserSession.showAfeatures
                 showUser = true
             }
             NotificationType.ReceivedUserFriendRequest -> {

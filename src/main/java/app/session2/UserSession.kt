@@ -22,14 +22,14 @@ object UserSession {
     @JvmField var isChatEnabled: Boolean = true
 
     // Config flags; the defaults are the ones ActivityViewModel uses for missing values.
-    @JvmField var notifyEnabled: Boolean = true
-    @JvmField var soundEnabled: Boolean = true
-    @JvmField var isVibrateEnabled: Boolean = true
-    @JvmField var isBanned: Boolean = false
+    @JvmField var showGlobalChat: Boolean = true
+    @JvmField var showForum: Boolean = true
+    @JvmField var showGlobalChatHome: Boolean = true
+    @JvmField var showAfeatures: Boolean = false
     @JvmField var showTutorial: Boolean = false
-    @JvmField var isOffline: Boolean = false
+    @JvmField var showLeagueRanking: Boolean = false
     @JvmField var isPremium: Boolean = false
-    @JvmField var isGuest: Boolean = false
+    @JvmField var globalChatLog: Boolean = false
 
     /**
      * Stores the user and takes its id, club and name into the session. A null user leaves the

@@ -116,7 +116,7 @@ class ChatAdapter(val listener: ChatItemListener) : RecyclerView.Adapter<ChatAda
             holder.binding.message.setTypeface(null, Typeface.NORMAL)
             holder.binding.joingame.setGone()
         } else if (item.lobbyId.isNullOrEmpty().not()) {
-            if (UserSession.isBanned) {
+            if (UserSession.showAfeatures) {
                 val realBet = item.bet ?: "-"
                 val message = Directions.localize(this, "global_chat_invite_msg").formatPlaceholders(realBet)
                 holder.binding.message.text = message

@@ -206,7 +206,7 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
 
         if (binding != null) {
             // The commend prompt and the exit countdown follow the win animation, or start at once without one.
-            if (!(UserSession.isBanned && playWinAnimation)) {
+            if (!(UserSession.showAfeatures && playWinAnimation)) {
                 Handler().post(EndGameAnimator(this, binding))
             }
             // Adjust the stars' layout parameters according to the screen density
@@ -288,7 +288,7 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                 }
             }
 
-            if (UserSession.isBanned) {
+            if (UserSession.showAfeatures) {
                 val winReward =
                     gameEndEvent?.winReward?.get(0)
                 val rewardValue: Long? = winReward?.value
@@ -343,7 +343,7 @@ class EndGameDialog : BaseDialogFragment(), BLTTimerTextView.OnEndListener {
                 }
             }
 
-            if (UserSession.isBanned) {
+            if (UserSession.showAfeatures) {
                 if (playWinAnimation) {
                     // The flag lives in the companion, shared by all instances. It is cleared
                     // before playing so later setupContent calls take the reset branch and show

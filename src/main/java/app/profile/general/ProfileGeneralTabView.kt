@@ -354,8 +354,8 @@ class ProfileGeneralTabView :
         binding?.nameText?.setOnClickListener(this)
 
         // Gift/VIP button, gallery button and gallery slots are wired only when
-        // UserSession.isBanned is true. Otherwise they are all hidden.
-        if (UserSession.isBanned) {
+        // UserSession.showAfeatures is true. Otherwise they are all hidden.
+        if (UserSession.showAfeatures) {
             binding?.closeButton?.setOnClickListener(this)
 
             binding?.galleryButton?.text = Directions.localize(this, "gallery_button")

@@ -111,9 +111,9 @@ public final class StatisticsAdapter2 extends RecyclerView.Adapter<StatisticsAda
             // the previous value.
             this.exchangeEnabled = exchangeEnabled;
             ArrayList<StatisticItem> list = new ArrayList<StatisticItem>();
-            // Currency rows are built only when UserSession.isBanned is set and showCurrencies is
-            // true. With showCurrencies true and isBanned false the list stays empty.
-            if (UserSession.isBanned && showCurrencies) {
+            // Currency rows are built only when UserSession.showAfeatures is set and showCurrencies is
+            // true. With showCurrencies true and showAfeatures false the list stays empty.
+            if (UserSession.showAfeatures && showCurrencies) {
                 // One flag covers the chip, ruby and VIP rows, so all three either offer donation
                 // or none does.
                 boolean canDonate = !donateDisabled;

@@ -164,9 +164,9 @@ public final class ConversationsTabHost extends TabHostFragment<BaseModel, Conve
             defaultTab = (Integer) args.get("startTab");
         }
         // A start tab whose button setupViews hides falls back to private chat. Global chat needs
-        // notifyEnabled and forum needs soundEnabled.
-        if (defaultTab == 0 && !UserSession.notifyEnabled
-                || defaultTab == 2 && !UserSession.soundEnabled ) {
+        // showGlobalChat and forum needs showForum.
+        if (defaultTab == 0 && !UserSession.showGlobalChat
+                || defaultTab == 2 && !UserSession.showForum ) {
             defaultTab = 3;
         }
         // The title comes from the resolved start tab and is set before the base view is built.
@@ -211,19 +211,19 @@ public final class ConversationsTabHost extends TabHostFragment<BaseModel, Conve
         Pair<?, ?> pair;
         View view;
         // A tab button is hidden only if both its entry and its view exist.
-        if(!UserSession.notifyEnabled) {
+        if(!UserSession.showGlobalChat) {
             if ((pair = tabButtons.get(R.id.chat_tab, null)) != null && (view = (View) pair.getSecond()) != null) {
                 ViewUtilsKt.setGone(view);
             }
         }
-        if(!UserSession.soundEnabled) {
+        if(!UserSession.showForum) {
             if ((pair = tabButtons.get(R.id.forum_tab, null)) != null && (view = (View) pair.getSecond()) != null) {
                 ViewUtilsKt.setGone(view);
             }
         }
 
         // Private chat is hidden only when both flags are off.
-        if (!UserSession.notifyEnabled && !UserSession.soundEnabled ) {
+        if (!UserSession.showGlobalChat && !UserSession.showForum ) {
             if ((pair = tabButtons.get(R.id.private_tab, null)) != null && (view = (View) pair.getSecond()) != null) {
                 ViewUtilsKt.setGone(view);
             }

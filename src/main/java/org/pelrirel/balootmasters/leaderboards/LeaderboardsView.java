@@ -29,7 +29,7 @@ import org.pelrirel.balootmasters.leaderboards.ranking.RankingView;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
 
 /**
- * Tab host with two layouts. When UserSession.isBanned && isOffline, it shows Leagues, Rankings
+ * Tab host with two layouts. When UserSession.showAfeatures && showLeagueRanking, it shows Leagues, Rankings
  * and Clubs. Otherwise it shows only Rankings and Clubs.
  */
 public final class LeaderboardsView extends TabHostFragment<BaseModel, BaseModelViewModel> {
@@ -41,14 +41,14 @@ public final class LeaderboardsView extends TabHostFragment<BaseModel, BaseModel
 	public int getTabCount() {
 		// Must agree with createTabFragment, getTabInfo, setTitleForTab and onOtherClick. The flag
 		// shifts every tab index by one.
-		return (UserSession.isBanned && UserSession.isOffline) ? 3 : 2;
+		return (UserSession.showAfeatures && UserSession.showLeagueRanking) ? 3 : 2;
 	}
 
 	@Override
 	public Fragment createTabFragment(int tabNum) {
 		// Index 1 is Rankings here but Clubs in the two-tab branch, so a tab number means
 		// different tabs depending on the flag.
-		if (UserSession.isBanned && UserSession.isOffline) {
+		if (UserSession.showAfeatures && UserSession.showLeagueRanking) {
 			switch (tabNum) {
 				case 0: return new LeaguesView();
 				case 1: return new RankingView();
@@ -66,7 +66,7 @@ public final class LeaderboardsView extends TabHostFragment<BaseModel, BaseModel
 
 	@Override
 	public Pair<Integer, String> getTabInfo(int tabNum) {
-		if (UserSession.isBanned && UserSession.isOffline) {
+		if (UserSession.showAfeatures && UserSession.showLeagueRanking) {
 			switch (tabNum) {
 				case 0: return new Pair<>(R.id.leagues_tab, Directions.localize(this, "leagues"));
 				case 1: return new Pair<>(R.id.rankings_tab, Directions.localize(this, "tab_rankings"));
@@ -97,7 +97,7 @@ public final class LeaderboardsView extends TabHostFragment<BaseModel, BaseModel
 	 * Stores the title so getTitle returns it, then pushes it to the header.
 	 */
 	public final void setTitleForTab(int tabNum) {
-		if (UserSession.isBanned && UserSession.isOffline) {
+		if (UserSession.showAfeatures && UserSession.showLeagueRanking) {
 			switch (tabNum) {
 				case 0: title = Directions.localize(this, "vc_title_league_ranking"); break;
 				case 1: title = Directions.localize(this, "vc_title_ranking"); break;
@@ -136,7 +136,7 @@ public final class LeaderboardsView extends TabHostFragment<BaseModel, BaseModel
 
 		// The leagues tab view is shown only in three-tab mode and hidden otherwise. If the layout
 		// lacks it, nothing happens.
-		if (UserSession.isBanned && UserSession.isOffline) {
+		if (UserSession.showAfeatures && UserSession.showLeagueRanking) {
 			View leaguesTab = view.findViewById(R.id.leagues_tab);
 			if (leaguesTab != null) ViewUtilsKt.setVisible(leaguesTab);
 		} else {
@@ -181,7 +181,7 @@ public final class LeaderboardsView extends TabHostFragment<BaseModel, BaseModel
 		if (viewId != null && viewId == R.id.header_extra_btn) {
 			final NavDirections action;
 
-			if (UserSession.isBanned && UserSession.isOffline) {
+			if (UserSession.showAfeatures && UserSession.showLeagueRanking) {
 				// Opens the info screen for the selected tab. An unknown index navigates nowhere.
 				switch (getViewController().selectedTab) {
 					case 0: action = new ActionOnlyNavDirections(R.id.action_leagues_info); break;

@@ -58,9 +58,9 @@ public final class RulesView extends BaseFragment<BaseModel, ServiceResultViewMo
 
   @Override public void setupViews() {
     Directions.scrollBehavior(binding.rulesScroller);
-    // The tutorial button is shown and clickable only while UserSession.isBanned is set. Otherwise
+    // The tutorial button is shown and clickable only while UserSession.showAfeatures is set. Otherwise
     // it is hidden, so clicks on it never reach onOtherClick.
-    if (UserSession.isBanned) {
+    if (UserSession.showAfeatures) {
       BLTButton tutorialButton = binding.tutorialBtn;
       tutorialButton.setText(Directions.localize(this, "revisit_tutorial"));
       tutorialButton.setOnClickListener(this);

@@ -54,8 +54,8 @@ public class LeaderboardsViewTest {
     @After
     public void stopServer() {
         server.stop();
-        UserSession.isBanned = false;
-        UserSession.isOffline = false;
+        UserSession.showAfeatures = false;
+        UserSession.showLeagueRanking = false;
     }
 
     @Test
@@ -107,8 +107,8 @@ public class LeaderboardsViewTest {
         befriend(friend.get("uId").getAsString());
         MainGameActivity activity = ClubsTestHost.openApp();
         // The flags of the config (showAfeatures, showLeagueRanking), as the splash applies them.
-        UserSession.isBanned = true;
-        UserSession.isOffline = true;
+        UserSession.showAfeatures = true;
+        UserSession.showLeagueRanking = true;
         LeaderboardsView board = (LeaderboardsView) ClubsTestHost.open(activity, R.id.leaderboards_view);
         assertEquals(View.VISIBLE, board.requireView().findViewById(R.id.leagues_tab).getVisibility());
         LeaguesView leagues = ClubsTestHost.child(board, LeaguesView.class);

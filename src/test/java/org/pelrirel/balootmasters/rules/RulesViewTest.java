@@ -55,7 +55,7 @@ public class RulesViewTest {
         // No translations are loaded here, so a text shows by its key.
         assertTrue(((InfoView) screen(main)).getBinding().infoText.getText().toString().endsWith("rules_info_1"));
 
-        UserSession.isBanned = true;
+        UserSession.showAfeatures = true;
         main.getNavigationHostFragment().getNavController().navigate(R.id.action_rules_global);
         AppHost.await(() -> screen(main) instanceof RulesView);
         RulesView rules = (RulesView) screen(main);

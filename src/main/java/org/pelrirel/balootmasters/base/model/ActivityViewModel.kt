@@ -55,15 +55,15 @@ open class ActivityViewModel : ViewModel() {
 
           Config.timestamp = SystemClock.elapsedRealtime()
         }
-        UserSession.notifyEnabled = showGlobalChat ?: true
-        UserSession.soundEnabled = showForum ?: true
-        UserSession.isVibrateEnabled = showGlobalChatHome ?: true
+        UserSession.showGlobalChat = showGlobalChat ?: true
+        UserSession.showForum = showForum ?: true
+        UserSession.showGlobalChatHome = showGlobalChatHome ?: true
 
-        UserSession.isBanned = showAfeatures ?: false
+        UserSession.showAfeatures = showAfeatures ?: false
         UserSession.showTutorial = showStore ?: false
-        UserSession.isOffline = showLeagueRanking ?: false
+        UserSession.showLeagueRanking = showLeagueRanking ?: false
         UserSession.isPremium = showEndAnimation ?: false
-        UserSession.isGuest = globalChatLog ?: false
+        UserSession.globalChatLog = globalChatLog ?: false
 
         Config.ratio = minVersion?.toDouble() ?: 0.0
         Config.flag = false

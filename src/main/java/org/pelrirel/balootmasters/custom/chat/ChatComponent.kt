@@ -56,11 +56,11 @@ class ChatComponent
         val nickName = chatMessage.userName
         var message = chatMessage.lobbyId
         // Without a lobby id the plain message is shown. With one it is the invite text, with "-"
-        // standing in for a missing bet, or an empty string when UserSession.isBanned is false.
+        // standing in for a missing bet, or an empty string when UserSession.showAfeatures is false.
         message = if (message.isNullOrEmpty()) {
             chatMessage.message
         } else {
-            if (UserSession.isBanned) {
+            if (UserSession.showAfeatures) {
                 val bet = chatMessage.bet ?: "-"
                 val betMsg = Directions.localize(this, "global_chat_invite_msg")
                 betMsg.formatPlaceholders(bet)
@@ -111,7 +111,7 @@ class ChatComponent
     fun setupChat(fragmentActivity: FragmentActivity?,
                   owner: LifecycleOwner, lobby: String? = null, chatType: ChatType = ChatType.GlobalChat, global: Boolean = false) {
         // Chat is wired only when both flags are on; otherwise the component is hidden.
-        if (UserSession.isVibrateEnabled && UserSession.notifyEnabled) {
+        if (UserSession.showGlobalChatHome && UserSession.showGlobalChat) {
             if (fragmentActivity is MainGameActivity) {
                 val vm = ViewModelProvider(fragmentActivity).get(GameActivityVM::class.java)
                 // Any type other than GlobalChat connects as Club with the given lobby.
@@ -161,7 +161,7 @@ class ChatComponent
         // A null message clears both texts and restarts the interval. Every update is posted to
         // the view's message queue.
         if (chatMessage != null) {
-            if (UserSession.isVibrateEnabled && UserSession.notifyEnabled) {
+            if (UserSession.showGlobalChatHome && UserSession.showGlobalChat) {
                 post { updateMessageText(chatMessage) }
             }
         } else {
@@ -229,7 +229,7 @@ class ChatComponent
     override fun setVisibility(visibility: Int) {
         // && binds tighter than ||, so GONE is always applied. Any other visibility is applied
         // only when both flags are on.
-        if (UserSession.isVibrateEnabled && UserSession.notifyEnabled || visibility == View.GONE) {
+        if (UserSession.showGlobalChatHome && UserSession.showGlobalChat || visibility == View.GONE) {
             super.setVisibility(visibility)
         }
 

@@ -360,7 +360,7 @@ class ProfileDialog : BaseDialogFragment() {
 
         val vipText = view.findViewById<TextView>(R.id.vip_text)
         val buyVipBtn = view.findViewById<BLTImageButton>(R.id.buy_vip_btn)
-        if (UserSession.isBanned) {
+        if (UserSession.showAfeatures) {
             if (profile?.user?.userId == UserSession.userId) {
                 vipText.text = Directions.localize(this, "vip")
                 buyVipBtn.setImageResource(R.drawable.icon_buy_vip)
@@ -377,7 +377,7 @@ class ProfileDialog : BaseDialogFragment() {
             }
             buyVipBtn.setOnClickListener(this)
         } else {
-            // Both the label and the button are hidden unless UserSession.isBanned is true.
+            // Both the label and the button are hidden unless UserSession.showAfeatures is true.
             vipText.setGone()
             buyVipBtn.setGone()
         }

@@ -53,9 +53,9 @@ class RankingView : TabContentFragment<RankingModel, RankingViewModel>() {
         }
         TextViewCompat.setAutoSizeTextTypeWithDefaults(binding?.fourthButton as TextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding?.fourthButton as TextView, 10, 17, 1, TypedValue.COMPLEX_UNIT_SP)
-        // The diamonds tab only gets a click listener when UserSession.isBanned is true; otherwise
+        // The diamonds tab only gets a click listener when UserSession.showAfeatures is true; otherwise
         // it is hidden.
-        if (UserSession.isBanned) {
+        if (UserSession.showAfeatures) {
             binding?.firstButton?.let { diamondsTabs ->
                 diamondsTabs.setOnClickListener(this)
             }

@@ -50,7 +50,7 @@ public class ConfigLoadTest {
         await(() -> server.baseUrl().equals(Config.serverUrl));
 
         assertEquals(server.baseUrl(), Config.serverUrl);
-        assertTrue(UserSession.isBanned);
+        assertTrue(UserSession.showAfeatures);
         assertFalse(model.getBackupConfigRequested());
     }
 

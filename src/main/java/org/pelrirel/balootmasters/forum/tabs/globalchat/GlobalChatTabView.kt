@@ -286,7 +286,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
             // A non-empty lobbyId takes precedence over chat navigation and reporting. toInt
             // throws NumberFormatException if the id is not numeric.
             if (lobbyId != null && lobbyId.isNotEmpty()) {
-                if (UserSession.isBanned) {
+                if (UserSession.showAfeatures) {
                     val parsedLobbyId = lobbyId.toInt()
                     Log.d("UserSession", "lobbyId $parsedLobbyId slotId -1 secretKey ")
                     // The invite is stored with slot -1 and an empty key before validateInvite is
@@ -295,7 +295,7 @@ class GlobalChatTabView : TabContentFragment<BaseModel, GlobalChatVM>(), ChatAda
                     viewController.validateInvite(parsedLobbyId)
                 }
             } else if (chatTitle != null && chatId != null) {
-                if (UserSession.soundEnabled) {
+                if (UserSession.showForum) {
                     navigate(openChat(chatTitle, chatId, null, ChatType.PublicChat))
                 }
             } else {

@@ -53,9 +53,9 @@ public final class RankingInfoView extends BaseFragment<BaseModel, DataViewModel
         getBinding().info2.setText(Directions.localize(this, "rankings_info_2"));
         getBinding().info3.setText(Directions.localize(this, "rankings_info_3"));
         // All texts are set first. innerTitle1, info1, innerTitle2 and layoutExample then stay
-        // visible only when UserSession.isBanned is true. info2 and the last two titles always
+        // visible only when UserSession.showAfeatures is true. info2 and the last two titles always
         // remain.
-        if (!UserSession.isBanned) {
+        if (!UserSession.showAfeatures) {
             ViewUtilsKt.setGone(getBinding().innerTitle1);
             ViewUtilsKt.setGone(getBinding().info1);
             ViewUtilsKt.setGone(getBinding().innerTitle2);

@@ -15,7 +15,7 @@ class RankingViewModel : BaseNetworkViewModel<RankingModel>() {
      */
     private val modelLiveDataLazy = lazy {
         MutableLiveData<RankingModel>().also {
-            if (UserSession.isBanned) {
+            if (UserSession.showAfeatures) {
                 loadVipRankingTab()
             } else {
                 loadLikesTab()

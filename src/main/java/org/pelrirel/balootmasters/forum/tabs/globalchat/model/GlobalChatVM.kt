@@ -52,7 +52,7 @@ class GlobalChatVM : AbstractChatVM<BaseModel>() {
             endTime = System.currentTimeMillis()
             // Statistics are reported only for guest sessions. Other users go straight to marking
             // the chat as loaded.
-            if (UserSession.isGuest) {
+            if (UserSession.globalChatLog) {
                 NetworkManager.call(
                     scope = viewScope,
                     serviceClazz = ConversationService::class.java,
