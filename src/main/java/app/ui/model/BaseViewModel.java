@@ -47,7 +47,7 @@ public abstract class BaseViewModel<M extends BaseModel> extends ViewModel {
         clearEvent();
     }
 
-    public final void showUnknownError() {
+    public final void requestRefresh() {
         AppUtils.postModelResponse(999, null, null, 6, eventLiveData);
         clearEvent();
     }

@@ -11,7 +11,7 @@ class LikeProfileResultCallback(
 
     override fun invoke(model: BaseModel) {
         if (model.hasSuccess()) {
-            viewModel.showUnknownError()
+            viewModel.requestRefresh()
         }
     }
 }

@@ -67,7 +67,7 @@ open class SearchViewModel : BaseNetworkViewModel<BaseModel>() {
         launchCall(UnblockAction(userId), SearchService::class.java) { result: BaseModel ->
             if (!result.hasError()) {
                 sendEvent()
-                showUnknownError()
+                requestRefresh()
             }
         }
     }

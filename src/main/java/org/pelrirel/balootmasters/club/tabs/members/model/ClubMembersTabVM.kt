@@ -68,7 +68,7 @@ class ClubMembersTabVM : BaseNetworkViewModel<BaseModel>() {
       this
     ) { result: MembersModel ->
       if (result.hasError().not()) {
-        showUnknownError()
+        requestRefresh()
       }
     }
   }
@@ -131,7 +131,7 @@ class ClubMembersTabVM : BaseNetworkViewModel<BaseModel>() {
       this
     ) { result: BaseModel ->
       if (result.hasSuccess()) {
-        showUnknownError()
+        requestRefresh()
       }
     }
   }
@@ -154,7 +154,7 @@ class ClubMembersTabVM : BaseNetworkViewModel<BaseModel>() {
     ) { result: BaseModel ->
       if (result.hasError().not()) {
         sendEvent(this, 0, null, null, false, 15, null)
-        showUnknownError()
+        requestRefresh()
       }
     }
   }

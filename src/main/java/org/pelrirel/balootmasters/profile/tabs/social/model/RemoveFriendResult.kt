@@ -9,6 +9,6 @@ class RemoveFriendResult(private val viewModel: ProfileSocialTabVM) :
   (BaseModel) -> Unit {
   override fun invoke(result: BaseModel) {
     if (result.hasSuccess())
-      viewModel.showUnknownError()
+      viewModel.requestRefresh()
   }
 }

@@ -8,7 +8,7 @@ class UnblockResult(private val viewModel: ProfileSocialTabVM) : (BaseModel) -> 
     // A response that reports an error triggers nothing here.
     if (!result.hasError()) {
       viewModel.sendEvent()
-      viewModel.showUnknownError()
+      viewModel.requestRefresh()
     }
   }
 }
