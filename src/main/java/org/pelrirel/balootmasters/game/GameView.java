@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -228,7 +229,12 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     seatPlayers(model);
                     emojiAdapter.items = ((GameStartEvent) event).getEmotes();
                     emojiAdapter.notifyDataSetChanged();
-                    CardDealer.instance.animateDeal(table, getContext());
+                    if (table.getChildCount() > 0) {
+                        CardDealer.instance.animateDeal(table, getContext());
+                    } else {
+                        // A start queued before the screen showed comes ahead of the table's first layout, which makes the cards.
+                        OneShotPreDrawListener.add(table, () -> CardDealer.instance.animateDeal(table, getContext()));
+                    }
                 } else if (event instanceof GameSplitEvent || event instanceof GameBidEndEvent) {
                     // The hand comes in two parts: 5 cards after the split, the rest once the bidding ends; a spectator,
                     // who is not shown the watched player's hand, gets as many card backs.
