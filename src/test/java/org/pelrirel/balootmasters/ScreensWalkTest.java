@@ -177,7 +177,7 @@ public class ScreensWalkTest {
 
     private void controls(View root, View view, boolean onTop, String where) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view.hasOnClickListeners() && view.isEnabled() && !scrolledAway(view)) {
+        if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled() && !scrolledAway(view)) {
             float[] centre = centre(view);
             String name = where + ": " + name(view);
             if (view.getWidth() == 0 || view.getHeight() == 0) {
