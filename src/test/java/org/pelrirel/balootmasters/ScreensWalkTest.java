@@ -72,13 +72,13 @@ public class ScreensWalkTest {
             FragmentActivity login = launch(nextActivity());
             check(login, "login");
             touch(login.findViewById(R.id.play_btn));
-            assertTrue(AppHost.await(() -> registerDialog(login) != null));
+            assertTrue(String.join("\n", faults), AppHost.await(() -> registerDialog(login) != null));
             UsernameFragment name = registerDialog(login);
             check(login, "name dialog");
             name.usernameInput.setText("Walker");
             touch(name.requireView().findViewById(R.id.first_button));
             MainGameActivity main = (MainGameActivity) launch(nextActivity());
-            assertTrue(AppHost.await(() -> screen(main) instanceof HomeView));
+            assertTrue(String.join("\n", faults), AppHost.await(() -> screen(main) instanceof HomeView));
             idle(3);
             check(main, "home's first dialogs");
             for (Fragment f : screen(main).getChildFragmentManager().getFragments()) {
@@ -104,7 +104,7 @@ public class ScreensWalkTest {
             for (int entry = 0; entry < 14; entry++) {
                 if (entry == 11) continue; // feedback leaves the app for the help desk
                 touch(((HomeView) screen(main)).getBinding().leftButton);
-                assertTrue(AppHost.await(() -> screen(main) instanceof HomeMenuView));
+                assertTrue(String.join("\n", faults), AppHost.await(() -> screen(main) instanceof HomeMenuView));
                 idle(1);
                 if (entry == 0) check(main, "menu");
                 RecyclerView grid = ((HomeMenuView) screen(main)).getBinding().recyclerView;
@@ -127,13 +127,13 @@ public class ScreensWalkTest {
                 idle(1);
             }
             touch(((RoomAdapter.RoomHolder) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem())).playButton);
-            assertTrue(AppHost.await(() -> screen(main) instanceof GameView && ((GameView) screen(main)).getViewModel().getModel() != null
+            assertTrue(String.join("\n", faults), AppHost.await(() -> screen(main) instanceof GameView && ((GameView) screen(main)).getViewModel().getModel() != null
                     && ((GameView) screen(main)).getViewModel().getModel().action == Action.Split));
             idle(3);
             check(main, "game table's split");
             GameView game = (GameView) screen(main);
             touch(game.getBinding().tableLayout.getChildAt(16));
-            assertTrue(AppHost.await(() -> game.getChildFragmentManager().findFragmentByTag("BiddingDialog") != null));
+            assertTrue(String.join("\n", faults), AppHost.await(() -> game.getChildFragmentManager().findFragmentByTag("BiddingDialog") != null));
             idle(2);
             check(main, "game table's bidding");
         } finally {
