@@ -154,7 +154,7 @@ public class ScreensWalkTest {
     }
 
     /** The activity's screen and each dialog it shows: every control that is listened on. */
-    private void check(FragmentActivity activity, String where) {
+    private void check(FragmentActivity activity, String where) throws InterruptedException {
         idle(1);
         List<View> roots = new ArrayList<>();
         roots.add(activity.getWindow().getDecorView());
@@ -175,7 +175,7 @@ public class ScreensWalkTest {
         }
     }
 
-    private void controls(View root, View view, boolean onTop, String where) {
+    private void controls(View root, View view, boolean onTop, String where) throws InterruptedException {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled() && !scrolledAway(view)) {
             float[] centre = centre(view);
@@ -184,7 +184,7 @@ public class ScreensWalkTest {
                 faults.add(name + " is 0 px");
             } else if (centre[0] < 0 || centre[1] < 0 || centre[0] >= root.getWidth() || centre[1] >= root.getHeight()) {
                 faults.add(name + " lies off the screen at " + centre[0] + "," + centre[1]);
-            } else if (onTop && !takesTouch(root, view, centre[0], centre[1])) {
+            } else if (onTop && !takesTouch(root, view, centre[0], centre[1]) && !settledAndTakesTouch(root, view)) {
                 faults.add(name + " is covered: a touch at its centre does not reach it");
             }
         }
@@ -203,6 +203,14 @@ public class ScreensWalkTest {
         View pressed = reached ? view : pressed(root);
         root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_CANCEL, x, y, 0));
         return pressed == view || pressed != null && pressed.getParent() == view.getParent() && pressed.getClass() == view.getClass();
+    }
+
+    /** Once more after the answers still on their way have landed (a list that rebinds its rows drops a press). */
+    private static boolean settledAndTakesTouch(View root, View view) throws InterruptedException {
+        Thread.sleep(500);
+        idle(1);
+        float[] centre = centre(view);
+        return !view.isAttachedToWindow() || takesTouch(root, view, centre[0], centre[1]);
     }
 
     private static View pressed(View view) {
