@@ -39,6 +39,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.game.GameView;
 import org.pelrirel.balootmasters.game.model.Action;
 import org.pelrirel.balootmasters.home.HomeView;
@@ -78,10 +79,10 @@ public class ScreensWalkTest {
             name.usernameInput.setText("Walker");
             touch(name.requireView().findViewById(R.id.first_button));
             MainGameActivity main = (MainGameActivity) launch(nextActivity());
-            assertTrue(String.join("\n", faults), AppHost.await(() -> screen(main) instanceof HomeView));
+            assertTrue(String.join("\n", faults), AppHost.await(() -> ClubsTestHost.shown(main) instanceof HomeView));
             idle(3);
             check(main, "home's first dialogs");
-            for (Fragment f : screen(main).getChildFragmentManager().getFragments()) {
+            for (Fragment f : ClubsTestHost.shown(main).getChildFragmentManager().getFragments()) {
                 if (f instanceof TutorialFragment) {
                     // The tutorial's last page holds its rules and continue buttons.
                     ((RecyclerView) ((TutorialFragment) f).requireDialog().findViewById(R.id.recycler)).scrollToPosition(4);
@@ -91,10 +92,10 @@ public class ScreensWalkTest {
             dismissDialogs(main.getSupportFragmentManager());
             idle(1);
             check(main, "home");
-            HomeViewBinding home = ((HomeView) screen(main)).getBinding();
+            HomeViewBinding home = ((HomeView) ClubsTestHost.shown(main)).getBinding();
             for (View button : new View[] {home.rightButton, home.actionButton, home.avatar, home.closeIcon, home.infoIcon,
                     home.separatorView, home.bottomDivider, home.dividerView, home.topDivider}) {
-                View shown = screen(main).requireView().findViewById(button.getId());
+                View shown = ClubsTestHost.shown(main).requireView().findViewById(button.getId());
                 if (!shown.isShown()) continue;
                 String label = name(shown);
                 touch(shown);
@@ -103,11 +104,11 @@ public class ScreensWalkTest {
             }
             for (int entry = 0; entry < 14; entry++) {
                 if (entry == 11) continue; // feedback leaves the app for the help desk
-                touch(((HomeView) screen(main)).getBinding().leftButton);
-                assertTrue(String.join("\n", faults), AppHost.await(() -> screen(main) instanceof HomeMenuView));
+                touch(((HomeView) ClubsTestHost.shown(main)).getBinding().leftButton);
+                assertTrue(String.join("\n", faults), AppHost.await(() -> ClubsTestHost.shown(main) instanceof HomeMenuView));
                 idle(1);
                 if (entry == 0) check(main, "menu");
-                RecyclerView grid = ((HomeMenuView) screen(main)).getBinding().recyclerView;
+                RecyclerView grid = ((HomeMenuView) ClubsTestHost.shown(main)).getBinding().recyclerView;
                 touch(grid.findViewHolderForAdapterPosition(entry).itemView.findViewById(R.id.icon));
                 idle(2);
                 check(main, "menu entry " + entry);
@@ -120,18 +121,18 @@ public class ScreensWalkTest {
                 }
                 backHome(main);
             }
-            ViewPager2 pager = ((HomeView) screen(main)).getBinding().pager;
+            ViewPager2 pager = ((HomeView) ClubsTestHost.shown(main)).getBinding().pager;
             RoomAdapter rooms = (RoomAdapter) pager.getAdapter();
             while (rooms.rooms[pager.getCurrentItem() % rooms.rooms.length].getRoomType() != RoomType.ROOM_BOTS) {
                 pager.setCurrentItem(pager.getCurrentItem() + 1, false);
                 idle(1);
             }
             touch(((RoomAdapter.RoomHolder) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem())).playButton);
-            assertTrue(String.join("\n", faults), AppHost.await(() -> screen(main) instanceof GameView && ((GameView) screen(main)).getViewModel().getModel() != null
-                    && ((GameView) screen(main)).getViewModel().getModel().action == Action.Split));
+            assertTrue(String.join("\n", faults), AppHost.await(() -> ClubsTestHost.shown(main) instanceof GameView && ((GameView) ClubsTestHost.shown(main)).getViewModel().getModel() != null
+                    && ((GameView) ClubsTestHost.shown(main)).getViewModel().getModel().action == Action.Split));
             idle(3);
             check(main, "game table's split");
-            GameView game = (GameView) screen(main);
+            GameView game = (GameView) ClubsTestHost.shown(main);
             touch(game.getBinding().tableLayout.getChildAt(16));
             assertTrue(String.join("\n", faults), AppHost.await(() -> game.getChildFragmentManager().findFragmentByTag("BiddingDialog") != null));
             idle(2);
@@ -142,14 +143,9 @@ public class ScreensWalkTest {
         assertEquals("", String.join("\n", faults));
     }
 
-    /** A finger's tap at the view's centre, through its window as the device hands it on. */
+    /** A finger's tap at the view's centre, then the time the app takes to answer it. */
     private static void touch(View view) {
-        float[] centre = centre(view);
-        float x = centre[0], y = centre[1];
-        long time = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        idle(0);
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ClubsTestHost.touch(view);
         idle(2);
     }
 
@@ -178,7 +174,7 @@ public class ScreensWalkTest {
     private void controls(View root, View view, boolean onTop, String where) throws InterruptedException {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view.hasOnClickListeners() && view.isClickable() && view.isEnabled() && !scrolledAway(view)) {
-            float[] centre = centre(view);
+            float[] centre = ClubsTestHost.centre(view);
             String name = where + ": " + name(view);
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 faults.add(name + " is 0 px");
@@ -209,7 +205,7 @@ public class ScreensWalkTest {
     private static boolean settledAndTakesTouch(View root, View view) throws InterruptedException {
         Thread.sleep(500);
         idle(1);
-        float[] centre = centre(view);
+        float[] centre = ClubsTestHost.centre(view);
         return !view.isAttachedToWindow() || takesTouch(root, view, centre[0], centre[1]);
     }
 
@@ -221,15 +217,6 @@ public class ScreensWalkTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Where the view's centre lies in its window: a card's turn or scale about its centre leaves it in place. */
-    private static float[] centre(View view) {
-        int[] at = new int[2];
-        View parent = (View) view.getParent();
-        parent.getLocationInWindow(at);
-        return new float[] {at[0] + view.getLeft() - parent.getScrollX() + view.getTranslationX() + view.getWidth() / 2f,
-                at[1] + view.getTop() - parent.getScrollY() + view.getTranslationY() + view.getHeight() / 2f};
     }
 
     /** A row or page that its list or scrolling parent has moved (partly) out of sight, which a swipe brings back. */
@@ -290,10 +277,6 @@ public class ScreensWalkTest {
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static Fragment screen(MainGameActivity main) {
-        return main.getNavigationHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static UsernameFragment registerDialog(FragmentActivity activity) {

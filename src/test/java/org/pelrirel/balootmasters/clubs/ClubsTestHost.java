@@ -143,15 +143,21 @@ public final class ClubsTestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger down and up at the view's centre, through the activity's window. */
-    public static void touch(MainGameActivity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+    /** A finger down and up at the view's centre, through the window that shows it (an activity's or a dialog's). */
+    public static void touch(View view) {
+        float[] centre = centre(view);
         long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, centre[0], centre[1], 0));
+    }
+
+    /** Where the view's centre lies in its window: a card's turn or scale about its centre leaves it in place. */
+    public static float[] centre(View view) {
+        int[] at = new int[2];
+        View parent = (View) view.getParent();
+        parent.getLocationInWindow(at);
+        return new float[] {at[0] + view.getLeft() - parent.getScrollX() + view.getTranslationX() + view.getWidth() / 2f,
+                at[1] + view.getTop() - parent.getScrollY() + view.getTranslationY() + view.getHeight() / 2f};
     }
 
     public static Fragment shown(MainGameActivity activity) {

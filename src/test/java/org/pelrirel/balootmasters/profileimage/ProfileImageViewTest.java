@@ -111,7 +111,7 @@ public class ProfileImageViewTest {
         AppHost.await(() -> ((ProfileImageVM) view.getViewController()).getModelLiveData().getValue() != null);
         View label = view.requireView().findViewById(R.id.change_name_title);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ClubsTestHost.touch(activity, label);
+        ClubsTestHost.touch(label);
         assertTrue(AppHost.await(() -> ClubsTestHost.dialog(view) instanceof CurrencyBuyFragment));
     }
 

@@ -107,7 +107,7 @@ public class ClubCustomizationTest {
         RecyclerView list = frames.getBinding().customizationList;
         assertTrue(AppHost.await(() -> list.findViewHolderForAdapterPosition(1) != null));
         // A finger on a frame's price buys it: frame 2 costs more fame points than the new club has.
-        ClubsTestHost.touch(activity, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price));
+        ClubsTestHost.touch(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.price));
         assertTrue(AppHost.await(() -> ClubsTestHost.dialog(frames) != null));
 
         Bundle args = new Bundle();
