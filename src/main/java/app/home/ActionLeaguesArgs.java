@@ -9,7 +9,8 @@ import java.util.HashMap;
 import org.pelrirel.balootmasters.R;
 
 /**
- * Directions for the leagues action. startTab has no setter here, so the map starts empty.
+ * Directions for the leagues action. startTab has no setter here, so the map starts empty and
+ * getStartTab reads 0.
  */
 public class ActionLeaguesArgs implements NavDirections {
   private final HashMap arguments = new HashMap();
@@ -19,7 +20,7 @@ public class ActionLeaguesArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public int getStartTab() {
-    return (int) arguments.get("startTab");
+    return arguments.containsKey("startTab") ? (int) arguments.get("startTab") : 0;
   }
 
   @Override

@@ -11,7 +11,8 @@ import org.pelrirel.balootmasters.R;
 /**
  * Directions for the profile action. userId and clubId are required through the constructor.
  * startTab, trophiesSubTab and isFromBanner are optional and are added through chained setters.
- * subTab and isFromGameView have no setter here.
+ * subTab and isFromGameView have no setter here. An optional getter reads 0 or false, the graph's
+ * default, while its key is absent.
  */
 public class ActionProfileArgs implements NavDirections {
   private final HashMap arguments = new HashMap();
@@ -54,27 +55,27 @@ public class ActionProfileArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public int getStartTab() {
-    return (int) arguments.get("startTab");
+    return arguments.containsKey("startTab") ? (int) arguments.get("startTab") : 0;
   }
 
   @SuppressWarnings("unchecked")
   public int getSubTab() {
-    return (int) arguments.get("subTab");
+    return arguments.containsKey("subTab") ? (int) arguments.get("subTab") : 0;
   }
 
   @SuppressWarnings("unchecked")
   public int getTrophiesSubTab() {
-    return (int) arguments.get("trophiesSubTab");
+    return arguments.containsKey("trophiesSubTab") ? (int) arguments.get("trophiesSubTab") : 0;
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromBanner() {
-    return (boolean) arguments.get("isFromBanner");
+    return arguments.containsKey("isFromBanner") && (boolean) arguments.get("isFromBanner");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromGameView() {
-    return (boolean) arguments.get("isFromGameView");
+    return arguments.containsKey("isFromGameView") && (boolean) arguments.get("isFromGameView");
   }
 
   @Override

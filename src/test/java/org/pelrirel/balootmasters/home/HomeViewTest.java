@@ -1,6 +1,7 @@
 package org.pelrirel.balootmasters.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.home.ActionLeaguesArgs;
+import app.home.ActionProfileArgs;
 import app.home.RoomAdapter;
 import app.localizer.Localizer;
 import app.network.api.ApiResult;
@@ -153,6 +156,17 @@ public class HomeViewTest {
         main.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         CircleImageView avatar = home(main).getBinding().avatar;
         assertTrue(AppHost.await(() -> avatar.getHierarchy().hasImage()));
+    }
+
+    @Test
+    public void theProfileAndLeaguesDirectionsReadTheGraphsDefaultsForWhatWasNotSet() {
+        ActionProfileArgs profile = new ActionProfileArgs("u1", 0);
+        assertEquals(0, profile.getStartTab());
+        assertEquals(0, profile.getSubTab());
+        assertEquals(0, profile.getTrophiesSubTab());
+        assertFalse(profile.getIsFromBanner());
+        assertFalse(profile.getIsFromGameView());
+        assertEquals(0, new ActionLeaguesArgs().getStartTab());
     }
 
     /** Logs the user in (by a device password) as the login screen does, then opens the app's main screen on home. */
