@@ -106,10 +106,10 @@ class FriendsAdapter(
                     listener.onProfileClick(item)
                 }
                 binding.friendItem.secondButton.setOnClickListener {
-                    listener.onMessageClick(item)
+                    listener.onRemoveClick(item)
                 }
                 binding.friendItem.actionButton.setOnClickListener {
-                    listener.onRemoveClick(item)
+                    listener.onMessageClick(item)
                 }
             }
             is OfflineHeaderHolder -> {
@@ -126,10 +126,10 @@ class FriendsAdapter(
                     listener.onProfileClick(item)
                 }
                 binding.friendItem.secondButton.setOnClickListener {
-                    listener.onMessageClick(item)
+                    listener.onRemoveClick(item)
                 }
                 binding.friendItem.actionButton.setOnClickListener {
-                    listener.onRemoveClick(item)
+                    listener.onMessageClick(item)
                 }
             }
             is SocialItemHolder -> {
@@ -151,10 +151,10 @@ class FriendsAdapter(
                     listener.onProfileClick(item)
                 }
                 binding.secondButton.setOnClickListener {
-                    listener.onMessageClick(item)
+                    listener.onRemoveClick(item)
                 }
                 binding.actionButton.setOnClickListener {
-                    listener.onRemoveClick(item)
+                    listener.onMessageClick(item)
                 }
             }
         }

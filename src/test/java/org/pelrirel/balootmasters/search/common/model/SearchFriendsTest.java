@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.MessageFragment2;
+
 import com.google.gson.JsonObject;
 
 import gameserver.GameServer;
@@ -23,9 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.pelrirel.balootmasters.AppHost;
 import org.pelrirel.balootmasters.R;
+import org.pelrirel.balootmasters.base.activity.MainGameActivity;
+import org.pelrirel.balootmasters.chat.ChatView;
 import org.pelrirel.balootmasters.clubs.ClubsTestHost;
 import org.pelrirel.balootmasters.profile.model.BlockModel;
 import org.pelrirel.balootmasters.profile.tabs.general.model.ProfileGeneralTabVM;
+import org.pelrirel.balootmasters.search.friends.FriendsView;
 import org.pelrirel.balootmasters.search.online.OnlineUsers;
 import org.pelrirel.balootmasters.common.model.User;
 import org.pelrirel.balootmasters.service.comunication.BaseModel;
@@ -78,6 +83,29 @@ public class SearchFriendsTest {
         other.removeFriend(amir);
         AppHost.await(() -> !otherEvents.isEmpty());
         assertEquals(0, search(other, SearchType.Friends, "").length);
+    }
+
+    /** On the friends screen, a friend's button with the remove-friend icon asks to unfriend, and the other one opens the chat. */
+    @Test
+    public void aFriendsRowUnfriendsWithTheRemoveButtonAndChatsWithTheOther() {
+        String amir = newUser("Amir");
+        String badr = newUser("Badr");
+        for (String[] ask : new String[][] {{amir, badr}, {badr, amir}}) {
+            AppHost.logIn(server, ask[0]);
+            SearchViewModel search = new SearchViewModel();
+            List<BaseModel> events = events(search);
+            search.addFriend(ask[1]);
+            AppHost.await(() -> events.stream().anyMatch(AddFriendResponse.class::isInstance));
+        }
+        MainGameActivity activity = ClubsTestHost.openApp();
+        FriendsView friends = (FriendsView) ClubsTestHost.open(activity, R.id.friends_view);
+        AppHost.await(() -> friends.getBinding().recycler.getAdapter().getItemCount() == 1);
+        View row = row(friends.getBinding().recycler, 0);
+
+        ClubsTestHost.tap(row.findViewById(R.id.friend_btn));
+        assertTrue(ClubsTestHost.dialog(friends) instanceof MessageFragment2);
+        ClubsTestHost.tap(row.findViewById(R.id.chat_btn));
+        assertTrue(ClubsTestHost.shown(activity) instanceof ChatView);
     }
 
     @Test
