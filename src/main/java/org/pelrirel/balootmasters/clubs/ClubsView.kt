@@ -385,9 +385,9 @@ class ClubsView : BaseFragment<ClubsModel, ClubsViewModel>(), PageControl.PageLi
 
     private fun applyFilter(filter: Filter) {
         val viewModel = viewController as ClubsViewModel
-        // The filter is stored before reloading. The current page value is left as it is for the
-        // new request.
+        // The filter is stored before reloading, and the new results start from their first page.
         viewModel.filter = filter
+        viewModel.page = 1
         viewModel.loadClubs()
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.club.create.ClubFilterDialogFragment;
 import app.club.create.CreateClubFragment;
 import app.session2.UserSession;
 
@@ -65,6 +66,22 @@ public class ClubsViewTest {
         assertEquals(3, ClubsTestHost.nav(activity).getBackStackEntry(R.id.profile_view).getArguments().getInt("startTab"));
         assertEquals(user.get("cId").getAsInt(), UserSession.clubId.intValue());
         assertEquals(100, user.getAsJsonArray("cur").get(0).getAsJsonObject().get("value").getAsLong());
+    }
+
+    /** A filter set from a later page lists its clubs from their first page. */
+    @Test
+    public void aFilterSetOnALaterPageListsFromTheFirstPage() {
+        ClubsTestHost.signIn(server, "Visitor", 1, 0);
+        ClubsView clubs = openClubs(ClubsTestHost.openApp());
+        ClubsViewModel viewModel = (ClubsViewModel) clubs.getViewController();
+        clubs.onPageSelected(2);
+
+        ClubsTestHost.tap(clubs.getBinding().filterIcon);
+        AppHost.await(() -> clubs.getChildFragmentManager().findFragmentByTag("FilterDialog") != null);
+        ClubFilterDialogFragment filter = (ClubFilterDialogFragment) clubs.getChildFragmentManager().findFragmentByTag("FilterDialog");
+        ClubsTestHost.tap(filter.binding.cancelButton);
+
+        assertEquals(1, viewModel.getPage());
     }
 
     @Test
