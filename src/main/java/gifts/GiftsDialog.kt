@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.common.util.UriUtil
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
+import com.google.gson.Gson
 import app.ui.base.BaseDialogFragment
 import app.leaderboards.setGone
 import app.session2.NetworkUtils
@@ -95,12 +96,15 @@ class GiftsDialog : BaseDialogFragment() {
 			if (recyclerView != null) {
 				// Refresh the shown prices in place without rebinding the items
 				val childCount = gifts?.size ?: 0
-				// The loop runs over every gift index, not the attached children. Holders that are
-				// not GiftViewHolder are skipped.
+				// The loop runs over every gift index, not the attached children. A gift without an
+				// attached holder is marked changed, so a holder cached off screen is bound again
+				// before it shows.
 				for (c in 0 until childCount) {
 					val viewHolder = recyclerView.findViewHolderForAdapterPosition(c)
 					if (viewHolder is GiftViewHolder) {
 						viewHolder.price.text = NumberUtil.formatNumber(gifts!![c].price * multiplier)
+					} else {
+						notifyItemChanged(c)
 					}
 				}
 			}
@@ -119,9 +123,14 @@ class GiftsDialog : BaseDialogFragment() {
 
 	/**
 	 * This must be assigned before the view is created, because setupContent reads it from
-	 * onViewCreated.
+	 * onViewCreated. It is kept in the arguments, so a dialog that the system recreates, e.g. after
+	 * a rotation, has it too.
 	 */
-	lateinit var data: GiftsModel
+	var data: GiftsModel
+		get() = Gson().fromJson(requireArguments().getString("data"), GiftsModel::class.java)
+		set(value) {
+			arguments = (arguments ?: Bundle()).apply { putString("data", Gson().toJson(value)) }
+		}
 	private var giftOneView: View? = null
 	private var giftAllView: View? = null
 	private var recyclerView: RecyclerView? = null

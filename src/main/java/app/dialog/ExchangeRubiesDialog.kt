@@ -16,6 +16,7 @@ import app.session2.NetworkUtils
 import app.session2.UserSession
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.ExchangeRubiesDialogBinding
+import com.google.gson.Gson
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.common.model.CurrencyType
 import org.pelrirel.balootmasters.store.model.ExchangeOption
@@ -27,8 +28,8 @@ import org.pelrirel.balootmasters.store.model.ExchangeRates
 class ExchangeRubiesDialog : BaseDialogFragment() {
     var rubiesOwned : Int = 0
 
-    private var currencyFrom : Int = 0
-    private lateinit var options :  Array<ExchangeOption>
+    private val currencyFrom : Int get() = requireArguments().getInt("currency_from")
+    private val options :  Array<ExchangeOption> by lazy { Gson().fromJson(requireArguments().getString("options"), Array<ExchangeOption>::class.java) }
     private var currentIndex : Int = 0
     private lateinit var binding : app.ui.binding.ExchangeRubiesDialogBinding
 
@@ -63,10 +64,10 @@ class ExchangeRubiesDialog : BaseDialogFragment() {
             args.putString("key_title", title)
             args.putInt("key_layout", R.layout.exchange_rubies_dialog)
             args.putBoolean("light_purple_header", true)
-            // Options and currencyFrom are set on fields directly; only the title, layout and
-            // header flag go through the arguments Bundle.
-            dialog.options = exchangeRates.options
-            dialog.currencyFrom = exchangeRates.currencyFrom
+            // Options and currencyFrom go through the arguments Bundle too, so a dialog that the
+            // system recreates, e.g. after a rotation, still has them.
+            args.putString("options", Gson().toJson(exchangeRates.options))
+            args.putInt("currency_from", exchangeRates.currencyFrom)
             dialog.arguments = args
             return dialog
         }

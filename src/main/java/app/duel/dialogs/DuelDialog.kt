@@ -14,6 +14,7 @@ import app.leaderboards.formatNumber
 import app.localize
 import app.ui.base.BaseDialogFragment
 import app.ui.binding.MainDuelDialogBinding
+import com.google.gson.Gson
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.home.model.Duel
 import org.pelrirel.balootmasters.util.NumberUtil
@@ -21,10 +22,14 @@ import org.pelrirel.balootmasters.util.NumberUtil
 class DuelDialog : BaseDialogFragment() {
 
     /**
-     * Must be assigned before the dialog is shown, because setupContent reads it and an unset
-     * lateinit throws.
+     * Must be assigned before the dialog is shown, because setupContent reads it. It is kept in the
+     * arguments, so a dialog that the system recreates, e.g. after a rotation, has it too.
      */
-    lateinit var duel: Duel
+    var duel: Duel
+        get() = Gson().fromJson(requireArguments().getString("duel"), Duel::class.java)
+        set(value) {
+            arguments = (arguments ?: Bundle()).apply { putString("duel", Gson().toJson(value)) }
+        }
     private lateinit var binding: MainDuelDialogBinding
     private var greenColor = 0
     private var redColor = 0

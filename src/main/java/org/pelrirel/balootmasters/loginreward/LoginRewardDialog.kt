@@ -51,29 +51,30 @@ class LoginRewardDialog : ScopedFragment() {
             arguments.putString("key_title", locTitle)
             arguments.putInt("key_layout", R.layout.login_reward_dialog)
             arguments.putBoolean("purple_header", true)
+            // The reward and the animation targets go into the arguments bundle too, so a dialog
+            // that the system recreates, e.g. after a rotation, still shows them. The listener is
+            // held in a field; a recreated dialog takes its parent fragment, which the callers pass.
+            // setupContent does nothing while dailyReward is null.
+            arguments.putSerializable("daily_reward", loginReward)
+            arguments.putInt("diamonds_x", diamondsX)
+            arguments.putInt("diamonds_y", diamondsY)
+            arguments.putInt("rubies_x", rubiesX)
+            arguments.putInt("rubies_y", rubiesY)
             dialog.arguments = arguments
-
-            // Only the title, layout and header flag go into the arguments bundle. The reward, the
-            // animation targets and the listener are held in plain fields, and setupContent does
-            // nothing while dailyReward is null.
-            dialog.dailyReward = loginReward
-            dialog.diamondsX = diamondsX
-            dialog.diamondsY = diamondsY
-            dialog.rubiesX = rubiesX
-            dialog.rubiesY = rubiesY
             dialog.listener = loginRewardListener
 
             return dialog
         }
     }
 
-    private var dailyReward: DailyRewardConsecutive? = null
+    private val dailyReward get() = arguments?.getSerializable("daily_reward") as DailyRewardConsecutive?
     private var animationDialog: RedeemAnimationDialog? = null
     private var listener: LoginRewardListener? = null
-    private var diamondsX = 0
-    private var diamondsY = 0
-    private var rubiesX = 0
-    private var rubiesY = 0
+        get() = field ?: parentFragment as? LoginRewardListener
+    private val diamondsX get() = arguments?.getInt("diamonds_x") ?: 0
+    private val diamondsY get() = arguments?.getInt("diamonds_y") ?: 0
+    private val rubiesX get() = arguments?.getInt("rubies_x") ?: 0
+    private val rubiesY get() = arguments?.getInt("rubies_y") ?: 0
 
     override val widthRatio: Float
         get() {

@@ -37,8 +37,8 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
     private var endX: Int = 0
     private var endY: Int = 0
     /**
-     * Cancelled in onSaveInstanceState and recreated in setupContent and onViewStateRestored, so each
-     * shown view gets a live scope.
+     * Cancelled in onSaveInstanceState and recreated in setupContent, onViewStateRestored and onStart,
+     * so each shown view gets a live scope.
      */
     private var scope = CoroutineScope(Dispatchers.Main)
 
@@ -189,6 +189,12 @@ class RedeemCodeRewardDialog : BaseDialogFragment() {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // The scope is cancelled in onSaveInstanceState, so a fresh one is needed here
+        scope = CoroutineScope(Dispatchers.Main)
+    }
+
+    /** A dialog that comes back from the background keeps its view, so it gets its fresh scope here. */
+    override fun onStart() {
+        super.onStart()
         scope = CoroutineScope(Dispatchers.Main)
     }
 

@@ -6,6 +6,7 @@ import app.leaderboards.refreshChildDialogs
 import app.localize
 import app.network.api.ApiResult
 import app.ui.base.BaseDialogFragment
+import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import org.pelrirel.balootmasters.R
 import org.pelrirel.balootmasters.custom.BLTButton
@@ -23,23 +24,23 @@ class TwoOptionsDialog : BaseDialogFragment() {
     companion object {
 
         /**
-         * Options and mode go into fields, not the arguments bundle; only the layout id is put in
-         * the bundle.
+         * Options and mode go into the arguments bundle with the layout id, so a dialog that the
+         * system recreates, e.g. after a rotation, still offers them.
          */
         fun create(bidOptions: Array<BidOption>?, suitMode: Boolean): TwoOptionsDialog {
             return TwoOptionsDialog().apply {
-                this.bidOptions = bidOptions
-                this.suitMode = suitMode
                 arguments = Bundle().apply {
                     putInt("key_layout", R.layout.two_options_dialog)
+                    putString("bid_options", Gson().toJson(bidOptions))
+                    putBoolean("suit_mode", suitMode)
                 }
                 isCancelable = false
             }
         }
     }
 
-    private var bidOptions: Array<BidOption>? = null
-    private var suitMode = false
+    private val bidOptions: Array<BidOption>? get() = Gson().fromJson(arguments?.getString("bid_options"), Array<BidOption>::class.java)
+    private val suitMode get() = arguments?.getBoolean("suit_mode") ?: false
     private var firstBid: BidOption? = null
     private var secondBid: BidOption? = null
     private var firstSuitOption: SuitOption? = null
