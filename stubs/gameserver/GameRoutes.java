@@ -27,6 +27,8 @@ public final class GameRoutes {
     static final int[][] PAID_EMOTES = {{19, 50}, {20, 100}};
     /** Points of the projects a player declares with a card: sira, 50, 100, 400. */
     static final Map<String, Integer> PROJECTS = Map.of("tierce", 20, "fifty", 50, "hundred", 100, "4hundred", 400);
+    /** The length of the sequence projects, whose cards go with the card they are declared with. */
+    static final Map<String, Integer> RUNS = Map.of("tierce", 3, "fifty", 4, "hundred", 5);
     /** How a new table's deck is shuffled (a test may deal a known order). */
     public static Consumer<List<JsonObject>> shuffle = Collections::shuffle;
     /** Running tables by user id, per stand-in. */
@@ -259,18 +261,23 @@ public final class GameRoutes {
         // The projects chosen go with the card; the stand-in takes them as declared, unchecked.
         JsonElement declared = request.body.get("declarationsToChoose");
         JsonArray keys = new JsonArray();
+        JsonArray cards = new JsonArray();
         if (declared != null && declared.isJsonArray()) {
             declared.getAsJsonArray().forEach(each -> table.projects[0] += PROJECTS.getOrDefault(each.getAsJsonObject().get("type").getAsString(), 0)
                     * each.getAsJsonObject().get("amount").getAsInt());
             declared.getAsJsonArray().forEach(each -> {
                 if (each.getAsJsonObject().get("amount").getAsInt() > 0) {
                     keys.add(each.getAsJsonObject().get("type"));
+                    JsonArray run = run(table.hands.get(0), RUNS.getOrDefault(each.getAsJsonObject().get("type").getAsString(), 0));
+                    if (run != null) {
+                        cards.add(run);
+                    }
                 }
             });
         }
-        play(server, request.userId(), table, card, keys);
+        play(server, request.userId(), table, card, keys, cards);
         while (table.onTurn != 0 && table.tricks < 8) {
-            play(server, request.userId(), table, playable(table, table.onTurn).get(0), new JsonArray());
+            play(server, request.userId(), table, playable(table, table.onTurn).get(0), new JsonArray(), new JsonArray());
         }
         if (table.tricks == 8) {
             end(server, table);
@@ -558,7 +565,7 @@ public final class GameRoutes {
     }
 
     /** Plays one card of the seat on turn, with the projects it declares, and pushes game-playCard; the fourth card decides the trick. */
-    private static void play(GameServer server, String userId, Table table, JsonObject card, JsonArray declarationKeys) {
+    private static void play(GameServer server, String userId, Table table, JsonObject card, JsonArray declarationKeys, JsonArray declarations) {
         int seat = table.onTurn;
         table.hands.get(seat).remove(card);
         table.trick.add(card);
@@ -566,6 +573,9 @@ public final class GameRoutes {
         played.add("playedCard", card);
         played.addProperty("playedBy", seat);
         played.add("declarationKeys", declarationKeys);
+        if (declarations.size() > 0) {
+            played.add("declarations", declarations);
+        }
         played.addProperty("dealer", 3);
         if (table.trick.size() == 4) {
             String led = table.trick.get(0).get("suit").getAsString();
@@ -623,6 +633,24 @@ public final class GameRoutes {
             }
         }
         return follow.isEmpty() ? hand : follow;
+    }
+
+    /** The cards of a sequence project: the first run of that many cards of one suit in the hand, in sequence order. */
+    private static JsonArray run(List<JsonObject> hand, int length) {
+        for (String suit : SUITS) {
+            JsonArray run = new JsonArray();
+            for (char rank : "789TJQKA".toCharArray()) {
+                if (!hand.contains(card(suit, String.valueOf(rank)))) {
+                    run = new JsonArray();
+                    continue;
+                }
+                run.add(card(suit, String.valueOf(rank)));
+                if (run.size() == length) {
+                    return run;
+                }
+            }
+        }
+        return null;
     }
 
     private static int rank(JsonObject card) {

@@ -66,7 +66,7 @@ class CardDeclarationView @JvmOverloads constructor(
      * Each inner array becomes one row. A running animation is cancelled and old rows are dropped.
      * Null cards leave the view empty and invisible.
      */
-    private fun showCards(cards: Array<Array<CardType>>?) {
+    fun showCards(cards: Array<Array<CardType>>?) {
         animator.cancel()
         this.setInvisible()
         removeAllViews()

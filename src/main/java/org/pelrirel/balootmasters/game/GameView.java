@@ -39,6 +39,7 @@ import kotlin.collections.ArraysKt;
 import org.pelrirel.balootmasters.R;
 import org.pelrirel.balootmasters.base.fragment.BaseFragment;
 import org.pelrirel.balootmasters.common.model.User;
+import org.pelrirel.balootmasters.custom.CardDeclarationView;
 import org.pelrirel.balootmasters.custom.declaration.DeclarationView;
 import org.pelrirel.balootmasters.custom.playerview.AbstractPlayerView;
 import org.pelrirel.balootmasters.dialogs.gifts.model.GiftsModel;
@@ -254,6 +255,10 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                     PlayerSeat player = GameManager.findSeatByIndex(played.getPlayedBy());
                     if (player != null) {
                         CardDealer.playCard(CardDealer.instance, table, isLandscape(), player.position, played.getPlayedCard(), -1, true, 0);
+                        // The cards of the projects declared with this card show by the player's seat.
+                        if (played.getDeclarations() != null) {
+                            seatCardDeclaration(player.position).showCards(played.getDeclarations());
+                        }
                     }
                     narrate(played.getDeclarationKeys());
                     PlayerSeat winner = played.getHandWinner() == null ? null : GameManager.findSeatByIndex(played.getHandWinner());
@@ -531,6 +536,20 @@ public final class GameView extends BaseFragment<GameModel, GameFragmentVM> impl
                 return binding.topDeclaration;
             default:
                 return binding.declarationLeft;
+        }
+    }
+
+    /** The seat's declared cards, named by the binding as seatDeclaration's pop-ups are. */
+    private CardDeclarationView seatCardDeclaration(PlayerPosition position) {
+        switch (position) {
+            case LEFT:
+                return binding.cardDeclarationRight;
+            case RIGHT:
+                return binding.cardDeclarationTop;
+            case TOP:
+                return binding.cardDeclarationBottom;
+            default:
+                return binding.cardDeclarationLeft;
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -300,11 +301,15 @@ public class GameViewTest {
         assertEquals(PreferencesStore.INSTANCE.getMusicVolume() / 100f, shadowOf(sound.getSoundPlayer().player).getLeftVolume(), 0.001f);
     }
 
-    /** The cut cards sound, the user's Sun is said aloud, and the narrator names the sira declared with the first card. */
+    /**
+     * The cut cards sound, the user's Sun is said aloud, and the narrator names the sira declared with the first card,
+     * whose three cards (the user holds the diamonds) show by the user's seat.
+     */
     @Test
     public void theCutTheBidAndTheDeclaredProjectAreHeard() {
         // The phone's media volume is up (the app mutes itself at 1 or less).
         RuntimeEnvironment.getApplication().getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        GameRoutes.shuffle = deck -> { };
         GameView game = openTable();
         bid(game, R.id.second_option);
         assertTrue(loaded(R.raw.cut_cards_1) || loaded(R.raw.cut_cards_2) || loaded(R.raw.cut_cards_3));
@@ -318,6 +323,8 @@ public class GameViewTest {
             }
         }
         await(() -> loaded(R.raw.voice_b_sira_1_start));
+        View row = game.getBinding().cardDeclarationLeft.getChildAt(0);
+        assertEquals(3, ((ViewGroup) row).getChildCount());
     }
 
     /** Whether the sound was loaded to be played. */
