@@ -1038,10 +1038,10 @@ public final class ResourceLoader {
                 return R.drawable.cardback_06;
 
             case 607:
-                return R.drawable.cardback_08;
+                return R.drawable.cardback_07;
 
             case 608:
-                return R.drawable.cardback_07;
+                return R.drawable.cardback_08;
 
             case 609:
                 return R.drawable.cardback_09;

@@ -154,10 +154,6 @@ public class UpdateContactUsSettingsTask extends BaseTask {
                 if (SdkUtils.isBlank(currentUser.identifier)) {
                     if (userTaskHelper.logout()) {
                         userTaskHelper.clear(currentUser);
-                        if ((SupportComponents) userTaskHelper.config != null) {
-                            throw null;
-                        }
-                        throw null;
                     }
                 } else {
                     // Copy of the current user with the third and fourth constructor arguments set

@@ -31,12 +31,11 @@ public class BlitzTitleBinding2 extends BlitzRoundHeaderBinding {
 
     // bindings holds the root view at slot 0 and the views listed in idIndexes at their slots
     private BlitzTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The trailing null leaves the parent's third view unset because this layout has no view
-        // for it.
+        // The root from slot 0 goes to the parent's rootLayout.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (LinearLayout) bindings[1]
-                , null
+                , (ConstraintLayout) bindings[0]
         );
 
         // The root is stored as rootLayout5. The cast requires the layout's root to be a

@@ -82,6 +82,6 @@ public class DonationListBinding extends DonationRowOneItemBinding {
         }
 
         // Own flags are cleared first, then the included layout binds its pending changes.
-        donationItemOne.executePendingBindings();
+        executeBindingsOn(donationItemOne);
     }
 }

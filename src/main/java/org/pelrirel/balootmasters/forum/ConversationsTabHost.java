@@ -161,7 +161,9 @@ public final class ConversationsTabHost extends TabHostFragment<BaseModel, Conve
             if (bundle.containsKey("startTab")) {
                 args.put("startTab", bundle.getInt("startTab"));
             }
-            defaultTab = (Integer) args.get("startTab");
+            if (args.containsKey("startTab")) {
+                defaultTab = (Integer) args.get("startTab");
+            }
         }
         // A start tab whose button setupViews hides falls back to private chat. Global chat needs
         // showGlobalChat and forum needs showForum.
