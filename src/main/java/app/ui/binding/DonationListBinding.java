@@ -70,6 +70,16 @@ public class DonationListBinding extends DonationRowOneItemBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		donationItemOne.setLifecycleOwner(lifecycleOwner);
